@@ -1,0 +1,18 @@
+package app.download.ui;
+
+import Y.ComposableLambda;
+
+/**
+ * Each field is created once at class load and shared. Each one wraps the content of a single
+ * action button.
+ */
+public abstract class SettingsLambdas {
+    public static final ComposableLambda firstLambda =
+            new ComposableLambda(303005840, ActionButtonContent.pauseButton, false);
+    public static final ComposableLambda secondLambda =
+            new ComposableLambda(818074119, ActionButtonContent.resumeButton, false);
+    public static final ComposableLambda thirdLambda =
+            new ComposableLambda(360581640, ActionButtonContent.retryButton, false);
+    public static final ComposableLambda fourthLambda =
+            new ComposableLambda(-927394251, ActionButtonContent.deleteButton, false);
+}

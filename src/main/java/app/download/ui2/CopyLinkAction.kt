@@ -1,0 +1,62 @@
+package app.download.ui2
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.text.AnnotatedString
+import com.vk.sdk.api.model.VKApiVideo
+
+class CopyLinkAction(
+    val video: VKApiVideo,
+    val state: ClipboardManager,
+    val expanded: MutableState<Boolean>,
+    val id: Int
+) : () -> Unit {
+    /**
+     * Only id 0 copies the "?list=" form. Id 1 and every other id copy owner_id, id and key joined
+     * by underscores, e.g. video5_42_k for owner 5, id 42 and key "k". access_key must be
+     * non-null, and when it is empty the link ends at the video id.
+     */
+    override fun invoke() {
+        if (id != 0) {
+            if (id != 1) {
+                state.setText(
+                    AnnotatedString(
+                        if (video.access_key!!.length > 0) {
+                            val groupId = video.id
+                            "https://vk.com/video" + video.owner_id + "_" + groupId + "_" + video.access_key
+                        } else {
+                            "https://vk.com/video" + video.owner_id + "_" + video.id
+                        }
+                    )
+                )
+                expanded.value = false
+            } else {
+                state.setText(
+                    AnnotatedString(
+                        if (video.access_key!!.length > 0) {
+                            val groupId = video.id
+                            "https://vk.com/video" + video.owner_id + "_" + groupId + "_" + video.access_key
+                        } else {
+                            "https://vk.com/video" + video.owner_id + "_" + video.id
+                        }
+                    )
+                )
+                expanded.value = false
+            }
+        } else {
+            // For example, owner 5, id 42 and key "k" copy video5_42?list=k.
+            state.setText(
+                AnnotatedString(
+                    if (video.access_key!!.length > 0) {
+                        val groupId = video.id
+                        "https://vk.com/video" + video.owner_id + "_" + groupId + "?list=" + video.access_key
+                    } else {
+                        "https://vk.com/video" + video.owner_id + "_" + video.id
+                    }
+                )
+            )
+            // Each branch collapses the menu only after the clipboard is set.
+            expanded.value = false
+        }
+    }
+}

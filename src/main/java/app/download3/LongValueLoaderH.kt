@@ -1,0 +1,14 @@
+package app.download3
+
+import androidx.compose.runtime.MutableLongState
+import app.media2.TaggedSlot
+import licenses.VideoItem
+
+private suspend fun LongValueLoaderH(
+    mediaRepository: TaggedSlot,
+    videoItem: VideoItem,
+    state: MutableLongState
+) {
+    // Throws NullPointerException when thirdUrl is null, leaving state at its previous value.
+    state.longValue = mediaRepository.size(videoItem.thirdUrl!!)
+}

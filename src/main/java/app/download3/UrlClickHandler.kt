@@ -1,0 +1,25 @@
+package app.download3
+
+import androidx.compose.runtime.MutableState
+import model.LazyItem
+
+// ─── URL click handler ────────────────────────────────────────────────────────
+
+private fun UrlClickHandler(
+    showSelectDialog: (Boolean) -> Unit,
+    currentUrl: MutableState<String>,
+    currentItemRef: MutableState<LazyItem?>,
+    mutableIntStateC: MutableState<Int>,
+    index: Int
+) = { item: LazyItem, onurl: String, autoBypassEnabled: Boolean ->
+    if (autoBypassEnabled) {
+        // URL and item are both stored before the counter changes, so the counter only moves once
+        // the pair is set.
+        currentUrl.value = onurl
+        currentItemRef.value = item
+        incrementCounter(mutableIntStateC)
+    } else {
+        // Without auto-bypass the dialog is hidden and nothing is stored.
+        showSelectDialog.invoke(false)
+    }
+}

@@ -1,0 +1,95 @@
+package app.feed;
+
+import app.api.ApiParams;
+import app.api.ApiRequest;
+import app.compose.ComposeUpdater;
+import app.compose.ComposerEmptyKey;
+import app.snapshots.SnapshotStateList;
+
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.lifecycle.ViewModel;
+
+public final class FaveViewModel extends ViewModel {
+
+	public final String tag = "ContentValues";
+	public final ParcelableSnapshotMutableState postItems;
+	public final ParcelableSnapshotMutableState faveVideos;
+	public final ParcelableSnapshotMutableState videoItems;
+	/**
+	 * A String state, starting at "0", that loadFavePosts sends as its offset.
+	 */
+	public final ParcelableSnapshotMutableState videoOffset;
+	public final ParcelableSnapshotMutableState loading;
+	public final ParcelableSnapshotMutableState hasMore;
+	public final ParcelableSnapshotMutableState canRefresh;
+	public final ParcelableSnapshotMutableIntState postsPage;
+	public final ParcelableSnapshotMutableIntState videosPage;
+	public final ParcelableSnapshotMutableIntState videoCount;
+
+	public FaveViewModel() {
+		SnapshotStateList postList = new SnapshotStateList();
+		ComposerEmptyKey composerEmptyKey = ComposerEmptyKey.INSTANCE;
+		ParcelableSnapshotMutableState postsState = ComposeUpdater.stateOf(postList, composerEmptyKey);
+		this.postItems = postsState;
+		this.faveVideos = ComposeUpdater.stateOf(new SnapshotStateList(), composerEmptyKey);
+		this.videoItems = ComposeUpdater.stateOf(new SnapshotStateList(), composerEmptyKey);
+		this.videoOffset = ComposeUpdater.stateOf("0", composerEmptyKey);
+		this.loading = ComposeUpdater.stateOf(Boolean.FALSE, composerEmptyKey);
+		this.hasMore = ComposeUpdater.stateOf(Boolean.TRUE, composerEmptyKey);
+		this.canRefresh = ComposeUpdater.stateOf(Boolean.TRUE, composerEmptyKey);
+		this.postsPage = ComposeUpdater.intStateOf(0);
+		this.videosPage = ComposeUpdater.intStateOf(0);
+		this.videoCount = ComposeUpdater.intStateOf(0);
+	}
+
+	public final boolean isLoading() {
+		// Unboxing throws if loading ever holds null; the constructor starts it at FALSE.
+		return (Boolean) this.loading.getValue();
+	}
+
+	/**
+	 * Favorite posts come 20 per page from the offset in videoOffset. A refresh resets that offset
+	 * to "0" and clears postItems before the request. The response goes to VideoFeedCallback kind
+	 * 0.
+	 */
+	public final void loadFavePosts(boolean refresh) {
+		ParcelableSnapshotMutableState offsetState = this.videoOffset;
+		if (refresh) {
+			this.loading.setValue(true);
+			offsetState.setValue("0");
+			((SnapshotStateList) this.postItems.getValue()).clear();
+		}
+
+		ApiParams apiParams = ApiParams.of("count", "20", "item_type", "post", "offset", (String) offsetState.getValue(), "extended", 1, "fields", "photo_50, photo_100, photo_200");
+		ApiRequest apiRequest = new ApiRequest("fave.get", apiParams);
+		apiRequest.callback = new VideoFeedCallback(this, 0);
+		apiRequest.execute();
+	}
+
+	/** Loads favorite videos. */
+	public final void loadFaveVideos() {
+		this.loading.setValue(true);
+		((SnapshotStateList) this.faveVideos.getValue()).clear();
+
+		ApiParams apiParams = ApiParams.of("item_type", "video", "count", "10", "offset", "0", "extended", 1);
+		ApiRequest apiRequest = new ApiRequest("fave.get", apiParams);
+		apiRequest.callback = new VideoFeedCallback(this, 1);
+		apiRequest.execute();
+	}
+
+	/** Loads user videos. */
+	public final void loadVideos() {
+		this.loading.setValue(true);
+		((SnapshotStateList) this.videoItems.getValue()).clear();
+
+		ApiParams apiParams = ApiParams.of("item_type", "video", "count", "10", "offset", "0", "extended", 1);
+		ApiRequest apiRequest = new ApiRequest("video.get", apiParams);
+		apiRequest.callback = new VideoFeedCallback(this, 2);
+		apiRequest.execute();
+	}
+
+	public final void setLoading(boolean loading) {
+		this.loading.setValue(loading);
+	}
+}

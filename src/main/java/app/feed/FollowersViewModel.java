@@ -1,0 +1,70 @@
+package app.feed;
+
+import Q.S_2;
+
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Holds the paging state of a followers or members list in snapshot state objects, so that readers
+ * of the state see each change.
+ */
+public final class FollowersViewModel extends ViewModel
+{
+    public final String tag = "ContentValues";
+    public final ParcelableSnapshotMutableState followers;
+    public final ParcelableSnapshotMutableIntState total;
+    public final ParcelableSnapshotMutableIntState offset;
+    public final ParcelableSnapshotMutableState loading;
+    public final ParcelableSnapshotMutableState hasMore;
+    public final ParcelableSnapshotMutableState canRefresh;
+
+    public FollowersViewModel()
+    {
+        followers = Q.d_2.Q(
+                new a0.r_2(), S_2.f);
+        total = Q.d_2.O(0);
+        offset = Q.d_2.O(0);
+        loading = Q.d_2.Q(Boolean.FALSE, S_2.f);
+        hasMore = Q.d_2.Q(Boolean.TRUE, S_2.f);
+        canRefresh = Q.d_2.Q(Boolean.TRUE, S_2.f);
+    }
+
+    public final void loadFollowers(String ownerId, String ownerType, boolean refresh)
+    {
+        if (refresh)
+        {
+            offset.setIntValue(0);
+            setLoading(true);
+        }
+        // Both branches ask for 100 items with the same fields. Only the id key and the method
+        // differ.
+        api.ApiRequest apiRequest;
+        api.ApiParams apiParams;
+        // Any owner type other than "user" is queried as a group.
+        if (ownerType.equals("user"))
+        {
+            apiParams = api.ApiParams.of("user_id", p6.n_2.w0(ownerId,
+                            "-", ""), "extended",
+                    "1", "count", "100", "fields", "photo_50,photo_100",
+                    "offset", ((a0.r_2) followers.getValue()).size());
+            apiRequest = new api.ApiRequest("users.getFollowers", apiParams);
+        }
+        else
+        {
+            apiParams = api.ApiParams.of("group_id", p6.n_2.w0(ownerId,
+                            "-", ""), "extended",
+                    "1", "count", "100", "fields", "photo_50,photo_100",
+                    "offset", ((a0.r_2) followers.getValue()).size());
+            apiRequest = new api.ApiRequest("groups.getMembers", apiParams);
+        }
+        apiRequest.callback = new ListLoadCallback(this, refresh, 2);
+        apiRequest.execute();
+    }
+
+    public final void setLoading(boolean loading)
+    {
+        this.loading.setValue(loading);
+    }
+}

@@ -1,0 +1,59 @@
+package app.feed;
+
+import app.api.ApiParams;
+import app.api.ApiRequest;
+import app.compose.ComposeUpdater;
+import app.compose.ComposerEmptyKey;
+import app.compose.IntState;
+import app.snapshots.SnapshotStateList;
+import app.text.StringUtils;
+
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.lifecycle.ViewModel;
+
+public final class FriendsViewModel extends ViewModel {
+
+    public final String tag = "ContentValues";
+
+    public final ParcelableSnapshotMutableState friends;
+
+    public final ParcelableSnapshotMutableIntState totalCount;
+
+    public final ParcelableSnapshotMutableIntState offset;
+
+    public final ParcelableSnapshotMutableState loading;
+
+    public final ParcelableSnapshotMutableState hasMore;
+
+    public final ParcelableSnapshotMutableState canRefresh;
+
+    public FriendsViewModel() {
+        SnapshotStateList friendList = new SnapshotStateList();
+        ParcelableSnapshotMutableState friendsState = ComposeUpdater.stateOf(friendList, ComposerEmptyKey.INSTANCE);
+        this.friends = friendsState;
+        this.totalCount = ComposeUpdater.intStateOf(0);
+        this.offset = ComposeUpdater.intStateOf(0);
+        this.loading = ComposeUpdater.stateOf(Boolean.FALSE, ComposerEmptyKey.INSTANCE);
+        this.hasMore = ComposeUpdater.stateOf(Boolean.TRUE, ComposerEmptyKey.INSTANCE);
+        this.canRefresh = ComposeUpdater.stateOf(Boolean.TRUE, ComposerEmptyKey.INSTANCE);
+    }
+
+	/**
+	 * Loads up to 100 friends from the current offset. A refresh sets loading and resets offset to
+	 * 0, but it does not clear the friends list. The response goes to ListLoadCallback kind 0.
+	 */
+	public final void loadFriends(String id, boolean refresh) {
+		IntState intStateOffset = this.offset;
+		if (refresh) {
+			this.loading.setValue(true);
+			intStateOffset.setIntValue(0);
+		}
+		// Dashes are removed from id, so "-42" is sent as user_id 42. The offset is read after any
+		// reset, so a refresh always asks from 0.
+		ApiParams apiParams = ApiParams.of("user_id", StringUtils.replace(id, "-", ""), "extended", "1", "count", "100", "fields", "photo_50,photo_100,online,last_seen", "offset", intStateOffset.getIntValue());
+		ApiRequest apiRequest = new ApiRequest("friends.get", apiParams);
+		apiRequest.callback = new ListLoadCallback(this, refresh, 0);
+		apiRequest.execute();
+	}
+}

@@ -1,0 +1,67 @@
+package app.feed
+
+import app.callback.ApiCallback
+import app.collect.Checks
+import app.media2.TaggedSlot
+import com.vk.sdk.api.model.VKApiCommunityFull
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Fills the same header fields from a groups response, where "response" is an object holding a
+ * "groups" array.
+ */
+class GroupProfileCallback(val viewModel: FeedViewModel) : ApiCallback() {
+
+    override fun onResult(result: TaggedSlot) {
+        val viewModel = viewModel
+        try {
+            if ((result.json as JSONObject).has("response")) {
+                val responseObj = (result.json as JSONObject).optJSONObject("response")
+                if (responseObj != null) {
+                    val groupsArr = responseObj.getJSONArray("groups")
+                    // An empty groups array throws here and lands in the catch.
+                    val item = groupsArr.getJSONObject(0)
+
+                    if (item != null && item.length() > 0) {
+                        val fullGroup = VKApiCommunityFull(item)
+
+                        // The member count goes into lastWallId. The user callback fills that same
+                        // field from the follower count.
+                        viewModel.lastWallId = Checks.formatCount(fullGroup.members_count)
+                        viewModel.groupPage = fullGroup.member_status
+                        viewModel.searchFilter = fullGroup.screen_name
+                        viewModel.userPage = fullGroup.type
+                        viewModel.userQuery = fullGroup.name
+                        viewModel.groupQuery = fullGroup.status
+                        val photo200 = fullGroup.photo_200
+                        val photo100 = fullGroup.photo_100
+                        val photo50 = fullGroup.photo_50
+                        // Same avatar fallback as the user profile: 200, then 100, then 50.
+                        viewModel.wallQuery = photo200 ?: photo100 ?: photo50
+
+                        // Each counter is read only when the raw JSON has its key. A missing key
+                        // keeps the previous value.
+                        if (item.has("counters")) {
+                            val itemCounters = item.optJSONObject("counters")
+                            if (itemCounters != null) {
+                                if (itemCounters.has("photos")) {
+                                    viewModel.lastUserId = Checks.formatCount(fullGroup.counters.photos)
+                                }
+
+                                if (itemCounters.has("videos")) {
+                                    viewModel.lastGroupId = Checks.formatCount(fullGroup.counters.videos)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // hasMoreWall ends false on every handled path.
+            viewModel.hasMoreWall = false
+        } catch (e: JSONException) {
+            e.printStackTrace()
+            viewModel.hasMoreWall = false
+        }
+    }
+}

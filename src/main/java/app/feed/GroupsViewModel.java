@@ -1,0 +1,65 @@
+package app.feed;
+
+import app.api.ApiParams;
+import app.api.ApiRequest;
+import app.compose.ComposeUpdater;
+import app.compose.ComposerEmptyKey;
+import app.compose.IntState;
+import app.snapshots.SnapshotStateList;
+import app.text.StringUtils;
+
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.lifecycle.ViewModel;
+
+public final class GroupsViewModel extends ViewModel {
+
+    public final String tag = "ContentValues";
+
+    public final ParcelableSnapshotMutableState groups;
+
+    public final ParcelableSnapshotMutableIntState count;
+
+    public final ParcelableSnapshotMutableIntState offset;
+
+    public final ParcelableSnapshotMutableState loading;
+
+    public final ParcelableSnapshotMutableState hasMore;
+
+    public final ParcelableSnapshotMutableState canRefresh;
+
+    public GroupsViewModel() {
+        SnapshotStateList groupList = new SnapshotStateList();
+        ParcelableSnapshotMutableState groupsState = ComposeUpdater.stateOf(groupList, ComposerEmptyKey.INSTANCE);
+        this.groups = groupsState;
+        this.count = ComposeUpdater.intStateOf(0);
+        this.offset = ComposeUpdater.intStateOf(0);
+        this.loading = ComposeUpdater.stateOf(Boolean.FALSE, ComposerEmptyKey.INSTANCE);
+        this.hasMore = ComposeUpdater.stateOf(Boolean.TRUE, ComposerEmptyKey.INSTANCE);
+        this.canRefresh = ComposeUpdater.stateOf(Boolean.TRUE, ComposerEmptyKey.INSTANCE);
+    }
+
+	/**
+	 * id must be non-null. A refresh sets loading and resets offset, but the groups list is kept.
+	 * The response goes to ListLoadCallback kind 1.
+	 */
+	public final void loadGroups(String id, boolean refresh) {
+		IntState intStateOffset = this.offset;
+		if (refresh) {
+			this.loading.setValue(true);
+			intStateOffset.setIntValue(0);
+		}
+		ApiParams apiParams;
+		// An empty id sends no user_id and uses the wider filter with admin, editor, moder,
+		// advertiser and events. Any other id has its dashes removed and uses the narrower filter.
+		if (id.equals("")) {
+			apiParams = ApiParams.of("extended", "1", "count", "100", "filter", "groups,publics,admin,editor,moder,advertiser,events,hasAddres", "offset", intStateOffset.getIntValue());
+		}
+		else {
+			apiParams = ApiParams.of("user_id", StringUtils.replace(id, "-", ""), "extended", "1", "count", "100", "filter", "groups,publics,hasAddres", "offset", intStateOffset.getIntValue());
+		}
+		ApiRequest apiRequest = new ApiRequest("groups.get", apiParams);
+		apiRequest.callback = new ListLoadCallback(this, refresh, 1);
+		apiRequest.execute();
+	}
+}

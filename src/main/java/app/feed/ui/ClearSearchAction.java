@@ -1,0 +1,90 @@
+package app.feed.ui;
+
+import app.state.AppContextHolder;
+import app.vkfeed.FeedUtils;
+
+/**
+ * Kinds 0 to 3 reset the two flags through FeedUtils. Kind 4 and any higher value use
+ * AppContextHolder.setState and write expandedState directly. Every kind ends by setting the query
+ * to "".
+ */
+public final class ClearSearchAction implements h6.a_2 {
+    public final int kind;
+    public final C0.g1_2 keyboardController;
+    public final Q.a0_2 activeState;
+    public final Q.a0_2 expandedState;
+    public final Q.a0_2 queryState;
+
+    public ClearSearchAction(C0.g1_2 keyboardController, Q.a0_2 activeState, Q.a0_2 expandedState, Q.a0_2 queryState, int kind) {
+        this.kind = kind;
+        this.keyboardController = keyboardController;
+        this.activeState = activeState;
+        this.expandedState = expandedState;
+        this.queryState = queryState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                FeedUtils.setRememberedToggle(this.activeState, false);
+                FeedUtils.setRememberedFlag(this.expandedState, false);
+                C0.g1_2 keyboardController = this.keyboardController;
+                // keyboardController may be null. The call on it is then skipped, and both flags
+                // are still reset and the query cleared.
+                if (keyboardController != null) {
+                    ((C0.D0) keyboardController).a();
+                }
+                // The query is cleared last, after both flags are already false.
+                this.queryState.setValue("");
+                return U5.y_2.a;
+            case 1:
+                FeedUtils.setRememberedToggle(this.activeState, false);
+                FeedUtils.setRememberedFlag(this.expandedState, false);
+                C0.g1_2 keyboardController2 = this.keyboardController;
+                if (keyboardController2 != null) {
+                    ((C0.D0) keyboardController2).a();
+                }
+                this.queryState.setValue("");
+                return U5.y_2.a;
+            case 2:
+                FeedUtils.setRememberedToggle(this.activeState, false);
+                FeedUtils.setRememberedFlag(this.expandedState, false);
+                C0.g1_2 keyboardController3 = this.keyboardController;
+                if (keyboardController3 != null) {
+                    ((C0.D0) keyboardController3).a();
+                }
+                this.queryState.setValue("");
+                return U5.y_2.a;
+            case 3:
+                FeedUtils.setRememberedToggle(this.activeState, false);
+                FeedUtils.setRememberedFlag(this.expandedState, false);
+                C0.g1_2 keyboardController4 = this.keyboardController;
+                if (keyboardController4 != null) {
+                    ((C0.D0) keyboardController4).a();
+                }
+                this.queryState.setValue("");
+                return U5.y_2.a;
+            // This branch and default are the only ones that bypass FeedUtils. SearchBarContent
+            // reaches them by passing any kind of 4 or more.
+            case 4:
+                AppContextHolder.setState(this.activeState, false);
+                this.expandedState.setValue(Boolean.FALSE);
+                C0.g1_2 keyboardController5 = this.keyboardController;
+                if (keyboardController5 != null) {
+                    ((C0.D0) keyboardController5).a();
+                }
+                this.queryState.setValue("");
+                return U5.y_2.a;
+            default:
+                AppContextHolder.setState(this.activeState, false);
+                this.expandedState.setValue(Boolean.FALSE);
+                C0.g1_2 keyboardController6 = this.keyboardController;
+                if (keyboardController6 != null) {
+                    ((C0.D0) keyboardController6).a();
+                }
+                this.queryState.setValue("");
+                return U5.y_2.a;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.feed.ui;
+
+import lambdas.ComposableLambda;
+
+/**
+ * Static instances, so every user shares the same two lambdas.
+ */
+public abstract class ComposableHolder {
+    public static final ComposableLambda ICON_LAMBDA = new ComposableLambda(-152291454, IconComposable.BACK_VARIANT, false);
+    public static final ComposableLambda TEXT_LAMBDA = new ComposableLambda(-1270914750, ProfileButtonContent.CONTENT_0, false);
+}

@@ -1,0 +1,39 @@
+package app.feed.ui;
+
+import app.feed.FeedViewModel;
+
+/**
+ * create copies viewModel and id into a new instance per continuation. invoke then runs the body
+ * once, without suspending.
+ */
+public final class LoadAlbumCoroutine extends a6.j_2 implements h6.e_2 {
+    public final FeedViewModel viewModel;
+    public final String id;
+
+    public LoadAlbumCoroutine(FeedViewModel viewModel, String id, Y5.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.id = id;
+    }
+
+    @Override
+    public final Y5.d_2 create(Object obj, Y5.d_2 continuation) {
+        return new LoadAlbumCoroutine(this.viewModel, this.id, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadAlbumCoroutine) create((r6.w) obj, (Y5.d_2) obj2)).invokeSuspend(U5.y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        U5.a_2.e(obj);
+        FeedViewModel feedViewModel = this.viewModel;
+        // hasMoreUsers is reset to false before loadWall runs, and false is passed as its second
+        // argument.
+        feedViewModel.hasMoreUsers.setValue(Boolean.FALSE);
+        feedViewModel.loadWall(this.id, false);
+        return U5.y_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.feed.ui;
+
+import app.feed.FeedViewModel;
+
+/**
+ * Built anew by create for each continuation. invoke runs the body once, without suspending.
+ */
+public final class RefreshCoroutine extends a6.j_2 implements h6.e_2 {
+    public final FeedViewModel viewModel;
+    public final String id;
+
+    public RefreshCoroutine(FeedViewModel viewModel, String id, Y5.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.id = id;
+    }
+
+    @Override
+    public final Y5.d_2 create(Object obj, Y5.d_2 continuation) {
+        return new RefreshCoroutine(this.viewModel, this.id, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RefreshCoroutine) create((r6.w) obj, (Y5.d_2) obj2)).invokeSuspend(U5.y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        U5.a_2.e(obj);
+        FeedViewModel feedViewModel = this.viewModel;
+        // hasMoreGroups is set to false before searchWall runs with false. AlbumActionHandler's
+        // default kind calls searchWall with true instead.
+        feedViewModel.hasMoreGroups.setValue(Boolean.FALSE);
+        feedViewModel.searchWall(this.id, false);
+        return U5.y_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.feed.ui;
+
+import app.feed.FeedViewModel;
+import app.feed.FeedViewModel2;
+
+public final class ResetAction implements h6.a_2 {
+    public final int kind;
+    public final FeedViewModel viewModel;
+    public final String targetId;
+    public final Q.a0_2 dialogState;
+
+    /**
+     * feedViewModel2 is not stored. The actions are static FeedViewModel2 calls.
+     */
+    public ResetAction(FeedViewModel2 feedViewModel2, FeedViewModel viewModel, String targetId, Q.a0_2 dialogState, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.targetId = targetId;
+        this.dialogState = dialogState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // dialogState is set to false before each action, so it stays false even if the
+                // action throws.
+                this.dialogState.setValue(Boolean.FALSE);
+                FeedViewModel2.toggleGroupMembership(this.viewModel, this.targetId);
+                return U5.y_2.a;
+            case 1:
+                this.dialogState.setValue(Boolean.FALSE);
+                FeedViewModel2.toggleFriend(this.viewModel, this.targetId);
+                return U5.y_2.a;
+            // Kind 2 and any other value unban the account.
+            default:
+                this.dialogState.setValue(Boolean.FALSE);
+                FeedViewModel2.unbanAccount(this.viewModel, this.targetId);
+                return U5.y_2.a;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.feed.ui;
+
+import app.feed.PhotoAlbumsViewModel;
+
+/**
+ * Each call to invoke builds a fresh instance through create and runs invokeSuspend once on it. No
+ * suspension happens in the body.
+ */
+public final class SetLoadingCoroutine extends a6.j_2 implements h6.e_2 {
+    public final PhotoAlbumsViewModel viewModel;
+    public final String ownerId;
+    public final boolean skipAlbums;
+    public final String photosKey;
+
+    public SetLoadingCoroutine(PhotoAlbumsViewModel viewModel, String ownerId, boolean skipAlbums, String photosKey, Y5.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.ownerId = ownerId;
+        this.skipAlbums = skipAlbums;
+        this.photosKey = photosKey;
+    }
+
+    @Override
+    public final Y5.d_2 create(Object obj, Y5.d_2 continuation) {
+        return new SetLoadingCoroutine(this.viewModel, this.ownerId, this.skipAlbums, this.photosKey, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetLoadingCoroutine) create((r6.w) obj, (Y5.d_2) obj2)).invokeSuspend(U5.y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        U5.a_2.e(obj);
+        PhotoAlbumsViewModel photoAlbumsViewModel = this.viewModel;
+        // isLoading is set to false before loadPhotos runs. This load passes false as the third
+        // argument, where PhotoSearchAction passes true.
+        photoAlbumsViewModel.isLoading.setValue(Boolean.FALSE);
+        photoAlbumsViewModel.loadPhotos(this.ownerId, this.photosKey, false, this.skipAlbums);
+        return U5.y_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.feed.ui;
+
+public final class ToggleAction implements h6.a_2 {
+    public final int kind;
+    public final Q.a0_2 hideState;
+    public final Q.a0_2 showState;
+
+    public ToggleAction(Q.a0_2 hideState, Q.a0_2 showState, int kind) {
+        this.kind = kind;
+        this.hideState = hideState;
+        this.showState = showState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both kinds do the same thing: hideState is set to false first, then showState to true.
+        switch (this.kind) {
+            case 0:
+                this.hideState.setValue(Boolean.FALSE);
+                this.showState.setValue(Boolean.TRUE);
+                return U5.y_2.a;
+            default:
+                this.hideState.setValue(Boolean.FALSE);
+                this.showState.setValue(Boolean.TRUE);
+                return U5.y_2.a;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.player2;
+
+import android.content.Intent;
+import android.view.View;
+
+import licenses.VideoItem;
+
+import mm.vkvideofeeddownload.activity.ProfileMainActivity;
+import mm.vkvideofeeddownload.player.PlayerActivity;
+
+/**
+ * Action 1 opens the owner's profile. Action 0 and every other value pass the item to the
+ * activity.
+ */
+public final class PlayerItemClickListener implements View.OnClickListener {
+    public final int action;
+    public final PlayerActivity activity;
+    public final VideoItem item;
+
+    public PlayerItemClickListener(PlayerActivity activity, VideoItem item, int action) {
+        super();
+        this.action = action;
+        this.activity = activity;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VideoItem videoItem = this.item;
+        PlayerActivity playerActivity = this.activity;
+        switch (this.action) {
+            case 0:
+                playerActivity.handleVideoItem(videoItem);
+                return;
+            case 1:
+                Intent intent = new Intent(playerActivity, ProfileMainActivity.class);
+                // The owner id is sent as a string under "ids" and the type under "type". The
+                // receiving activity must read these keys.
+                intent.putExtra("ids", String.valueOf(videoItem.ownerId));
+                intent.putExtra("type", videoItem.type);
+                playerActivity.startActivity(intent);
+                return;
+            default:
+                playerActivity.handleVideoItem(videoItem);
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.screens
+
+import androidx.compose.runtime.ParcelableSnapshotMutableState
+import app.adapters.VideoAdapter
+import app.tabs.HomeTabs
+import mm.vkvideofeeddownload.activity.DownloadActivity
+
+/**
+ * Kind 0 expects state to hold a VideoAdapter or null; any other kind expects state to be a
+ * DownloadActivity.
+ */
+class ComposableContent(
+    @JvmField val navController: y.K,
+    @JvmField val state: Any?, // ParcelableSnapshotMutableState or DownloadActivity
+    @JvmField val kind: Int
+) : h6.g_2 {
+
+    override fun c(scope: Any?, entry: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val backStackEntry = scope as r.g_2
+        val current = entry as i3.h
+        val vk = composerArg as Q.p_2
+        (changedArg as Number).toInt()
+
+        if (kind == 0) {
+            HomeTabs.mainTab(
+                navController,
+                (state as ParcelableSnapshotMutableState<*>).value as VideoAdapter?,
+                vk,
+                0
+            )
+        } else {
+            val downloadActivity = state as DownloadActivity
+            val downloadAdapter = downloadActivity.adapter2
+                ?: throw UninitializedPropertyAccessException("lateinit property adapter2 has not been initialized")
+            HomeTabs.downloadsTab(navController, downloadAdapter, vk, 0)
+        }
+
+        return U5.y_2.a
+    }
+}

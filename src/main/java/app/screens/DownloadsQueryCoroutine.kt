@@ -1,0 +1,50 @@
+package app.screens
+
+import androidx.compose.runtime.ParcelableSnapshotMutableState
+import collectors.StateUpdater
+import com.zennonex.internal.database.DownloadDatabase_Impl
+import coroutines.CoroutineDispatchers
+import coroutines.Scope
+import dao.DownloadDao
+import dao.DownloadQuery
+import flow.Flows
+import flows.FlowAdapter
+import holders.ValueHolder
+import mapping.DownloadMapper
+import mm.vkvideofeeddownload.activity.DownloadActivity
+import sql.QueryFlow
+import sql.SqlQuery
+
+class DownloadsQueryCoroutine(val activity: DownloadActivity,
+                              val downloadsState: ParcelableSnapshotMutableState<*>
+) : suspend (Scope) -> Unit {
+    override suspend fun invoke(scope: Scope)
+    {
+
+        val zennonex= activity.zennonex
+        val custom=zennonex.daoHolder as ValueHolder
+        val db:DownloadDao=custom.value as DownloadDao
+        // This selects every download whose status is not SUCCESS, newest queued first. The single
+        // placeholder is filled below.
+        val sql="SELECT * FROM downloads WHERE status NOT IN (?) ORDER BY timeQueued DESC"
+        val statement=SqlQuery.acquire(1,sql)
+        // Index 1 binds the only "?" in the query, which matches the argument count of 1 given to
+        // acquire.
+        statement.bindString(1,"SUCCESS")
+        val table= arrayOf("downloads")
+        val q= DownloadQuery(db,statement,0)
+        val flow=QueryFlow(false,db.database as DownloadDatabase_Impl,table,q,null)
+        // The query and mapping are placed on the io dispatcher, and every mapped result is
+        // written into downloadsState.
+        Flows.flowOn(
+            DownloadMapper(
+                FlowAdapter(
+                    flow
+                ),0),
+            CoroutineDispatchers.io).collect(
+            StateUpdater(3,downloadsState)
+        )
+
+
+    }
+}

@@ -1,0 +1,44 @@
+package app.screens;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import licenses.LicenseData;
+import licenses.LicenseEntry;
+
+import mm.vkvideofeeddownload.activity.OpenSourceActivity;
+
+/**
+ * Kind 0 opens the project page of the licence entry at index. Any other kind opens its licence
+ * page.
+ */
+public final class OpenSourceLinkAction implements h6.a_2 {
+    public final int kind;
+    public final OpenSourceActivity activity;
+    public final int index;
+
+    /**
+     * Arguments are activity, index, kind.
+     */
+    public OpenSourceLinkAction(OpenSourceActivity openSourceActivity, int i, int i2) {
+        this.kind = i2;
+        this.activity = openSourceActivity;
+        this.index = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // index must lie within LicenseData.LICENSES. If no app handles VIEW for the URL,
+                // startActivity throws ActivityNotFoundException.
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((LicenseEntry) LicenseData.LICENSES.get(this.index)).projectUrl));
+                this.activity.startActivity(intent);
+                return U5.y_2.a;
+            default:
+                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(((LicenseEntry) LicenseData.LICENSES.get(this.index)).licenseUrl));
+                this.activity.startActivity(intent2);
+                return U5.y_2.a;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.screens
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import app.feed.PhotoAlbumsViewModel
+import extras.ViewModelExtras
+import extrasdefaults.EmptyExtras
+import functions.ItemHolder
+import lambdas.ComposableLambdaKt
+import material.Surfaces
+import mm.vkvideofeeddownload.activity.PhotoAlbumActivity
+import navhost.NavControllers
+import navigation.NavigatorType
+import owners.LocalOwner
+import runtime.Composer
+import runtime.ComposerDefaults
+import runtime.MutableState
+import runtime.ReadableState
+import theme.Themes
+import viewmodels.ViewModelLookup
+import java.util.ArrayList
+
+/**
+ * kind 0 draws the album screen; any other kind wraps a new kind-0 instance in the app theme, so
+ * one class serves both levels.
+ */
+class PhotoAlbumContent2(val activity: PhotoAlbumActivity, val kind: Int) : ItemHolder {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val p_2 = p1 as Composer
+                // The body is skipped only when the low two change bits equal 2 and the composer
+                // allows skipping; otherwise everything below runs again.
+                if (((p2 as Number).toInt() and 3) == 2 && p_2.skipping()) {
+                    p_2.skipToGroupEnd()
+                } else {
+                    val navController = NavControllers.remember(emptyArray<NavigatorType>(), p_2)
+                    // view model lookup for the current store owner
+                    p_2.startReplaceableGroup(1729797275)
+                    // Without a store owner no view model can be scoped, so this fails at once
+                    // instead of going on without one.
+                    val owner: ViewModelStoreOwner = LocalOwner.current(p_2)
+                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val extras: ViewModelExtras =
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
+                        else EmptyExtras.instance
+                    val model: ViewModel = ViewModelLookup.get(PhotoAlbumsViewModel::class, owner, extras, p_2)
+                    p_2.end(false)
+                    val viewModel = model as PhotoAlbumsViewModel
+                    p_2.startReplaceGroup(-485525229)
+                    // The albums state is fetched from the view model once and kept; later passes
+                    // reuse that same state object instead of reading viewModel.albums again.
+                    var remembered = p_2.rememberedValue()
+                    if (remembered === ComposerDefaults.EMPTY) {
+                        remembered = viewModel.albums
+                        p_2.updateRememberedValue(remembered)
+                    }
+                    val albumsState: ReadableState = remembered as MutableState<*>
+                    p_2.end(false)
+                    // The ArrayList constructor copies the current albums, so the scaffold gets
+                    // this pass's list even if the state changes afterwards.
+                    val albums = ArrayList<Any?>(albumsState.value as Collection<*>)
+                    Surfaces.surface(
+                        androidx.compose.foundation.layout.c_2.c, null, 0L, 0L, 0.0f, 0.0f, null,
+                        ComposableLambdaKt.rememberLambda(
+                            -258381630,
+                            PhotoAlbumScaffoldContent(navController, viewModel, activity, albums, 0),
+                            p_2
+                        ),
+                        p_2, 12582918, 126
+                    )
+                }
+                return Unit
+            }
+            else -> {
+                val p_2 = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && p_2.skipping()) {
+                    p_2.skipToGroupEnd()
+                } else {
+                    Themes.appTheme(
+                        false, false,
+                        ComposableLambdaKt.rememberLambda(2112568381, PhotoAlbumContent2(activity, 0), p_2),
+                        p_2, 384
+                    )
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,404 @@
+package app.screens
+
+import android.app.Activity
+import android.content.Context
+import androidx.compose.foundation.layout.FillElement
+import androidx.lifecycle.Z_2
+import com.ironsource.F_2
+import feed.AppContextHolder
+import friends.VkProCryptHelper
+import functions.Action
+import functions.ComposeContent4
+import graphics.Colors
+import graphics.Shapes
+import groups._Preferences
+import headers.ExpandableText
+import layout.Arrangement
+import layout.Insets
+import layout.RowLayoutKt
+import layout.SpacerKt
+import material.IconButtonKt
+import material.TextKt
+import members.FollowersScreens
+import members.LthInterceptor
+import app.feed.ui.ComposableHolderR
+import menu.MenuAction
+import mm.vkvideofeeddownload.activity.ProfileMainActivity
+import mm.vkvideofeeddownload.activity.VideoAlbumActivity
+import node.UiNodeSetters
+import runtime.Composer
+import runtime.ComposerConstants
+import runtime.MutableState
+import runtime.Updater
+import app.download.ui.StateSetter
+import style.TextIndent
+import text.FontWeight
+import ui.Alignment
+import ui.Modifier
+import ui.ModifierChain
+import viewmodels.AlbumsViewModel
+import app.feed.FaveViewModel
+import app.feed.FollowersViewModel
+import app.feed.FriendsViewModel
+import app.feed.GroupsViewModel
+import app.feed.NewsfeedViewModel
+
+/**
+ * Composable content for several screens; [variant] selects which one is drawn.
+ */
+class ScreenLambda2(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val variant: Int
+) : ComposeContent4 {
+
+    /**
+     * This constructor stores viewModel in second and activity in third. Variants 0 to 3 read
+     * second as the view model and third as the activity, while variants 4 to 6 expect the
+     * reverse.
+     */
+    constructor(insets: Insets, activity: Activity, viewModel: Z_2, variant: Int) :
+        this(insets, viewModel, activity, variant)
+
+    /**
+     * Each branch casts first, second and third to the types it needs, so a variant built with the
+     * wrong arguments fails with a ClassCastException. Only variant 7 and the default branch read
+     * flags.
+     */
+    override fun invoke(scope: Any?, entry: Any?, composerArg: Any?, flags: Any?): Any {
+        when (variant) {
+            0 -> {
+                val composer = composerArg as Composer
+                AppContextHolder.newsfeedScreen(
+                    first as Insets,
+                    second as NewsfeedViewModel,
+                    third as Activity,
+                    composer,
+                    0
+                )
+            }
+
+            1 -> {
+                val composer = composerArg as Composer
+                // The id argument is an empty string with flags 3072, whereas variant 6 passes the
+                // profile ids with flags 0.
+                _Preferences.groupsScreen(
+                    first as Insets,
+                    third as Activity,
+                    second as GroupsViewModel,
+                    "",
+                    composer,
+                    3072
+                )
+            }
+
+            2 -> {
+                val composer = composerArg as Composer
+                // Same call as variant 5 but with an empty id and flags 3072 instead of the
+                // profile ids and 0.
+                VkProCryptHelper.friendsScreen(
+                    first as Insets,
+                    third as Activity,
+                    second as FriendsViewModel,
+                    "",
+                    composer,
+                    3072
+                )
+            }
+
+            3 -> {
+                val composer = composerArg as Composer
+                LthInterceptor.faveScreen(
+                    first as Insets,
+                    second as FaveViewModel,
+                    third as Activity,
+                    composer,
+                    0
+                )
+            }
+
+            4 -> {
+                val composer = composerArg as Composer
+                val profileMainActivity =
+                    (second as ProfileMainActivity)
+                FollowersScreens.followersScreen(
+                    first as Insets,
+                    profileMainActivity,
+                    third as FollowersViewModel,
+                    profileMainActivity.ids.toString(),
+                    profileMainActivity.type.toString(),
+                    composer,
+                    0
+                )
+            }
+
+            5 -> {
+                val composer = composerArg as Composer
+                val profileMainActivity =
+                    (second as ProfileMainActivity)
+                VkProCryptHelper.friendsScreen(
+                    first as Insets,
+                    profileMainActivity,
+                    third as FriendsViewModel,
+                    profileMainActivity.ids.toString(),
+                    composer,
+                    0
+                )
+            }
+
+            6 -> {
+                val composer = composerArg as Composer
+                val profileMainActivity =
+                    (second as ProfileMainActivity)
+                _Preferences.groupsScreen(
+                    first as Insets,
+                    profileMainActivity,
+                    third as GroupsViewModel,
+                    profileMainActivity.ids.toString(),
+                    composer,
+                    0
+                )
+            }
+
+            7 -> {
+                val composer = composerArg as Composer
+                // Reads flags only here, where it decides whether the whole row can be skipped.
+                val intValue = (flags as Number).toInt()
+                // Nothing changed and the composer may skip: jump over this group
+                if ((intValue and 0x81) == 128 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val modifier = Modifier
+                    val measurePolicy = RowLayoutKt.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
+                    val compoundKeyHash = composer.compoundKeyHash
+                    val compositionLocalMap = composer.currentCompositionLocalMap()
+                    val materializeModifier = ModifierChain.materialize(composer, modifier)
+                    val constructor = UiNodeSetters.constructor
+                    // Opens the row node. The composer.end(true) call at the end of this branch
+                    // must close it, so nothing may return in between.
+                    composer.startReusableNode()
+                    // A node is created only on first insertion; on later passes the existing node
+                    // is reused and only its setters run.
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
+                    } else {
+                        composer.useNode()
+                    }
+                    Updater.set(composer, UiNodeSetters.setMeasurePolicy, measurePolicy)
+                    Updater.set(composer, UiNodeSetters.setCompositionLocalMap, compositionLocalMap)
+                    val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
+                    // Store the key hash on a new or moved node
+                    if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
+                        F_2.p(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
+                    }
+                    Updater.set(composer, UiNodeSetters.setModifier, materializeModifier)
+                    ExpandableText.countHeader(
+                        "Playlists",
+                        (first as AlbumsViewModel).playlistCount.intValue,
+                        composer,
+                        6
+                    )
+                    val title = (third as VideoAlbumActivity).type.toString()
+                    VkProCryptHelper.stateLabel(
+                        second as MutableState<*>,
+                        null,
+                        title,
+                        composer,
+                        6,
+                        2
+                    )
+                    // Closes the row node opened by startReusableNode.
+                    composer.end(true)
+                }
+            }
+
+            else -> {
+                val composer = composerArg as Composer
+                val intValue = (flags as Number).toInt()
+                // Nothing changed and the composer may skip: jump over this group
+                if ((intValue and 0x81) == 128 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val modifier = Modifier
+                    // This one fill-width element is shared by both clickable rows and the
+                    // divider.
+                    val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+                    val padding = 20f
+                    val modifier2 = androidx.compose.foundation.layout.a_2.k(
+                        fillWidth,
+                        padding,
+                        padding, padding, 0.0f, 8
+                    )
+
+                    // The fixed key keeps this remembered action in its own slot group, separate
+                    // from the one in the second row.
+                    composer.startReplaceGroup(1861596414)
+                    var rememberedValue = composer.rememberedValue()
+                    val empty = ComposerConstants.EMPTY
+                    val state = first as MutableState<*>
+                    // EMPTY is compared by identity. The action is built only on the first
+                    // composition and then keeps the same instance on every pass.
+                    if (rememberedValue === empty) {
+                        // The remember has no key, so if first later refers to a different state
+                        // object, the old StateSetter stays in use.
+                        rememberedValue = StateSetter(state, 11)
+                        composer.updateRememberedValue(rememberedValue)
+                    }
+                    val action2 = rememberedValue as Action
+                    // Closes the replace group opened just above; end(false) is used because it is
+                    // not a node.
+                    composer.end(false)
+                    val modifier3 = androidx.compose.foundation.a_2.d(modifier2, false, null, action2, 7)
+
+                    val center = Arrangement.center
+                    val a5 = RowLayoutKt.measurePolicy(center, Alignment.start, composer, 6)
+                    val compoundKeyHash = composer.compoundKeyHash
+                    val compositionLocalMap2 = composer.currentCompositionLocalMap()
+                    val materializeModifier2 = ModifierChain.materialize(composer, modifier3)
+                    val constructor2 = UiNodeSetters.constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor2)
+                    } else {
+                        composer.useNode()
+                    }
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+                    Updater.set(composer, setMeasurePolicy, a5)
+                    val setCompositionLocalMap = UiNodeSetters.setCompositionLocalMap
+                    Updater.set(composer, setCompositionLocalMap, compositionLocalMap2)
+                    val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
+                    // Store the key hash on a new or moved node
+                    if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
+                        F_2.p(
+                            compoundKeyHash,
+                            composer,
+                            compoundKeyHash,
+                            setCompositeKeyHash
+                        )
+                    }
+                    val setModifier2 = UiNodeSetters.setModifier
+                    Updater.set(composer, setModifier2, materializeModifier2)
+                    TextKt.text(
+                        "Feed photo quality", null, 0L,
+                        VkProCryptHelper.sp(20),
+                        null, FontWeight.heading, null, 0L,
+                        null,
+                        TextIndent(5), 0L, 0, false, 0,
+                        0, null, null,
+                        composer,
+                        199686, 0, 130518
+                    )
+                    // A null value gives the text "null": casting to String? keeps the null, and
+                    // toString() on a null receiver returns "null".
+                    TextKt.text(
+                        ((second as MutableState<*>).value as String?).toString(), null, 0L,
+                        VkProCryptHelper.sp(16),
+                        null, FontWeight.body, null, 0L,
+                        null,
+                        TextIndent(5), 0L, 0, false, 0,
+                        0, null, null,
+                        composer,
+                        199680, 0, 130518
+                    )
+                    SpacerKt.spacer(
+                        composer, androidx.compose.foundation.layout.c_2.c(
+                            modifier,
+                            5f
+                        )
+                    )
+                    // This spacer is drawn with the divider colour at 1f and filled to full width,
+                    // so it renders as a separator line under the text.
+                    SpacerKt.spacer(
+                        composer, androidx.compose.foundation.layout.c_2.c(
+                            androidx.compose.foundation.a_2.a(
+                                modifier,
+                                Colors.divider,
+                                Shapes.rectangle
+                            ), 1f
+                        )
+                            .then(
+                                fillWidth
+                            )
+                    )
+                    // Closes the first clickable row before the second one starts.
+                    composer.end(true)
+                    val modifier4 = androidx.compose.foundation.layout.a_2.k(
+                        fillWidth,
+                        padding,
+                        30f, padding, 0.0f, 8
+                    )
+                    // A different key from the first row, so each row has its own remembered
+                    // StateSetter.
+                    composer.startReplaceGroup(1861616382)
+                    var rememberedValue2 = composer.rememberedValue()
+                    if (rememberedValue2 === empty) {
+                        // Uses the same state as the first row but with code 12 instead of 11.
+                        rememberedValue2 = StateSetter(state, 12)
+                        composer.updateRememberedValue(rememberedValue2)
+                    }
+                    val action3 = rememberedValue2 as Action
+                    composer.end(false)
+                    val modifier5 = androidx.compose.foundation.a_2.d(modifier4, false, null, action3, 7)
+                    val a6 = RowLayoutKt.measurePolicy(center, Alignment.centerHorizontally, composer, 54)
+                    val compoundKeyHash2 = composer.compoundKeyHash
+                    val compositionLocalMap3 = composer.currentCompositionLocalMap()
+                    val materializedModifier = ModifierChain.materialize(composer, modifier5)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        // Reuses the node constructor and setters captured for the first row.
+                        composer.createNode(constructor2)
+                    } else {
+                        composer.useNode()
+                    }
+                    Updater.set(composer, setMeasurePolicy, a6)
+                    Updater.set(composer, setCompositionLocalMap, compositionLocalMap3)
+                    // As above, the key hash is written only when the node is new or its stored
+                    // hash differs.
+                    if (composer.inserting || composer.rememberedValue() != compoundKeyHash2) {
+                        F_2.p(
+                            compoundKeyHash2,
+                            composer,
+                            compoundKeyHash2,
+                            setCompositeKeyHash
+                        )
+                    }
+                    Updater.set(composer, setModifier2, materializedModifier)
+                    composer.startReplaceGroup(-1410141627)
+                    val context = third as Context
+                    // changed() runs on its own line so the composer records the context on every
+                    // pass, including the first, before the condition short-circuits.
+                    val contextChanged = composer.changed(context)
+                    var rememberedValue4 = composer.rememberedValue()
+                    // A new MenuAction is built when the context changes, so the button never
+                    // holds an action tied to an earlier context.
+                    if (contextChanged || rememberedValue4 === empty) {
+                        rememberedValue4 = MenuAction(context, 5)
+                        composer.updateRememberedValue(rememberedValue4)
+                    }
+
+                    val action5 = rememberedValue4 as Action
+
+                    // Closes the context-keyed replace group before the icon button is emitted.
+                    composer.end(false)
+
+                    IconButtonKt.iconButton(
+                        action5, null,
+                        false,
+                        null, null, null,
+                        null,
+                        null,
+                        null,
+                        ComposableHolderR.iconContent,
+                        composer,
+                        805306368
+                    )
+                    // Closes the second row node.
+                    composer.end(true)
+                }
+            }
+        }
+        // invoke must return a value, so Unit is returned for every variant.
+        return Unit
+    }
+}

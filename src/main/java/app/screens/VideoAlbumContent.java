@@ -1,0 +1,65 @@
+package app.screens;
+
+import M.p1_2;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import app.download.ui.ProgressListAdapter;
+
+/**
+ * Kind 0 draws the inner content. Any other kind draws a full-size surface whose content is a new
+ * kind-0 instance with the same insets and callback.
+ */
+public final class VideoAlbumContent implements h6.e_2 {
+    public final int kind;
+    public final ProgressListAdapter callback;
+    public final y.K state;
+
+    public VideoAlbumContent(y.K insets, ProgressListAdapter downloadExtrasActions, int i) {
+        this.kind = i;
+        this.state = insets;
+        this.callback = downloadExtrasActions;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Q.p_2 composer = (Q.p_2) obj;
+                // Skip recomposition when nothing changed.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.E()) {
+                    composer.T();
+                } else {
+                    // Keep this call and the r(false) below around the remembered callback.
+                    // Anything added to the remember logic goes between them.
+                    composer.Z(692242097);
+                    ProgressListAdapter downloadExtrasActions = this.callback;
+                    boolean changed = composer.h(downloadExtrasActions);
+                    Object remembered = composer.P();
+                    // The callback is rebuilt when the adapter has changed or nothing is
+                    // remembered yet. Otherwise the same instance is reused, so the callee sees a
+                    // stable argument.
+                    if (changed || remembered == Q.l_2.a) {
+                        remembered = new ProgressListCallback(downloadExtrasActions, 0);
+                        composer.j0(remembered);
+                    }
+                    h6.c_2 onProgress = (h6.c_2) remembered;
+                    composer.r(false);
+                    V5.m_2.e(null, null, this.state, false, null, null, null, false, onProgress, composer, 0, 251);
+                }
+                return U5.y_2.a;
+            default:
+                Q.p_2 composer2 = (Q.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.E()) {
+                    composer2.T();
+                } else {
+                    FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+                    y.K insets = this.state;
+                    // Only the top inset becomes padding; the other three sides stay zero.
+                    float topPadding = insets.c();
+                    p1_2.a(androidx.compose.foundation.layout.a_2.k(fillElement, 0.0f, topPadding, 0.0f, 0.0f, 13), null, 0L, 0L, 0.0f, 0.0f, null, Y.b_2.b(-1027361080, new VideoAlbumContent(insets, this.callback, 0), composer2), composer2, 12582912, 126);
+                }
+                return U5.y_2.a;
+        }
+    }
+}

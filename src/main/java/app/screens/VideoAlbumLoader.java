@@ -1,0 +1,50 @@
+package app.screens;
+
+import app.feed.VideoViewModel;
+import mm.vkvideofeeddownload.activity.VideoAlbumActivity;
+
+public final class VideoAlbumLoader extends a6.j_2 implements h6.e_2 {
+    public final VideoViewModel state;
+    public final VideoAlbumActivity activity;
+
+    public VideoAlbumLoader(VideoViewModel videoViewModel, VideoAlbumActivity videoAlbumActivity, Y5.d_2 continuation) {
+        super(2, continuation);
+        this.state = videoViewModel;
+        this.activity = videoAlbumActivity;
+    }
+
+    @Override
+    public final Y5.d_2 create(Object value, Y5.d_2 continuation) {
+        return new VideoAlbumLoader(this.state, this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // This works on a fresh copy from create. invokeSuspend has no suspension point, so its
+        // result is dropped and Unit is returned.
+        VideoAlbumLoader loader = (VideoAlbumLoader) this.create((r6.w) scope, (Y5.d_2) continuation);
+        U5.y_2 unit = U5.y_2.a;
+        loader.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        U5.a_2.e(result);
+        // Both flags are set before either load call, on the favorites path as well as the album
+        // path.
+        this.state.setRefreshing(true);
+        this.state.setLoadingMore(false);
+        VideoAlbumActivity videoAlbumActivity = this.activity;
+        // isFav decides the source: the favorites load ignores ids, album and isList.
+        if (!videoAlbumActivity.isFav) {
+            VideoViewModel videoViewModel = this.state;
+            String ids = String.valueOf(videoAlbumActivity.ids);
+            VideoAlbumActivity albumActivity = this.activity;
+            videoViewModel.loadVideos(ids, String.valueOf(albumActivity.album), false, albumActivity.isList);
+        } else {
+            this.state.loadFavorites(false);
+        }
+        return U5.y_2.a;
+    }
+}

@@ -1,0 +1,75 @@
+package licenses;
+
+import callbacks.StateCallback;
+
+import Q.c1_2;
+import Q.l_2;
+import Q.p_2;
+
+import U5.y_2;
+
+import app.download3.FeedComposablesKt;
+
+import theme.ThemeKt;
+
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+
+import mm.vkvideofeeddownload.player.PlayerActivity;
+
+public final class PlayerContent implements h6.e_2 {
+    public final VideoItem $content;
+    public final PlayerActivity $context;
+    public final ParcelableSnapshotMutableState $state$delegate;
+    public final int kind;
+
+    public PlayerContent(VideoItem videoItem, PlayerActivity playerActivity, ParcelableSnapshotMutableState parcelableSnapshotMutableState, int kind) {
+        this.kind = kind;
+        this.$content = videoItem;
+        this.$context = playerActivity;
+        this.$state$delegate = parcelableSnapshotMutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Kind 0 draws the download panel; any other kind draws a kind 0 instance inside the app
+        // theme.
+        switch (this.kind) {
+            case 0: {
+                // Shows the download panel while the state holds true.
+                p_2 composer = (p_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.E()) {
+                    composer.T();
+                } else {
+                    c1_2 state = this.$state$delegate;
+                    // Unboxing means a null state value would throw here.
+                    if ((Boolean) state.getValue()) {
+                        composer.Z(1219961254);
+                        boolean changed = composer.f(state);
+                        Object remembered = composer.P();
+                        // The callback is made again only when the state changes or nothing is
+                        // remembered yet, so the same instance is kept across recompositions.
+                        if (changed || remembered == l_2.a) {
+                            remembered = new StateCallback(4, state);
+                            composer.j0(remembered);
+                        }
+                        h6.c_2 callback = (h6.c_2) remembered;
+                        composer.r(false);
+                        FeedComposablesKt.ZennonexDownloadPanel(this.$content, this.$context, callback, composer, 0);
+                    }
+                }
+                return y_2.a;
+            }
+            default: {
+                p_2 composer = (p_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.E()) {
+                    // The nested instance shares this one's fields, so the panel sees the same
+                    // content, activity and state.
+                    ThemeKt.AppTheme(false, false, Y.b_2.b(2118943235, new PlayerContent(this.$content, this.$context, this.$state$delegate, 0), composer), composer, 384);
+                } else {
+                    composer.T();
+                }
+                return y_2.a;
+            }
+        }
+    }
+}

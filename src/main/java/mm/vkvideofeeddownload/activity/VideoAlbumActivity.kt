@@ -1,0 +1,90 @@
+package mm.vkvideofeeddownload.activity
+
+import android.app.Activity
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.vk.sdk.api.model.VKApiVideo
+import components.rememberAlbumState
+import app.screens.AlbumPullRefreshContent
+import viewmodels.FeedViewModel
+import viewmodels.VideoViewModel
+
+class VideoAlbumActivity : ComponentActivity() {
+    var type: String? = null
+    var ids: String? = null
+    var isList: Boolean = false
+    var isFav: Boolean = false
+    var album: String? = null
+    var name: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Every extra is optional: missing strings stay null, and "list" and "fav" default to
+        // false.
+        val i = getIntent()
+        ids = i.getStringExtra("ids")
+        type = i.getStringExtra("type")
+        isList = i.getBooleanExtra("list", false)
+        isFav = i.getBooleanExtra("fav", false)
+        album = i.getStringExtra("album")
+        name = i.getStringExtra("name")
+
+        enableEdgeToEdge()
+
+        // The fields are filled before setContent, so content that receives this activity already
+        // sees the intent values.
+        setContent {
+            this@VideoAlbumActivity.Content(activity = this@VideoAlbumActivity)
+        }
+    }
+
+    @Composable
+    @OptIn(ExperimentalMaterial3Api::class)
+    fun Content(modifier: Modifier = Modifier, activity: Activity) {
+        // These holders survive recomposition but not activity recreation. They are handed down so
+        // the album content can read and change them.
+        val videoClipboard = remember { mutableStateOf(VKApiVideo()) }
+        val cancelRequest2 = remember { mutableStateOf(false) }
+        val saveVideo = remember { mutableStateOf(false) }
+
+        val albumState = rememberAlbumState()
+        // Both view models are scoped to this activity, so they outlive configuration changes,
+        // unlike the remembered holders above.
+        val viewModel = viewModel<VideoViewModel>()
+        val pullRefreshState = rememberPullToRefreshState()
+        val isRefreshing = remember { viewModel.isRefreshing }
+        val tabs = remember { viewModel.tabs }
+        val scope = rememberCoroutineScope()
+        val feedModel = viewModel<FeedViewModel>()
+
+        Scaffold(modifier = Modifier.fillMaxSize()) { padding ->
+            AlbumPullRefreshContent(
+                padding,
+                viewModel,
+                this@VideoAlbumActivity,
+                pullRefreshState,
+                albumState,
+                scope,
+                feedModel,
+                activity,
+                isRefreshing,
+                tabs,
+                videoClipboard,
+                cancelRequest2,
+                saveVideo
+            )
+        }
+    }
+}
