@@ -1,0 +1,42 @@
+// Joins the decompiled composables (which take Q.p_2 as their composer) to real Compose, in both directions.
+@file:Suppress("UNCHECKED_CAST")
+
+package compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+/** The composer the decompiled code expects, for a real one. */
+fun wrap(composer: Any?): Q.p_2 = composer as? Q.p_2 ?: Q.p_2(composer as Composer)
+
+/** The real composer behind a decompiled one. */
+fun unwrap(composer: Any?): Composer = (composer as? Q.p_2)?.real ?: composer as Composer
+
+/** Runs real composable code at the decompiled caller's place in the composition. */
+fun <R> call(composer: Any?, block: @Composable () -> R): R =
+    (block as Function2<Composer, Int, R>).invoke(unwrap(composer), 0)
+
+/** A decompiled lambda (h6.e_2, h6.f, h6.g_2 or a plain FunctionN) as a real composable function object. */
+fun <T> composable(block: Any?): T = (if (block == null || block is Lambda) block else Lambda(block)) as T
+
+/**
+ * Calls the decompiled block with the composer (always the next-to-last argument) wrapped.
+ */
+class Lambda(@JvmField val block: Any) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>,
+    Function4<Any?, Any?, Any?, Any?, Any?>, Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(c: Any?, changed: Any?): Any? =
+        (block as Function2<Any?, Any?, Any?>).invoke(wrap(c), changed)
+
+    override fun invoke(p1: Any?, c: Any?, changed: Any?): Any? = when (block) {
+        is h6.f -> block.a(p1, wrap(c), changed)
+        else -> (block as Function3<Any?, Any?, Any?, Any?>).invoke(p1, wrap(c), changed)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?, c: Any?, changed: Any?): Any? = when (block) {
+        is h6.g_2 -> block.c(p1, p2, wrap(c), changed)
+        else -> (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, wrap(c), changed)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, c: Any?, changed: Any?): Any? =
+        (block as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, p3, wrap(c), changed)
+}
