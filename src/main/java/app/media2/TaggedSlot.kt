@@ -1006,6 +1006,11 @@ class TaggedSlot(
         }
     }
 
+    /** Size in bytes of the file at [url], as its server announces it; -1 when it does not. */
+    suspend fun size(url: String): Long = getResponsePromise(this, url) as Long
+
+    suspend fun runSuspendedRequest(url: String): Long = size(url)
+
     fun runLoadJob(id: Int) {
         val manager = target as DownloadManager
         Coroutines.launch(manager.scope as DownloadScope, null, null, LoadJob(manager, id, null), 3)
@@ -1134,7 +1139,7 @@ class TaggedSlot(
         var backupInstance: TaggedSlot? = null
 
         @JvmStatic
-        fun downloadFile(
+        fun download(
             slot: TaggedSlot,
             url: String,
             path: String,

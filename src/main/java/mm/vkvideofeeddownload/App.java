@@ -20,12 +20,15 @@ import android.text.TextUtils;
 
 import app.media2.TaggedSlot;
 
+import com.zennonex.Zennonex;
+
 import appcontext.AppContextHolder;
 
 import sync.OpenGate;
 
 public final class App extends Application {
     public TaggedSlot client;
+    public Zennonex zennonex;
     public final LifecycleListener lifecycleListener;
 
     public App() {
@@ -126,5 +129,6 @@ public final class App extends Application {
         clientBuilder.config = new ApiConfig(2131231006, 126, true);
         clientBuilder.openGate = new OpenGate(true);
         this.client = clientBuilder.build(this);
+        this.zennonex = new Zennonex(this.client);
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Build
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import androidx.work.Result
+import androidx.work.ListenableWorker.Result
 import androidx.work.workDataOf
 import app.compat.NotificationData
 import app.download.DownloadRequest

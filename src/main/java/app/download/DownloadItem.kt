@@ -1,0 +1,4 @@
+package app.download
+
+/** The download list item; one class under the engine's name [E5.DownloadItem]. */
+typealias DownloadItem = E5.DownloadItem

@@ -1,0 +1,4 @@
+package scope
+
+/** The download engine's coroutine scope. */
+typealias DownloadScope = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,6 @@
+package storage
+
+/** Something that holds the download database; [client] is its DAO ([downloads.ClientBuilder]). */
+interface DatabaseHolder {
+    val client: Any
+}
