@@ -93,6 +93,7 @@ import util.CueIndex
 import work.MapSerializer
 import java.util.Arrays
 import java.util.concurrent.ConcurrentHashMap
+import org.json.JSONObject
 
 /** Object whose role depends on [kind]; [target] is the object that role works on. */
 class TaggedSlot(
@@ -680,6 +681,10 @@ class TaggedSlot(
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         activity.startActivity(intent)
     }
+
+    /** The VK SDK's VKResponse.json (R8 merged VKResponse into this class): target holds the answer's JSON. */
+    val json: JSONObject
+        get() = target as JSONObject
 
     fun rememberPermissionState(): State<Boolean> {
         val permissionManager = PermissionManager.instance()

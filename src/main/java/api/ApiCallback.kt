@@ -1,0 +1,4 @@
+// The VK SDK's VKRequestListener under an invented name: app.callback.ApiCallback.
+package api
+
+typealias ApiCallback = app.callback.ApiCallback

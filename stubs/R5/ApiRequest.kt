@@ -1,0 +1,4 @@
+// The VK SDK's VKRequest under an invented name: api.ApiRequest.
+package R5
+
+typealias ApiRequest = api.ApiRequest

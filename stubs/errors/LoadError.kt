@@ -1,0 +1,4 @@
+// The VK SDK's VKError under the name some callers use: app.api.LoadError.
+package errors
+
+typealias LoadError = app.api.LoadError
