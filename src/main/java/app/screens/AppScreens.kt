@@ -1,0 +1,92 @@
+package app.screens
+
+import android.app.Activity
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.BottomAppBar
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.compose.NavHost
+import app.feed.FaveViewModel
+import app.feed.FriendsViewModel
+import app.feed.GroupsViewModel
+import app.feed.NewsfeedViewModel
+import app.navigation.Route
+import app.ui.rememberBlock
+
+/** The main screen: scaffold with the bottom bar, the navigation host of its routes, and the ads. */
+object AppScreens {
+
+    /** The scaffold of the main screen: bottom bar (banner above the navigation bar) and the nav host. */
+    @JvmStatic
+    fun MainScreen(navController: i3.x_2, activity: Activity, composer: Any?, changed: Int) =
+        compose.call(composer) { Main(navController, activity) }
+
+    /** The navigation host of the main routes inside the scaffold's padding. */
+    @JvmStatic
+    fun MainNavHost(navController: i3.x_2, padding: PaddingValues, activity: Activity, composer: Any?, changed: Int) =
+        compose.call(composer) { NavHostContent(navController, padding, activity) }
+
+    /** The same navigation host, as the other callers name it. */
+    @JvmStatic
+    fun ContentScreen(navController: i3.x_2, padding: PaddingValues, activity: Activity, composer: Any?, changed: Int) =
+        MainNavHost(navController, padding, activity, composer, changed)
+
+    /** The main screen's bottom navigation bar. */
+    @JvmStatic
+    fun NavGraph(navController: i3.x_2, composer: Any?, changed: Int) =
+        MainScreen.navigationBar(navController, composer, changed)
+
+    /**
+     * Starts the ad network (LevelPlay) for the activity. The ad SDK is a stand-in that loads no ads, so there
+     * is nothing to start and the screen goes on as it does when no ad loads.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun initAds(activity: Activity, composer: Any?, changed: Int) = Unit
+
+    /** The banner above the bottom bar; with no ad loaded it takes no space. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun AdBanner(changed: Int, composer: Any?) = Unit
+
+    @Composable
+    fun Main(navController: i3.x_2, activity: Activity) {
+        initAds(activity, null, 0)
+        Scaffold(
+            modifier = Modifier.fillMaxSize(),
+            bottomBar = {
+                Column(Modifier.fillMaxWidth()) {
+                    MainScreen.topContent(0, null)
+                    BottomAppBar(
+                        containerColor = MaterialTheme.colorScheme.surface,
+                        contentPadding = PaddingValues(0.dp),
+                        content = rememberBlock<@Composable RowScope.() -> Unit>(
+                            -1442731628, BottomBarContent(navController, 1),
+                        ),
+                    )
+                }
+            },
+            content = rememberBlock(1090331012, ScreenContent(navController, 0, activity)),
+        )
+    }
+
+    @Composable
+    fun NavHostContent(navController: i3.x_2, padding: PaddingValues, activity: Activity) {
+        val feedViewModel: NewsfeedViewModel = viewModel()
+        val groupsViewModel: GroupsViewModel = viewModel()
+        val friendsViewModel: FriendsViewModel = viewModel()
+        val faveViewModel: FaveViewModel = viewModel()
+        NavHost(navController, startDestination = Route.Photo.route) {
+            app.screens.NavGraph(padding, feedViewModel, activity, groupsViewModel, friendsViewModel, faveViewModel, 0)
+                .invoke(this)
+        }
+    }
+}
