@@ -10,22 +10,30 @@ import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.lifecycle.ViewModel;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import com.vk.sdk.api.model.VKApiVideo;
+
+import licenses.FeedItem;
+
 public final class FaveViewModel extends ViewModel {
 
 	public final String tag = "ContentValues";
-	public final ParcelableSnapshotMutableState postItems;
-	public final ParcelableSnapshotMutableState faveVideos;
-	public final ParcelableSnapshotMutableState videoItems;
+	public final MutableState<SnapshotStateList<FeedItem>> postItems;
+	public final MutableState<SnapshotStateList<VKApiVideo>> faveVideos;
+	public final MutableState<SnapshotStateList<VKApiVideo>> videoItems;
 	/**
 	 * A String state, starting at "0", that loadFavePosts sends as its offset.
 	 */
-	public final ParcelableSnapshotMutableState videoOffset;
-	public final ParcelableSnapshotMutableState loading;
-	public final ParcelableSnapshotMutableState hasMore;
-	public final ParcelableSnapshotMutableState canRefresh;
-	public final ParcelableSnapshotMutableIntState postsPage;
-	public final ParcelableSnapshotMutableIntState videosPage;
-	public final ParcelableSnapshotMutableIntState videoCount;
+	public final MutableState<String> videoOffset;
+	public final MutableState<Boolean> loading;
+	public final MutableState<Boolean> hasMore;
+	public final MutableState<Boolean> canRefresh;
+	public final MutableIntState postsPage;
+	public final MutableIntState videosPage;
+	public final MutableIntState videoCount;
 
 	public FaveViewModel() {
 		SnapshotStateList postList = new SnapshotStateList();

@@ -6,6 +6,12 @@ import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.lifecycle.ViewModel;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import com.vk.sdk.api.model.VKApiUserFull;
+
 /**
  * Holds the paging state of a followers or members list in snapshot state objects, so that readers
  * of the state see each change.
@@ -13,12 +19,19 @@ import androidx.lifecycle.ViewModel;
 public final class FollowersViewModel extends ViewModel
 {
     public final String tag = "ContentValues";
-    public final ParcelableSnapshotMutableState followers;
-    public final ParcelableSnapshotMutableIntState total;
-    public final ParcelableSnapshotMutableIntState offset;
-    public final ParcelableSnapshotMutableState loading;
-    public final ParcelableSnapshotMutableState hasMore;
-    public final ParcelableSnapshotMutableState canRefresh;
+    public final MutableState<SnapshotStateList<VKApiUserFull>> followers;
+    public final MutableIntState total;
+    public final MutableIntState offset;
+    public final MutableState<Boolean> loading;
+    public final MutableState<Boolean> hasMore;
+    public final MutableState<Boolean> canRefresh;
+
+    /** The followers count, as the header and the callback name it (and the paging rows, as totalCount). */
+    public final MutableIntState count;
+    public final MutableIntState totalCount;
+    /** Cleared while a next page loads, set again when it arrives (the paging rows read it as canLoadMore). */
+    public final MutableState<Boolean> refreshing;
+    public final MutableState<Boolean> canLoadMore;
 
     public FollowersViewModel()
     {
@@ -29,6 +42,10 @@ public final class FollowersViewModel extends ViewModel
         loading = Q.d_2.Q(Boolean.FALSE, S_2.f);
         hasMore = Q.d_2.Q(Boolean.TRUE, S_2.f);
         canRefresh = Q.d_2.Q(Boolean.TRUE, S_2.f);
+        count = total;
+        totalCount = total;
+        refreshing = hasMore;
+        canLoadMore = hasMore;
     }
 
     public final void loadFollowers(String ownerId, String ownerType, boolean refresh)
@@ -66,5 +83,11 @@ public final class FollowersViewModel extends ViewModel
     public final void setLoading(boolean loading)
     {
         this.loading.setValue(loading);
+    }
+
+    /** loadFollowers, as the list actions call it. */
+    public final void load(String ownerId, String ownerType, boolean refresh)
+    {
+        loadFollowers(ownerId, ownerType, refresh);
     }
 }

@@ -12,21 +12,33 @@ import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.lifecycle.ViewModel;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import com.vk.sdk.api.model.VKApiUserFull;
+
 public final class FriendsViewModel extends ViewModel {
 
     public final String tag = "ContentValues";
 
-    public final ParcelableSnapshotMutableState friends;
+    public final MutableState<SnapshotStateList<VKApiUserFull>> friends;
 
-    public final ParcelableSnapshotMutableIntState totalCount;
+    public final MutableIntState totalCount;
 
-    public final ParcelableSnapshotMutableIntState offset;
+    public final MutableIntState offset;
 
-    public final ParcelableSnapshotMutableState loading;
+    public final MutableState<Boolean> loading;
 
-    public final ParcelableSnapshotMutableState hasMore;
+    public final MutableState<Boolean> hasMore;
 
-    public final ParcelableSnapshotMutableState canRefresh;
+    public final MutableState<Boolean> canRefresh;
+
+    /** The friends count, as the list header reads it. */
+    public final MutableIntState count;
+
+    /** Cleared while a next page loads (the list footer shows then), set again when it arrives. */
+    public final MutableState<Boolean> friendsLoading;
 
     public FriendsViewModel() {
         SnapshotStateList friendList = new SnapshotStateList();
@@ -37,6 +49,8 @@ public final class FriendsViewModel extends ViewModel {
         this.loading = ComposeUpdater.stateOf(Boolean.FALSE, ComposerEmptyKey.INSTANCE);
         this.hasMore = ComposeUpdater.stateOf(Boolean.TRUE, ComposerEmptyKey.INSTANCE);
         this.canRefresh = ComposeUpdater.stateOf(Boolean.TRUE, ComposerEmptyKey.INSTANCE);
+        this.count = totalCount;
+        this.friendsLoading = hasMore;
     }
 
 	/**

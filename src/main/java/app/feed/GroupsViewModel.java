@@ -12,21 +12,33 @@ import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.lifecycle.ViewModel;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import com.vk.sdk.api.model.VKGroupItem;
+
 public final class GroupsViewModel extends ViewModel {
 
     public final String tag = "ContentValues";
 
-    public final ParcelableSnapshotMutableState groups;
+    public final MutableState<SnapshotStateList<VKGroupItem>> groups;
 
-    public final ParcelableSnapshotMutableIntState count;
+    public final MutableIntState count;
 
-    public final ParcelableSnapshotMutableIntState offset;
+    public final MutableIntState offset;
 
-    public final ParcelableSnapshotMutableState loading;
+    public final MutableState<Boolean> loading;
 
-    public final ParcelableSnapshotMutableState hasMore;
+    public final MutableState<Boolean> hasMore;
 
-    public final ParcelableSnapshotMutableState canRefresh;
+    public final MutableState<Boolean> canRefresh;
+
+    /** The groups count, as the list rows read it for paging. */
+    public final MutableIntState totalCount;
+
+    /** Cleared while a next page loads (the list footer shows then), set again when it arrives. */
+    public final MutableState<Boolean> loadingState;
 
     public GroupsViewModel() {
         SnapshotStateList groupList = new SnapshotStateList();
@@ -37,6 +49,8 @@ public final class GroupsViewModel extends ViewModel {
         this.loading = ComposeUpdater.stateOf(Boolean.FALSE, ComposerEmptyKey.INSTANCE);
         this.hasMore = ComposeUpdater.stateOf(Boolean.TRUE, ComposerEmptyKey.INSTANCE);
         this.canRefresh = ComposeUpdater.stateOf(Boolean.TRUE, ComposerEmptyKey.INSTANCE);
+        this.totalCount = count;
+        this.loadingState = hasMore;
     }
 
 	/**

@@ -85,7 +85,7 @@ object AppScreens {
         val friendsViewModel: FriendsViewModel = viewModel()
         val faveViewModel: FaveViewModel = viewModel()
         NavHost(navController, startDestination = Route.Photo.route) {
-            app.screens.NavGraph(padding, feedViewModel, activity, groupsViewModel, friendsViewModel, faveViewModel, 0)
+            app.screens.NavGraph(y.K.of(padding), feedViewModel, activity, groupsViewModel, friendsViewModel, faveViewModel, 0)
                 .invoke(this)
         }
     }

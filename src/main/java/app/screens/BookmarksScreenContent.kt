@@ -50,7 +50,7 @@ class BookmarksScreenContent(
 ) : Function3<Any?, Any?, Any?, Any> {
 
     @OptIn(ExperimentalMaterial3Api::class)
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any = compose.call(p2) {
 
         // Every branch emits composable content and falls through to return Unit.
         when(kind)
@@ -207,7 +207,7 @@ class BookmarksScreenContent(
         }
 
 
-        return Unit
+        Unit
     }
 
 }

@@ -10,7 +10,7 @@ class NavigationItemClick(
     @JvmField val navController: navigation.Navigator,
     @JvmField val item: NavItem,
     @JvmField val kind: Int,
-) : h6.a_2 {
+) : h6.a_2, functions.Action {
     override fun invoke(): Any {
         val controller = navController as i3.x_2
         val options = NavigationClickHandler(controller, if (kind == 0) 0 else 1)

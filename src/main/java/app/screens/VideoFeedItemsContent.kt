@@ -68,7 +68,7 @@ class VideoFeedItemsContent : Function4<Any?, Any?, Any?, Any?, Any> {
         this.indexState = indexState
     }
 
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any = compose.call(p3) {
 
         // p2 is the item index from the lazy list; kinds 0 and else read it, kind 1 ignores it.
         when(kind){
@@ -172,7 +172,7 @@ class VideoFeedItemsContent : Function4<Any?, Any?, Any?, Any?, Any> {
 
         }
 
-        return Unit  }
+        Unit  }
 
     /**
      * Used for the bookmarks card; it always sets kind 1.

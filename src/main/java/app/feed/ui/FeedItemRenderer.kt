@@ -55,7 +55,7 @@ class FeedItemRenderer(
                         composer,
                         849112295,
                         true,
-                        FeedPostContent(activity, post, callbacks, query, filterA, postsState, filterB, filterC, filterD)
+                        compose.Lambda(PostContentComposable(activity, post, callbacks, query, filterA, postsState, filterB, filterC, filterD))
                 )
         )
 

@@ -1,7 +1,9 @@
 package app.feed.ui
 
 import android.app.Activity
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -89,7 +91,7 @@ class FeedListBuilder : (Any?) -> Unit {
                 // The layout is one header item, then one row per list element, then the footer.
                 // Lazy-list positions of the rows are therefore offset by one from their list
                 // index.
-                scope.items(1, itemContent = composableLambdaInstance(273476982, true, AlbumItemsContent(4, friends)))
+                scope.items(1, itemContent = composableLambdaInstance(273476982, true, AlbumItemsContent(4, friends)) as @Composable LazyItemScope.(Int) -> Unit)
 
                 // The size is taken when the builder runs, so rows added later appear only on the
                 // next run.
@@ -104,8 +106,8 @@ class FeedListBuilder : (Any?) -> Unit {
                         itemContent = composableLambdaInstance(
                                 536333037,
                                 true,
-                                AlbumListItems(state, friends, coroutineScope, title, act, 1)
-                        )
+                                compose.Lambda(AlbumListItems(state, friends, coroutineScope, title, act, 1))
+                        ) as @Composable LazyItemScope.(Int) -> Unit
                 )
 
                 // The footer is emitted only while friendsLoading is false.
@@ -118,7 +120,7 @@ class FeedListBuilder : (Any?) -> Unit {
                 val scope = p1 as LazyListScope
                 val groups = owner as GroupsViewModel
 
-                scope.items(1, itemContent = composableLambdaInstance(1208805167, true, AlbumItemsContent(6, groups)))
+                scope.items(1, itemContent = composableLambdaInstance(1208805167, true, AlbumItemsContent(6, groups)) as @Composable LazyItemScope.(Int) -> Unit)
 
                 val size = (state.value as SnapshotStateList<*>).size
 
@@ -131,8 +133,8 @@ class FeedListBuilder : (Any?) -> Unit {
                         itemContent = composableLambdaInstance(
                                 -626469608,
                                 true,
-                                AlbumListItems(state, groups, coroutineScope, title, act, 2)
-                        )
+                                compose.Lambda(AlbumListItems(state, groups, coroutineScope, title, act, 2))
+                        ) as @Composable LazyItemScope.(Int) -> Unit
                 )
 
                 // The footer is emitted only while loadingState is false.
@@ -180,8 +182,8 @@ class FeedListBuilder : (Any?) -> Unit {
                         itemContent = composableLambdaInstance(
                                 -1025287887,
                                 true,
-                                AlbumListItems(title, items, state, first, second, 3)
-                        )
+                                compose.Lambda(AlbumListItems(title, items, state, first, second, 3))
+                        ) as @Composable LazyItemScope.(Int) -> Unit
                 )
             }
         }

@@ -27,17 +27,17 @@ class FeedPostItem(
     private val onMenuClick: MutableState<Boolean>,
     private val onDismiss: MutableState<Boolean>,
     private val onRetry: MutableState<VkFeedPost?>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(lazyItemScope: LazyItemScope, index: Int) {
+    operator fun invoke(lazyItemScope: LazyItemScope, index: Int) {
         val list = posts.value
         // Reaching the last loaded item requests the next page, but only while more exist and a
         // non-empty offset is known to continue from.
         if (index == list.size - 1 && viewModel.hasMore.value && viewModel.videoOffset.value != "") {
             // Keyed on viewModel, so the same block instance is reused across recompositions of
             // this item.
-            val observeLifecycleEvents = remember(viewModel) { ResetLoadingSuspend(viewModel) }
-            scope.launch(block = observeLifecycleEvents)
+            val observeLifecycleEvents = remember(viewModel) { ResetLoadingSuspend(viewModel, null) }
+            scope.launch(block = observeLifecycleEvents as suspend CoroutineScope.() -> Unit)
         }
 
         val feedItem2 = posts.value[index]

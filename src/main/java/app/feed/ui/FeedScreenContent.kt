@@ -52,7 +52,7 @@ class FeedScreenContent private constructor(
     private val contextOrState: Any,
     // Post report dialog flag for kind 0, keyboard controller for kind 1
     private val flagOrKeyboard: Any,
-) : @Composable Any.() -> Unit {
+) {
 
     /**
      * Kind 0 needs a FaveViewModel, a Context and the post report flag.
@@ -102,7 +102,7 @@ class FeedScreenContent private constructor(
 
     @Suppress("UNCHECKED_CAST")
     @Composable
-    override fun invoke(contentScope: Any) {
+    operator fun invoke(contentScope: Any) {
         // The casts below hold only because each constructor pairs its kind with matching types. A
         // mismatched pair throws ClassCastException during composition.
         when (kind) {
@@ -117,7 +117,7 @@ class FeedScreenContent private constructor(
                         listItems, selectedVideo, showReportMenu, showDownloadPanel, selectedComment, showOptions,
                         selectedPost, showPostReport,
                         faveViewModel,
-                        callbacks, activity, context, scope, contentPadding
+                        callbacks, activity, context, scope, y.K.of(contentPadding)
                     )
                 }
                 LazyColumn(
