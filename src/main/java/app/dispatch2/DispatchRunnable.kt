@@ -234,7 +234,7 @@ class DispatchRunnable (val target : Any?, val type : Int, val payload : Any?) :
             }
 
             16 -> {
-                val ignoredValue = MediaSessionService.h
+                val ignoredValue = MediaSessionService.SERVICE_INTERFACE
                 target as U_2
                 var controllerInfo = target.d()
                 val intent = payload as Intent

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import app.player.PlayerDelegate;
+import b2.ExoPlayerImpl;
 
 import gestures.GestureDetectorHolder;
 
@@ -173,7 +173,7 @@ public abstract class GestureVideoView extends ControllerVideoView implements Ge
             this.setResizeMode(0);
             ((ImageButton) this.findViewById(2147483547)).setImageResource(2131230991);
         }
-        final PlayerDelegate player = PlayerActivity.player;
+        final ExoPlayerImpl player = PlayerActivity.player;
         if (player != null && !player.isPlaying()) {
             this.resumeIfPaused();
         }
@@ -237,7 +237,7 @@ public abstract class GestureVideoView extends ControllerVideoView implements Ge
                             PlayerActivity.player.setSeekMode(SeekMode.BACKWARD);
                             this.seekOffsetMs = (long)(this.seekOffsetMs - seekStep * 1000.0f);
                             lastSeekTargetMs = this.seekStartMs + this.seekOffsetMs;
-                            PlayerActivity.player.seekTo(5, lastSeekTargetMs);
+                            PlayerActivity.player.seekTo(lastSeekTargetMs);
                         }
                         else {
                             lastSeekTargetMs = 0L;
@@ -251,12 +251,12 @@ public abstract class GestureVideoView extends ControllerVideoView implements Ge
                         if (durationMs == -9223372036854775807L) {
                             this.seekOffsetMs = (long)(this.seekOffsetMs + seekStep * 1000.0f);
                             lastSeekTargetMs = this.seekStartMs + this.seekOffsetMs;
-                            PlayerActivity.player.seekTo(5, lastSeekTargetMs);
+                            PlayerActivity.player.seekTo(lastSeekTargetMs);
                         }
                         else if (this.seekStartMs + this.seekOffsetMs + 1000L < durationMs) {
                             this.seekOffsetMs = (long)(this.seekOffsetMs + seekStep * 1000.0f);
                             lastSeekTargetMs = this.seekStartMs + this.seekOffsetMs;
-                            PlayerActivity.player.seekTo(5, lastSeekTargetMs);
+                            PlayerActivity.player.seekTo(lastSeekTargetMs);
                         }
                         else {
                             lastSeekTargetMs = 0L;
@@ -329,7 +329,7 @@ public abstract class GestureVideoView extends ControllerVideoView implements Ge
                 // Resumes only if this gesture paused playback.
                 if (this.resumeAfterGesture) {
                     this.resumeAfterGesture = false;
-                    final PlayerDelegate player = PlayerActivity.player;
+                    final ExoPlayerImpl player = PlayerActivity.player;
                     if (player != null) {
                         player.play();
                     }

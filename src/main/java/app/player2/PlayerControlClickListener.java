@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.player.PlayerDelegate;
+import b2.ExoPlayerImpl;
 
 import captions.Cea608Config;
 
@@ -118,7 +118,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 activity.updateResizeButton();
                 // The 3500 ms controller timeout is set only while playing.
                 if (PlayerActivity.seekEnabled) {
-                    final PlayerDelegate player = PlayerActivity.player;
+                    final ExoPlayerImpl player = PlayerActivity.player;
                     if (player != null && player.isPlaying()) {
                         activity.videoView.setControllerShowTimeoutMs(3500);
                     }
@@ -133,7 +133,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 util.PlayerUtils.saveMode(activity, activity.playbackSettings.mode);
                 activity.applyMode();
                 if (PlayerActivity.seekEnabled) {
-                    final PlayerDelegate player = PlayerActivity.player;
+                    final ExoPlayerImpl player = PlayerActivity.player;
                     if (player != null && player.isPlaying()) {
                         activity.videoView.setControllerShowTimeoutMs(3500);
                     }

@@ -71,9 +71,9 @@ public final class PlayerEventListener implements M_2 {
                 exoPlayerImpl.E1();
                 Format format = exoPlayerImpl.Q;
                 if (format != null && !PlayerActivity.orientationLocked && activity.mixedHelper.position == 1) {
-                    int rotationDegrees = format.v;
-                    int height = format.t;
-                    int width = format.s;
+                    int rotationDegrees = format.rotationDegrees;
+                    int height = format.height;
+                    int width = format.width;
                     // Portrait when the displayed video is taller than wide
                     if ((rotationDegrees == 90 || rotationDegrees == 270) ? width > height : height > width) {
                         activity.setRequestedOrientation(7);
@@ -114,7 +114,7 @@ public final class PlayerEventListener implements M_2 {
         if (error instanceof ExoPlaybackException) {
             ExoPlaybackException exoPlaybackException = (ExoPlaybackException) error;
             exoPlaybackException.getLocalizedMessage();
-            int errorType = exoPlaybackException.j;
+            int errorType = exoPlaybackException.type;
             // Source errors (type 0) never show a snackbar.
             if (errorType != 0) {
                 // Both flags must be set before any snackbar is built.
@@ -122,7 +122,7 @@ public final class PlayerEventListener implements M_2 {
                     PlayerActivity playerActivity = this.activity;
                     playerActivity.getClass();
                     String message = exoPlaybackException.getLocalizedMessage();
-                    int errorType2 = exoPlaybackException.j;
+                    int errorType2 = exoPlaybackException.type;
                     if (errorType2 == 0) {
                         b_2.k(errorType2 == 0);
                         Throwable cause = exoPlaybackException.getCause();

@@ -1,0 +1,11 @@
+// Invented name for media3's H262Reader(userDataReader); that constructor is package-private, so it is called by
+// reflection with the real reader inside captions.CaptionUserDataReader.
+package ts
+
+import androidx.media3.extractor.ts.H262Reader
+import captions.CaptionUserDataReader
+
+fun H262StreamReader(userDataReader: CaptionUserDataReader): H262Reader =
+    H262Reader::class.java.getDeclaredConstructor(userDataReader.real.javaClass)
+        .also { it.isAccessible = true }
+        .newInstance(userDataReader.real)
