@@ -1,0 +1,4 @@
+package handlers
+
+/** Where a tapped post video goes: the post card's handler (VideoResultDispatcher). */
+typealias VideoHandler = app.download3.VideoResultDispatcher
