@@ -29,7 +29,7 @@ public final class OpenSourceContent implements h6.e_2 {
                 } else {
                     // Obtained on every pass that is not skipped and passed with the activity to
                     // ActivityContent variant 2.
-                    H6.g_2 state = V5.m_2.U(composer);
+                    me.onebone.toolbar.CollapsingToolbarScaffoldState state = V5.m_2.U(composer);
                     OpenSourceActivity act = this.activity;
                     p1_2.a(androidx.compose.foundation.layout.c_2.c, null, 0L, 0L, 0.0f, 0.0f, null, Y.b_2.b(-662312078, new ActivityContent(state, act, 2), composer), composer, 12582918, 126);
                 }

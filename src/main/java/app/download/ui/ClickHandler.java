@@ -68,7 +68,7 @@ public final class ClickHandler implements View.OnClickListener {
                         if (appContext != null) {
                             // The authority is the package name plus ".provider". It must match
                             // the authority the FileProvider is registered under.
-                            PathStrategy provider = FileProvider.c(
+                            PathStrategy provider = PathStrategy.c(
                                     appContext,
                                     appContext.getPackageName() + ".provider");
 
