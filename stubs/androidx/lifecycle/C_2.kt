@@ -12,7 +12,8 @@ open class C_2<T> : MutableLiveData<T>() {
     @JvmField
     var f: Any? = k
 
-    fun d(value: T) = setValue(value)
+    @Suppress("UNCHECKED_CAST")
+    fun d(value: Any?) = setValue(value as T)
 
     fun publish(value: T) = postValue(value)
 

@@ -119,7 +119,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField var target: Any?) : Runnab
                 }
             }
             14 -> {
-                (target as androidx.lifecycle.C_2).let { liveData ->
+                (target as androidx.lifecycle.C_2<*>).let { liveData ->
                     val obj: Any?
                     synchronized(liveData.a) {
                         // The value is swapped for the sentinel k under the lock, and d runs

@@ -4,6 +4,8 @@ import M.R0_2
 import app.ui.Destination
 import app.ui.DownloadsDestination
 import app.ui.MainDestination
+import i3.b
+import i3.g
 
 /**
  * Builds one of two bottom bars chosen by kind: 0 builds the item row around the current route,

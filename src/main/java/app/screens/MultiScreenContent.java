@@ -65,7 +65,7 @@ public final class MultiScreenContent implements h6.e_2 {
      * Insets go to second, the view model to first and the activity to third. The casts in kinds 3
      * and 4 match this layout.
      */
-    public MultiScreenContent(y.K insets, androidx.lifecycle.Z_2 viewModel, Activity activity, int i, int i2) {
+    public MultiScreenContent(y.K insets, androidx.lifecycle.ViewModel viewModel, Activity activity, int i, int i2) {
         this.kind = i2;
         this.second = insets;
         this.first = viewModel;

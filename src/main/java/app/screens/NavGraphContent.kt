@@ -7,6 +7,8 @@ import app.ui.DownloadsDestination
 import app.ui.MainDestination
 import coil.request.NullRequestDataException
 import mm.vkvideofeeddownload.activity.DownloadActivity
+import S3.b
+import S3.c
 
 /**
  * Four roles chosen by kind, and the three fields change type per role. Callers must pass objects

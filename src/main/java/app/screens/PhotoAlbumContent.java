@@ -21,11 +21,11 @@ import mm.vkvideofeeddownload.activity.PhotoAlbumActivity;
 public final class PhotoAlbumContent implements h6.e_2 {
     public final int kind;
     public final Object state;
-    public final androidx.lifecycle.Z_2 owner;
+    public final androidx.lifecycle.ViewModel owner;
     public final Object host;
     public final Object extra;
 
-    public PhotoAlbumContent(Object state, androidx.lifecycle.Z_2 owner, Object host, Object extra, int i2) {
+    public PhotoAlbumContent(Object state, androidx.lifecycle.ViewModel owner, Object host, Object extra, int i2) {
         this.kind = i2;
         this.state = state;
         this.owner = owner;

@@ -57,7 +57,7 @@ public final class VideoActionLambda implements ItemHolder {
      * Only variants 0 and 1 fit these arguments. Variant 0 needs a FriendsViewModel and 1 a
      * GroupsViewModel, and any other value makes the cast of video to VKApiVideo throw.
      */
-    public VideoActionLambda(Insets video, Activity activity, androidx.lifecycle.Z_2 viewModel, String callback, int flags, int variant) {
+    public VideoActionLambda(Insets video, Activity activity, androidx.lifecycle.ViewModel viewModel, String callback, int flags, int variant) {
         this.variant = variant;
         this.video = video;
         this.activity = activity;

@@ -1,0 +1,9 @@
+// A Gson singleton (gson).
+package serialization
+
+import com.google.gson.Gson
+
+object GsonProvider {
+    @JvmField
+    val gson = Gson()
+}
