@@ -5,6 +5,7 @@ import com.zennonex.internal.database.DownloadDatabase_Impl
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import mm.vkvideofeeddownload.activity.DownloadActivity
+import q3.h
 
 /**
  * Coroutine body that collects the completed-downloads query into activity. step 0 means not

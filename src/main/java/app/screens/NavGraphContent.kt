@@ -9,6 +9,7 @@ import coil.request.NullRequestDataException
 import mm.vkvideofeeddownload.activity.DownloadActivity
 import S3.b
 import S3.c
+import K0.c
 
 /**
  * Four roles chosen by kind, and the three fields change type per role. Callers must pass objects
