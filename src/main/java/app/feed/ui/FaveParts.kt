@@ -31,29 +31,6 @@ import kotlinx.coroutines.CoroutineScope
 import licenses.FeedItem
 import mm.vkvideofeeddownload.R
 
-/**
- * The bookmarks' "Video Watch later" card (ElevatedCardContent): its header and the row of bookmarked videos
- * (videosState), whose cards store the chosen video and raise one of two flags.
- */
-fun FaveCardContent(
-    viewModel: FaveViewModel,
-    context: Context,
-    activity: Activity,
-    videosState: MutableState<*>,
-    selectedVideo: MutableState<*>,
-    firstFlag: MutableState<*>,
-    secondFlag: MutableState<*>,
-): @Composable ColumnScope.() -> Unit = {
-    val videos = videosState as MutableState<Any?>
-    rememberBlock<@Composable ColumnScope.() -> Unit>(
-        -1196478114,
-        ElevatedCardContent(
-            viewModel, context, activity, videos, videos, selectedVideo as MutableState<Any?>,
-            firstFlag as MutableState<Any?>, secondFlag as MutableState<Any?>,
-        ),
-    ).invoke(this)
-}
-
 /** The bookmarks' "My Video" card: its header and the row of the own videos (NavGraph kind 3). */
 class PickerBody(
     @JvmField val viewModel: FaveViewModel,

@@ -2,6 +2,7 @@ package app.feed.ui
 
 import android.app.Activity
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambda
@@ -56,7 +57,7 @@ class FeedItemRenderer(
                         849112295,
                         true,
                         compose.Lambda(PostContentComposable(activity, post, callbacks, query, filterA, postsState, filterB, filterC, filterD))
-                )
+                ) as @Composable () -> Unit
         )
 
         composer.startReplaceGroup(-902753392)
@@ -90,11 +91,11 @@ class FeedItemRenderer(
             // apart when detailedMode flips.
             if (viewModel.detailedMode.value) {
                 composer.startReplaceGroup(2079978386)
-                postContent.invoke(composer, 0)
+                compose.call(composer) { postContent() }
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(2080078578)
-                postContent.invoke(composer, 0)
+                compose.call(composer) { postContent() }
                 composer.endReplaceGroup()
             }
         }

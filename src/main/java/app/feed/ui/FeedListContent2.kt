@@ -1,7 +1,9 @@
 package app.feed.ui
 
 import android.app.Activity
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -40,7 +42,7 @@ class FeedListContent2(
                 count,
                 null,
                 contentType,
-                composableLambdaInstance(-1091073711, true, renderer)
+                composableLambdaInstance(-1091073711, true, renderer) as @Composable LazyItemScope.(Int) -> Unit
         )
         // The footer count is exactly 1 when hasMore is false and 0 otherwise.
         scope.items(

@@ -313,7 +313,7 @@ class FeedScaffoldContent(
                     composer.j0(onDismiss)
                 }
                 composer.r(false)
-                VideoDialogs.DownloadDialog(videoItem, activity, onDismiss as (Any?) -> Unit, composer, 384)
+                VideoDialogs.DownloadDialog(videoItem, activity, onDismiss, composer, 384)
             } else {
                 // If selectedVideo cannot be mapped, the flag is reset to false rather than left
                 // set with no dialog to show.
@@ -332,7 +332,7 @@ class FeedScaffoldContent(
                 composer.j0(onDismiss)
             }
             composer.r(false)
-            VideoDialogs.FeedPostReportMenu(post, onDismiss as (Any?) -> Unit, composer, 48)
+            VideoDialogs.FeedPostReportMenu(post, onDismiss, composer, 48)
         }
         composer.r(false)
         composer.Z(-82288352)
@@ -346,7 +346,7 @@ class FeedScaffoldContent(
                     composer.j0(onDismiss)
                 }
                 composer.r(false)
-                VideoDialogs.DownloadPanel(videoItem, onDismiss as (Any?) -> Unit, composer, 48)
+                VideoDialogs.DownloadPanel(videoItem, onDismiss, composer, 48)
             } else {
                 // Same reset as for the download dialog: no mapped video means the panel flag goes
                 // back to false.
