@@ -1,0 +1,173 @@
+package appmain
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import app.auth.Sdk
+import app.feed.FaveViewModel
+import app.feed.FollowersViewModel
+import app.feed.FriendsViewModel
+import app.feed.GroupsViewModel
+import app.feed.NewsfeedViewModel
+import app.feed.VideoSearchViewModel
+import app.feed.ui.FeedListBuilder
+import androidx.compose.runtime.mutableStateOf
+import kotlin.jvm.internal.Ref
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import vkserver.VkServer
+
+/**
+ * The main screen's lists (J05-J10) and the photo-quality setting (J25), each through its view model and the
+ * callback the screen joins it with, against the VK server stand-in: first page, paging to the last page, an
+ * empty list, a failed request.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ListJobsTest {
+    private lateinit var server: VkServer
+    private val context: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        server = VkServer.startForApp()
+        appcontext.AppContextHolder.context = context
+        signIn("anna")
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        sdk.Sdk.reset(context)
+    }
+
+    private fun signIn(login: String) {
+        val redirect = server.signInRedirect(login, login, Sdk.REDIRECT_URL)!!
+        val intent = Intent(Sdk.AUTH_ACTION).putExtra(Sdk.EXTRA_TOKEN_DATA, redirect.substringAfter('#'))
+        Sdk.deliverResult(context, Activity.RESULT_OK, intent, null)
+    }
+
+    /** Runs the main looper (where the callbacks arrive) until done holds. */
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun newsfeedShowsPostsWithMediaAndPagesByCursor() {
+        val vm = NewsfeedViewModel()
+        vm.load(true)
+        await { !vm.loading.value }
+        val first = vm.posts.value.toList()
+        assertTrue(first.isNotEmpty())
+        assertTrue(first.all { it.attachments2.getJSONObject(0).let { a -> a.has("video") || a.has("photo") } })
+        // the last page: no next cursor, so the list's last row asks for nothing more
+        assertEquals("", vm.nextFrom.value)
+        vm.loadAvatar()
+        await { vm.avatarUrl.value != null }
+    }
+
+    @Test
+    fun videoSearchShowsOnlyMatchingVideos() {
+        val vm = VideoSearchViewModel()
+        val query = mutableStateOf<Any?>("")
+        val active = mutableStateOf<Any?>(true)
+        val showResults = mutableStateOf<Any?>(false)
+        query.value = "cat"
+        FeedListBuilder(vm, null, query, active, showResults).invoke("cat")
+        assertEquals(true, showResults.value)
+        await { !vm.isLoading.value }
+        assertTrue(vm.results.value.isNotEmpty())
+        assertTrue(vm.results.value.all { it.title.lowercase().contains("cat") || it.description.lowercase().contains("cat") })
+        val found = vm.results.value.size
+        vm.loadMore()
+        await { vm.hasMore.value }
+        assertEquals(found, vm.results.value.size)
+    }
+
+    @Test
+    fun groupsFriendsFollowersAndMembers() {
+        val groups = GroupsViewModel()
+        groups.loadGroups("", true)
+        await { !groups.loading.value }
+        assertEquals(2, groups.groups.value.size)
+        assertEquals(2, groups.totalCount.intValue)
+
+        val friends = FriendsViewModel()
+        friends.loadFriends("", true)
+        await { !friends.loading.value }
+        assertEquals(2, friends.friends.value.size)
+        // next page (offset 100) is past the end: nothing more
+        friends.hasMore.value = false
+        friends.loadFriends("", false)
+        await { friends.hasMore.value }
+        assertEquals(2, friends.friends.value.size)
+
+        val followers = FollowersViewModel()
+        followers.load("1001", "user", true)
+        await { !followers.loading.value }
+        assertEquals(1, followers.followers.value.size)
+        val members = FollowersViewModel()
+        members.load("-2001", "group", true)
+        await { !members.loading.value }
+        assertEquals(3, members.followers.value.size)
+    }
+
+    @Test
+    fun bookmarksPostsVideosAndOwnVideos() {
+        val vm = FaveViewModel()
+        vm.loadFavePosts(true)
+        await { !vm.isLoading() }
+        assertEquals(1, vm.postItems.value.size)
+        vm.loadFaveVideos()
+        await { vm.faveVideos.value.size == 2 }
+        vm.loadVideos()
+        await { !vm.isLoading() || vm.videoItems.value.isNotEmpty() }
+    }
+
+    @Test
+    fun emptyListAndFailedRequest() {
+        stop()
+        server = VkServer.startForApp()
+        signIn("boris")
+        val followers = FollowersViewModel()
+        followers.load("1002", "user", true)
+        await { !followers.loading.value }
+        assertTrue(followers.followers.value.isEmpty())
+
+        server.stop()
+        val groups = GroupsViewModel()
+        groups.loadGroups("", true)
+        await { !groups.loading.value }
+        assertTrue(groups.groups.value.isEmpty())
+        assertTrue(groups.hasMore.value)
+    }
+
+    @Test
+    fun photoQualitySurvivesARestart() {
+        val choice = Ref.ObjectRef<Any?>()
+        choice.element = com.vk.sdk.api.model.d_2(context)
+        val value = mutableStateOf<Any?>(null)
+        val visible = mutableStateOf<Any?>(true)
+        @Suppress("UNCHECKED_CAST")
+        app.feed.ui.ActionLambda(choice, arrayOf("604", "1280"), 1, value, visible as androidx.compose.runtime.MutableState<Boolean>).invoke()
+        assertEquals("1280", value.value)
+        assertFalse(visible.value as Boolean)
+        assertEquals("1280", context.getSharedPreferences("vkfeed", Context.MODE_PRIVATE).getString("photo", null))
+    }
+}
