@@ -34,6 +34,14 @@ class VkServerTest {
         val me = call("users.get").getJSONArray("response").getJSONObject(0)
         assertEquals("Anna", me.getString("first_name"))
         assertEquals(2, me.getJSONObject("counters").getInt("friends"))
+        // as the app's models read it
+        val user = com.vk.sdk.api.model.VKApiUserFull(me)
+        assertEquals("Kazan", user.city.title)
+        assertEquals(2, user.counters.friends)
+        val photo = com.vk.sdk.api.model.VKApiPhoto(call("photos.getAll", "owner_id" to 1001, "count" to 50, "offset" to 0)
+            .getJSONObject("response").getJSONArray("items").getJSONObject(0))
+        assertTrue(photo.photo_320.endsWith("media/photo1001_1_320.png"))
+        assertEquals(1280, photo.width)
 
         // newsfeed: friends' and joined communities' posts, newest first, paged by start_from / next_from
         val page1 = call("newsfeed.get", "filters" to "post", "count" to 4, "start_from" to "0", "extended" to 1).getJSONObject("response")
