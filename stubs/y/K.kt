@@ -7,7 +7,7 @@ package y
 
 import androidx.compose.foundation.layout.PaddingValues
 
-interface K : PaddingValues {
+interface K : layout.Insets {
     fun b(): Float = calculateBottomPadding().value
 
     fun c(): Float = calculateTopPadding().value

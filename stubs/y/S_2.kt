@@ -8,7 +8,7 @@ package y
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Modifier
 
-interface S_2 : RowScope {
+interface S_2 : layout.ButtonScope {
     companion object {
         @JvmField
         val a: S_2 = RowScopeOf(compose.widgets.Internals.rowScope())

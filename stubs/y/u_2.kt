@@ -21,3 +21,7 @@ private class ColumnScopeOf(@JvmField val real: ColumnScope) : u_2, ColumnScope 
     override fun equals(other: Any?) = other is ColumnScopeOf && other.real == real
     override fun hashCode() = real.hashCode()
 }
+
+/** foundation's HorizontalAlignElement(alignment), the modifier of ColumnScope.align(alignment). */
+fun horizontalAlignElement(alignment: androidx.compose.ui.Alignment.Horizontal): androidx.compose.ui.Modifier =
+    with(u_2.a) { androidx.compose.ui.Modifier.align(alignment) }

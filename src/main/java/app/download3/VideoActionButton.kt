@@ -1,7 +1,7 @@
 package app.download3
 
 import M.r1_2
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import com.vk.sdk.api.model.VKApiVideo
 
 /**

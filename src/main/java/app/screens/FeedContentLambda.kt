@@ -1,7 +1,7 @@
 package app.screens
 
 import android.content.Context
-import androidx.compose.foundation.layout.HorizontalAlignElement
+import y.horizontalAlignElement as HorizontalAlignElement
 import app.album.PhotoAlbumScreen
 import app.download3.CountRow
 import app.download3.TextButtonLabel

@@ -5,7 +5,7 @@ import Q.M0_2
 import Q.c1_2
 import android.app.Activity
 import android.content.Context
-import androidx.compose.foundation.layout.HorizontalAlignElement
+import y.horizontalAlignElement as HorizontalAlignElement
 import app.actions.LoadMoreAlbums
 import app.actions.LoadMoreUsers
 import app.actions.OpenAlbumClick

@@ -3,7 +3,7 @@ package app.screens
 import M.r1_2
 import Q.M0_2
 import android.app.Activity
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import app.callbacks.ActivityCallback
 import mm.vkvideofeeddownload.R
 import mm.vkvideofeeddownload.activity.OpenSourceActivity

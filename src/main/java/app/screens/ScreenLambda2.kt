@@ -2,7 +2,7 @@ package app.screens
 
 import android.app.Activity
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import androidx.lifecycle.Z_2
 import com.ironsource.F_2
 import feed.AppContextHolder

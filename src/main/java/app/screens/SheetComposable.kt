@@ -1,7 +1,7 @@
 package app.screens
 
 import M.r1_2
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import app.actions.OptionItems
 import app.models.PhotoItem
 import app.sheets.ReportActions

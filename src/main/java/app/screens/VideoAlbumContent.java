@@ -2,7 +2,7 @@ package app.screens;
 
 import M.p1_2;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import app.download.ui.ProgressListAdapter;
 
@@ -53,7 +53,7 @@ public final class VideoAlbumContent implements h6.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.E()) {
                     composer2.T();
                 } else {
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+                    Modifier fillElement = androidx.compose.foundation.layout.c_2.c;
                     y.K insets = this.state;
                     // Only the top inset becomes padding; the other three sides stay zero.
                     float topPadding = insets.c();

@@ -27,7 +27,7 @@ public final class FeedPostContent implements h6.e_2 {
     public final int flags;
     public final int mode;
 
-    public FeedPostContent(r.c0_2 scope, Activity activity, y.K insets, i3.x_2 navigator, ArrayList items, int position, r.g_2 listState, boolean selected, int changed) {
+    public FeedPostContent(androidx.compose.animation.SharedTransitionScope scope, Activity activity, y.K insets, i3.x_2 navigator, ArrayList items, int position, androidx.compose.animation.AnimatedVisibilityScope listState, boolean selected, int changed) {
         this.kind = 0;
         this.post = scope;
         this.activity = activity;
@@ -50,7 +50,7 @@ public final class FeedPostContent implements h6.e_2 {
                 // 4 becomes 5.
                 int updateChangedFlags = Q.d_2.b0(this.mode | 1);
                 boolean selected = this.isSelected;
-                SearchResultsKt.content((r.c0_2) this.post, this.activity, (y.K) this.text, (i3.x_2) this.handler, (ArrayList) this.onClick, this.flags, (r.g_2) this.onLongClick, selected, composer, updateChangedFlags);
+                SearchResultsKt.content((androidx.compose.animation.SharedTransitionScope) this.post, this.activity, (y.K) this.text, (i3.x_2) this.handler, (ArrayList) this.onClick, this.flags, (androidx.compose.animation.AnimatedVisibilityScope) this.onLongClick, selected, composer, updateChangedFlags);
                 return U5.y_2.a;
             default:
                 Q.p_2 composer2 = (Q.p_2) obj;

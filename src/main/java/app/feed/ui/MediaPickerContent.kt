@@ -2,7 +2,7 @@ package app.feed.ui
 
 import android.app.Activity
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import app.download.ui.FeedActionFunction
 import app.feed.FaveViewModel
 import app.feed.FeedViewModel

@@ -2,7 +2,7 @@ package app.feed.ui
 
 import M.Q_2
 import M.r1_2
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import app.download3.DividerWithPadding
 
 /**

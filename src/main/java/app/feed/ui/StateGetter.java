@@ -2,9 +2,9 @@ package app.feed.ui;
 
 public final class StateGetter implements h6.a_2 {
     public final int kind;
-    public final z.r_2 listState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
 
-    public StateGetter(z.r_2 listState, int kind) {
+    public StateGetter(androidx.compose.foundation.lazy.LazyListState listState, int kind) {
         this.kind = kind;
         this.listState = listState;
     }
@@ -14,9 +14,9 @@ public final class StateGetter implements h6.a_2 {
         // Kind 0 returns listState.g(). Any other kind returns the int at listState.d.c, boxed.
         switch (this.kind) {
             case 0:
-                return this.listState.g();
+                return this.listState.getFirstVisibleItemScrollOffset();
             default:
-                return this.listState.d.c.getIntValue();
+                return this.listState.getFirstVisibleItemIndex();
         }
     }
 }

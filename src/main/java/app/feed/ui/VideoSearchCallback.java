@@ -10,7 +10,7 @@ import app.videosearch.VideoSearchScreen;
  * composer it receives.
  */
 public final class VideoSearchCallback implements h6.e_2 {
-    public final r.c0_2 scope;
+    public final androidx.compose.animation.SharedTransitionScope scope;
     public final y.K insets;
     public final i3.x_2 navigator;
     public final PhotoAlbumsViewModel viewModel;
@@ -20,11 +20,11 @@ public final class VideoSearchCallback implements h6.e_2 {
     public final String title;
     public final String type;
     public final Activity activity;
-    public final r.g_2 listState;
+    public final androidx.compose.animation.AnimatedVisibilityScope listState;
     public final int changed;
     public final int changedHigh;
 
-    public VideoSearchCallback(r.c0_2 scope, y.K insets, i3.x_2 navigator, PhotoAlbumsViewModel viewModel, String ownerId, boolean flag, String albumId, String title, String type, Activity activity, r.g_2 listState, int changed, int changedHigh) {
+    public VideoSearchCallback(androidx.compose.animation.SharedTransitionScope scope, y.K insets, i3.x_2 navigator, PhotoAlbumsViewModel viewModel, String ownerId, boolean flag, String albumId, String title, String type, Activity activity, androidx.compose.animation.AnimatedVisibilityScope listState, int changed, int changedHigh) {
         this.scope = scope;
         this.insets = insets;
         this.navigator = navigator;

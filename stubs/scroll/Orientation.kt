@@ -1,0 +1,4 @@
+// Invented name for foundation's gestures.Orientation.
+package scroll
+
+typealias Orientation = androidx.compose.foundation.gestures.Orientation
