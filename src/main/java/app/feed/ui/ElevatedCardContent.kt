@@ -79,7 +79,7 @@ class ElevatedCardContent(
             Q.d_2.X(composer, setModifier, boxModifier)
             val boxScope = androidx.compose.foundation.layout.b_2.a
             val model = viewModel
-            CountRowWithIcon("Video Watch later", model.videosPage.intValue, 2131230874, composer, 6)
+            compose.call(composer) { CountRowWithIcon("Video Watch later", model.videosPage.intValue, 2131230874) }
             // This Z call is balanced by the r(false) after the cast below. Keep the cached-value
             // lookup between them.
             composer.Z(811787810)

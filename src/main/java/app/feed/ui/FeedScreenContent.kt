@@ -123,7 +123,7 @@ class FeedScreenContent private constructor(
                 LazyColumn(
                     modifier = Modifier.fillMaxSize(),
                     contentPadding = contentPadding,
-                    content = showDialog
+                    content = z.f.content(showDialog)
                 )
 
                 // The panel needs a selected video that converts. If it doesn't, the flag is reset
@@ -134,7 +134,7 @@ class FeedScreenContent private constructor(
                         ZennonexDownloadPanel(
                             videoInfo,
                             activity,
-                            remember { ShowDialogCallback(showDownloadPanel, 12) }
+                            remember { ShowDialogCallback(showDownloadPanel as MutableState<Any?>, 12) } as (Boolean) -> Unit
                         )
                     } else {
                         showDownloadPanel.value = false
@@ -147,7 +147,7 @@ class FeedScreenContent private constructor(
                     if (videoInfo != null) {
                         ReportMenu(
                             videoInfo,
-                            remember { ShowDialogCallback(showReportMenu, 13) }
+                            remember { ShowDialogCallback(showReportMenu as MutableState<Any?>, 13) } as (Boolean) -> Unit
                         )
                     } else {
                         showReportMenu.value = false
@@ -157,7 +157,7 @@ class FeedScreenContent private constructor(
                 // Unlike the two dialogs above, this one opens even when selectedPost is null.
                 if ((showPostReport.value as Boolean)) {
                     val vkFeedPost = selectedPost.value
-                    val bool = remember { ShowDialogCallback(showPostReport, 14) }
+                    val bool = remember { ShowDialogCallback(showPostReport as MutableState<Any?>, 14) }
                     PostReportMenu(vkFeedPost, bool)
                 }
             }
