@@ -127,4 +127,18 @@ class MediaStandInsTest {
         assertEquals("g3", entry.variantInfos[0].captionGroupId)
         parcel.recycle()
     }
+
+    @Test
+    fun remoteConfigAnswersDefaultsOrLocalValues() {
+        val config = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
+        config.setDefaultsAsync(mapOf("version_code" to 29, "version_name" to "1.0"))
+        val fetch = config.fetch()
+        ShadowLooper.idleMainLooper()
+        assertTrue(fetch.isSuccessful)
+        assertEquals("29", config.getString("version_code"))
+        assertEquals("", config.getString("missing"))
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.setLocalValue("version_code", "30")
+        assertEquals(30L, config.getLong("version_code"))
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.setLocalValue("version_code", null)
+    }
 }
