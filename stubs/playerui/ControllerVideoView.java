@@ -1,5 +1,6 @@
 // Invented name for media3-ui's PlayerView (the player view with its controller) that the app's gesture view
-// extends; every member called on it is PlayerView's or View's.
+// extends; the members called on it are PlayerView's or View's, and e() is PlayerView's hideController() under its
+// R8 name (the player screen hides the controller once a held-back play request starts playback).
 package playerui;
 
 import android.content.Context;
@@ -10,5 +11,9 @@ import androidx.media3.ui.PlayerView;
 public class ControllerVideoView extends PlayerView {
     public ControllerVideoView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
+    }
+
+    public final void e() {
+        hideController();
     }
 }
