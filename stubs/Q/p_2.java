@@ -9,7 +9,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public class p_2 implements runtime.Composer {
+public class p_2 implements Q.Composer {
     public final Composer real;
     /** inserting */
     public boolean O;
@@ -42,9 +42,13 @@ public class p_2 implements runtime.Composer {
     public final boolean g(boolean value) { return changed(value); }
     public final Object k(CompositionLocal local) { return consume(local); }
 
-    // the invented runtime.Composer names
+    // the invented runtime.Composer / Q.Composer names
     @Override public final boolean isSkipping() { return getSkipping(); }
+    @Override public final boolean skipping() { return getSkipping(); }
     @Override public final void end(boolean isNode) { if (isNode) endNode(); else endReplaceGroup(); }
+    @Override public final void endReplaceGroup(boolean isNode) { end(isNode); }
+    @Override public final void endGroup(boolean isNode) { end(isNode); }
+    @Override public final boolean changedInt(int value) { return changed(value); }
     @Override public final CompositionLocalMap currentCompositionLocalMap() { return getCurrentCompositionLocalMap(); }
 
     // androidx.compose.runtime.Composer, handed on to the real composer

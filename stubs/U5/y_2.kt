@@ -3,5 +3,5 @@ package U5
 
 object y_2 {
     @JvmField
-    val a: Unit = Unit
+    val a: kotlin.Unit = kotlin.Unit
 }

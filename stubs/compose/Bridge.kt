@@ -16,8 +16,13 @@ fun unwrap(composer: Any?): Composer = (composer as? Q.p_2)?.real ?: composer as
 fun <R> call(composer: Any?, block: @Composable () -> R): R =
     (block as Function2<Composer, Int, R>).invoke(unwrap(composer), 0)
 
-/** A decompiled lambda (h6.e_2, h6.f, h6.g_2 or a plain FunctionN) as a real composable function object. */
-fun <T> composable(block: Any?): T = (if (block == null || block is Lambda) block else Lambda(block)) as T
+/**
+ * A decompiled lambda (h6.e_2, h6.f, h6.g_2 or a plain FunctionN) as a real composable function object; a real
+ * composable lambda (Y.a_2, Y.b_2.b) passes as it is.
+ */
+fun <T> composable(block: Any?): T =
+    (if (block == null || block is Lambda || block is androidx.compose.runtime.internal.ComposableLambda) block
+    else Lambda(block)) as T
 
 /**
  * Calls the decompiled block with the composer (always the next-to-last argument) wrapped.

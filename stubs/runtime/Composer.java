@@ -7,7 +7,15 @@ import androidx.compose.runtime.CompositionLocalMap;
 public interface Composer extends androidx.compose.runtime.Composer {
     boolean isSkipping();
 
+    /** getSkipping() under a method name. */
+    boolean skipping();
+
     void end(boolean isNode);
+
+    /** endReplaceGroup() / endNode() chosen by isNode, like end. */
+    void endReplaceGroup(boolean isNode);
+
+    boolean changedInt(int value);
 
     CompositionLocalMap currentCompositionLocalMap();
 }

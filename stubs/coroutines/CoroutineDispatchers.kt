@@ -1,0 +1,10 @@
+// Invented name of kotlinx.coroutines.Dispatchers: io is IO.
+package coroutines
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+object CoroutineDispatchers {
+    @JvmField
+    val io: CoroutineDispatcher = Dispatchers.IO
+}

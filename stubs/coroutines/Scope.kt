@@ -1,0 +1,4 @@
+// Invented name of kotlinx.coroutines.CoroutineScope.
+package coroutines
+
+typealias Scope = kotlinx.coroutines.CoroutineScope

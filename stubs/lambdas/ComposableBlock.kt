@@ -1,0 +1,4 @@
+// Invented name of Compose's ComposableLambdaImpl (the same as Y.a_2).
+package lambdas
+
+class ComposableBlock(key: Int, block: Any, tracked: Boolean) : Y.a_2(key, block, tracked)

@@ -1,0 +1,4 @@
+// Invented name of SnapshotStateList (Kotlin callers).
+package snapshots
+
+typealias StateList = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>

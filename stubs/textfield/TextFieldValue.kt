@@ -1,0 +1,4 @@
+// Invented name of androidx.compose.ui.text.input.TextFieldValue.
+package textfield
+
+typealias TextFieldValue = androidx.compose.ui.text.input.TextFieldValue
