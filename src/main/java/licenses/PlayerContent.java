@@ -2,7 +2,7 @@ package licenses;
 
 import callbacks.StateCallback;
 
-import Q.c1_2;
+import androidx.compose.runtime.State;
 import Q.l_2;
 import Q.p_2;
 
@@ -40,7 +40,7 @@ public final class PlayerContent implements h6.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.E()) {
                     composer.T();
                 } else {
-                    c1_2 state = this.$state$delegate;
+                    State state = this.$state$delegate;
                     // Unboxing means a null state value would throw here.
                     if ((Boolean) state.getValue()) {
                         composer.Z(1219961254);

@@ -11,7 +11,7 @@ import com.vk.sdk.api.model.VKApiVideo
 class VideoActionButton(
     val video: VKApiVideo,
     val variant: Int,
-) : h6.f<Any?, Any?, Any?, Any?> {
+) : h6.f {
 
     /**
      * Both branches cast o to y.S_2, so any other receiver throws ClassCastException.

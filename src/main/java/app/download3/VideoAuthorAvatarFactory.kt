@@ -16,9 +16,9 @@ class VideoAuthorAvatarFactory(
     val video: VKApiVideo,
     val activity: Activity,
     val isExpanded: Boolean,
-    val callback: h6.e_2<Any?, Any?, Any?>,
+    val callback: h6.e_2,
     val variant: Int,
-) : h6.c_2<Context, View> {
+) : (Context) -> View {
 
     override fun invoke(context: Context): View {
         // Inflated with no parent, so root comes back detached and is returned as the hosted view.

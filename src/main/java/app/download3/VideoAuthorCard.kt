@@ -15,8 +15,8 @@ class VideoAuthorCard(
     val video: VKApiVideo,
     val activity: Activity,
     val isExpanded: Boolean,
-    val callback: h6.e_2<Any?, Any?, Any?>,
-) : h6.f<Any?, Any?, Any?, Any?> {
+    val callback: h6.e_2,
+) : h6.f {
 
     override fun a(o1: Any?, o2: Any?, o3: Any?): Any? {
         o1 as y.u_2
@@ -73,7 +73,7 @@ class VideoAuthorCard(
                 composer.j0(clickAction)
             }
             @Suppress("UNCHECKED_CAST")
-            val onRowClick = clickAction as h6.a_2<U5.y_2>
+            val onRowClick = clickAction as h6.a_2
             composer.r(false)
 
             // Author row: avatar, spacer and name
@@ -173,7 +173,7 @@ class VideoAuthorCard(
                 composer.j0(factory)
             }
             @Suppress("UNCHECKED_CAST")
-            val viewFactory = factory as h6.c_2<Context, View>
+            val viewFactory = factory as (Context) -> View
             composer.r(false)
             androidx.compose.ui.viewinterop.a_2.a(viewFactory, viewModifier, null, composer, 48, 4)
             // Closes the box, then the outer column opened at the top.

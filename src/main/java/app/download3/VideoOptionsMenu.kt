@@ -14,7 +14,7 @@ import com.vk.sdk.api.model.VKApiVideo
  * presenter, video, controller) gives 1, the nested menu content. (presenter, video, controller,
  * scope) gives 0, the item list.
  */
-class VideoOptionsMenu : h6.f<Any?, Any?, Any?, Any?> {
+class VideoOptionsMenu : h6.f {
 
     val variant: Int
     val scope: Q.a0_2
@@ -108,7 +108,7 @@ class VideoOptionsMenu : h6.f<Any?, Any?, Any?, Any?> {
                         composer.j0(bookmarkAction)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val onBookmarkClick = bookmarkAction as h6.a_2<U5.y_2>
+                    val onBookmarkClick = bookmarkAction as h6.a_2
                     composer.r(false)
                     // Each of the three items gets the size 40.
                     val itemHeight = 40f
@@ -132,7 +132,7 @@ class VideoOptionsMenu : h6.f<Any?, Any?, Any?, Any?> {
                         composer.j0(copyAction)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val onCopyClick = copyAction as h6.a_2<U5.y_2>
+                    val onCopyClick = copyAction as h6.a_2
                     composer.r(false)
                     M.a0_2.j(
                         onCopyClick, androidx.compose.foundation.layout.c_2.c(modifier, itemHeight), false, null,
@@ -150,7 +150,7 @@ class VideoOptionsMenu : h6.f<Any?, Any?, Any?, Any?> {
                         composer.j0(thirdAction)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val onThirdClick = thirdAction as h6.a_2<U5.y_2>
+                    val onThirdClick = thirdAction as h6.a_2
                     composer.r(false)
                     M.a0_2.j(
                         onThirdClick, androidx.compose.foundation.layout.c_2.c(modifier, itemHeight), false, null,

@@ -4,7 +4,7 @@ import app.api.ApiParams;
 import app.api.ApiRequest;
 import app.compose.ComposeUpdater;
 import app.compose.ComposerEmptyKey;
-import app.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;

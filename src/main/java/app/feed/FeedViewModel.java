@@ -4,8 +4,8 @@ import app.api.ApiParams;
 import app.api.ApiRequest;
 import app.compose.ComposeUpdater;
 import app.compose.ComposerEmptyKey;
-import app.compose.IntState;
-import app.snapshots.SnapshotStateList;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.text.StringUtils;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
@@ -121,7 +121,7 @@ public final class FeedViewModel extends ViewModel {
 	 * its sign kept. The response goes to FeedPageCallback kind 0.
 	 */
 	public final void loadWall(String id, boolean refresh) {
-		IntState intState = this.wallOffset;
+		MutableIntState intState = this.wallOffset;
 		// On refresh the offset is reset and wallPosts is cleared before the parameters are built,
 		// so the request starts at 0 on an empty list.
 		if (refresh) {
@@ -140,7 +140,7 @@ public final class FeedViewModel extends ViewModel {
 	 * FeedPageCallback kind 1.
 	 */
 	public final void searchWall(String id, boolean refresh) {
-		IntState intState = this.searchOffset;
+		MutableIntState intState = this.searchOffset;
 		if (refresh) {
 			setLoading(true);
 			intState.setIntValue(0);

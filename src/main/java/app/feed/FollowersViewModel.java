@@ -36,7 +36,7 @@ public final class FollowersViewModel extends ViewModel
     public FollowersViewModel()
     {
         followers = Q.d_2.Q(
-                new a0.r_2(), S_2.f);
+                new androidx.compose.runtime.snapshots.SnapshotStateList(), S_2.f);
         total = Q.d_2.O(0);
         offset = Q.d_2.O(0);
         loading = Q.d_2.Q(Boolean.FALSE, S_2.f);
@@ -65,7 +65,7 @@ public final class FollowersViewModel extends ViewModel
             apiParams = api.ApiParams.of("user_id", p6.n_2.w0(ownerId,
                             "-", ""), "extended",
                     "1", "count", "100", "fields", "photo_50,photo_100",
-                    "offset", ((a0.r_2) followers.getValue()).size());
+                    "offset", ((androidx.compose.runtime.snapshots.SnapshotStateList) followers.getValue()).size());
             apiRequest = new api.ApiRequest("users.getFollowers", apiParams);
         }
         else
@@ -73,7 +73,7 @@ public final class FollowersViewModel extends ViewModel
             apiParams = api.ApiParams.of("group_id", p6.n_2.w0(ownerId,
                             "-", ""), "extended",
                     "1", "count", "100", "fields", "photo_50,photo_100",
-                    "offset", ((a0.r_2) followers.getValue()).size());
+                    "offset", ((androidx.compose.runtime.snapshots.SnapshotStateList) followers.getValue()).size());
             apiRequest = new api.ApiRequest("groups.getMembers", apiParams);
         }
         apiRequest.callback = new ListLoadCallback(this, refresh, 2);

@@ -4,8 +4,8 @@ import app.api.ApiParams;
 import app.api.ApiRequest;
 import app.compose.ComposeUpdater;
 import app.compose.ComposerEmptyKey;
-import app.compose.IntState;
-import app.snapshots.SnapshotStateList;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.text.StringUtils;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
@@ -58,7 +58,7 @@ public final class GroupsViewModel extends ViewModel {
 	 * The response goes to ListLoadCallback kind 1.
 	 */
 	public final void loadGroups(String id, boolean refresh) {
-		IntState intStateOffset = this.offset;
+		MutableIntState intStateOffset = this.offset;
 		if (refresh) {
 			this.loading.setValue(true);
 			intStateOffset.setIntValue(0);

@@ -14,7 +14,7 @@ import com.vk.sdk.api.model.VkFeedPost;
 public final class NewsfeedViewModel extends ViewModel
 {
     public final MutableState<SnapshotStateList<VkFeedPost>> results =
-            Q.d_2.Q(new a0.r_2(),
+            Q.d_2.Q(new androidx.compose.runtime.snapshots.SnapshotStateList<>(),
                     S_2.f);
     public final MutableState<String> startFrom =
             Q.d_2.Q("0", S_2.f);

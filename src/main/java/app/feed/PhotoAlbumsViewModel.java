@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModel;
 public final class PhotoAlbumsViewModel extends ViewModel
 {
     public final ParcelableSnapshotMutableState albums =
-            Q.d_2.Q(new a0.r_2(), S_2.f);
+            Q.d_2.Q(new androidx.compose.runtime.snapshots.SnapshotStateList(), S_2.f);
     public final ParcelableSnapshotMutableState photos =
-            Q.d_2.Q(new a0.r_2(), S_2.f);
+            Q.d_2.Q(new androidx.compose.runtime.snapshots.SnapshotStateList(), S_2.f);
     public final ParcelableSnapshotMutableState albumsLoading =
             Q.d_2.Q(Boolean.FALSE, S_2.f);
     public final ParcelableSnapshotMutableState photosLoading =

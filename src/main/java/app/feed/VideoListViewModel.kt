@@ -15,13 +15,13 @@ class VideoListViewModel : Z_2() {
 
     val isLoading = d_2.Q(true, S_2.f)
     
-    val albumsOffset: ParcelableSnapshotMutableIntState = d_2.O(0)
+    val albumsOffset: androidx.compose.runtime.MutableIntState = d_2.O(0)
     val tabIndex = d_2.O(0)
     val videoOffset = d_2.O(0)
 
-    val albums = d_2.Q(r_2<AlbumItem>(), S_2.f)
-    val albumVideos = d_2.Q(r_2<VideoItem>(), S_2.f)
-    val videoList = d_2.Q(r_2<VideoItem>(), S_2.f)
+    val albums = d_2.Q(r_2(), S_2.f)
+    val albumVideos = d_2.Q(r_2(), S_2.f)
+    val videoList = d_2.Q(r_2(), S_2.f)
 
     val isAlbumsLoading = d_2.Q(false, S_2.f)
     val isRefreshing = d_2.Q(false, S_2.f)

@@ -16,7 +16,7 @@ import com.vk.sdk.api.model.VKApiVideo;
 public final class VideoSearchViewModel extends ViewModel
 {
     public final MutableState<SnapshotStateList<VKApiVideo>> results =
-            Q.d_2.Q(new a0.r_2(), S_2.f);
+            Q.d_2.Q(new androidx.compose.runtime.snapshots.SnapshotStateList<>(), S_2.f);
     public final MutableState<String> query =
             Q.d_2.Q("", S_2.f);
     public final MutableIntState offset = Q.d_2.O(0);
@@ -40,14 +40,14 @@ public final class VideoSearchViewModel extends ViewModel
     {
         if (reset)
         {
-            ((a0.r_2) results.getValue()).clear();
+            ((androidx.compose.runtime.snapshots.SnapshotStateList) results.getValue()).clear();
             loading.setValue(Boolean.TRUE);
             offset.setIntValue(0);
         }
         // The query is sent exactly as stored in query, including an empty string.
         api.ApiParams param = api.ApiParams.of("q", (String) query.getValue(),
                 "count", "20", "adult", "1", "search_own",
-                "1", "offset", ((a0.r_2) results.getValue()).size(),
+                "1", "offset", ((androidx.compose.runtime.snapshots.SnapshotStateList) results.getValue()).size(),
                 "extended", 1, "fields",
                 "photo_50, photo_100, photo_200");
 

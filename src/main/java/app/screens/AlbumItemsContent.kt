@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -129,7 +129,7 @@ class AlbumItemsContent(
                     // Column node with the license entry.
                     val keyHash = composer1.compoundKeyHash
                     val localMap = composer1.currentCompositionLocalMap
-                    val materialized = composer1.materializeModifier(columnModifier)
+                    val materialized = composer1.materialize(columnModifier)
 
                     // On recomposition the existing node is reused, and a new one is created only
                     // while inserting. Everything emitted before endNode becomes a child of this

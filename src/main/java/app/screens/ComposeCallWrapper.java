@@ -81,7 +81,7 @@ public final class ComposeCallWrapper implements h6.e_2 {
                 Q.p_2 composer = (Q.p_2)composerArg;
                 ((Integer)changedArg).getClass();
                 int changed = Q.d_2.b0(this.changedFlags | 1);
-                FeedUtils.AvatarImage((String)this.subject, (c0.r_2)this.argument, composer, changed);
+                FeedUtils.AvatarImage((String)this.subject, (androidx.compose.ui.Modifier)this.argument, composer, changed);
                 return U5.y_2.a;
             }
             case 6: {

@@ -21,7 +21,7 @@ class DownloadsCollector(
     /**
      * Each invoke gets a fresh instance, so step starts at 0 for every launch.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return DownloadsCollector(activity, completion as Continuation<Any?>)
     }
 

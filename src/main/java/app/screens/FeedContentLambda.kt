@@ -2,6 +2,8 @@ package app.screens
 
 import android.content.Context
 import y.horizontalAlignElement as HorizontalAlignElement
+// p4 is shadowed by a parameter below
+import p4.e_2 as p4PainterResources
 import app.album.PhotoAlbumScreen
 import app.download3.CountRow
 import app.download3.TextButtonLabel
@@ -306,7 +308,7 @@ class FeedContentLambda(
                     }
                     Q.d_2.X(composer, B0.i.c, columnModifier)
                     val imageUrl = videoItem.e
-                    val placeholder = p4.e_2.w(2131231174, composer, 0)
+                    val placeholder = p4PainterResources.w(2131231174, composer, 0)
                     S3.v_2.b(
                         imageUrl,
                         androidx.compose.foundation.layout.c_2.c(

@@ -27,7 +27,7 @@ public final class LabelContent implements h6.e_2 {
                 if ((((Number)changedArg).intValue() & 3) == 2 && composer.E()) {
                     composer.T();
                 } else {
-                    o0.b_2 painter = p4.e_2.w(this.item.icon, composer, 0);
+                    androidx.compose.ui.graphics.painter.Painter painter = p4.e_2.w(this.item.icon, composer, 0);
                     // Each case passes its own number to composer.Z and calls composer.r(false)
                     // once the color is chosen, so the color read sits between the two calls.
                     composer.Z(126968843);
@@ -59,7 +59,7 @@ public final class LabelContent implements h6.e_2 {
                 } else {
                     // This case draws the same way as case 0; only the number given to composer.Z
                     // differs.
-                    o0.b_2 painter = p4.e_2.w(this.item.icon, composer, 0);
+                    androidx.compose.ui.graphics.painter.Painter painter = p4.e_2.w(this.item.icon, composer, 0);
                     composer.Z(700419251);
                     long color = this.highlight ? AppColors.highlight : ((M.A_2)composer.k(M.C_2.a)).q;
                     composer.r(false);

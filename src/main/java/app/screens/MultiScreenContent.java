@@ -98,7 +98,7 @@ public final class MultiScreenContent implements h6.e_2 {
                 changed.getClass();
                 int initialValue = VideoAlbumActivity.INITIAL_VALUE;
                 int updatedFlags = Q.d_2.b0(flags | 1);
-                c0.r_2 modifier = (c0.r_2) second;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) second;
                 Activity activity = (Activity) third;
                 ((VideoAlbumActivity) first).Content(modifier, activity, composer, updatedFlags);
                 return unit;
@@ -107,7 +107,7 @@ public final class MultiScreenContent implements h6.e_2 {
                 changed.getClass();
                 int updatedFlags = Q.d_2.b0(flags | 1);
                 String str = (String) second;
-                c0.r_2 modifier = (c0.r_2) third;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) third;
                 FeedUtils.StatCounter((String) first, str, modifier, composer, updatedFlags);
                 return unit;
             }

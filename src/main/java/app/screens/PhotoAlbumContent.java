@@ -56,7 +56,7 @@ public final class PhotoAlbumContent implements h6.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.E()) {
                     composer2.T();
                 } else {
-                    Q.a0_2 mutableState = (Q.a0_2) this.state;
+                    androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.state;
                     // The Boolean inside the state is read on every pass that is not skipped. A
                     // non-Boolean value throws ClassCastException.
                     boolean booleanValue = ((Boolean) mutableState.getValue()).booleanValue();

@@ -15,14 +15,14 @@ public final class ThemedScreen implements h6.e_2 {
     public final int kind;
     public final Activity activity;
     public final K0_2 state;
-    public final Q.a0_2 leftState;
-    public final Q.a0_2 rightState;
+    public final androidx.compose.runtime.MutableState leftState;
+    public final androidx.compose.runtime.MutableState rightState;
 
     /**
      * Parameter order differs from the call sites: the activity comes first and the kind comes
      * last.
      */
-    public ThemedScreen(Activity act, K0_2 state, Q.a0_2 leftState, Q.a0_2 rightState, int kind) {
+    public ThemedScreen(Activity act, K0_2 state, androidx.compose.runtime.MutableState leftState, androidx.compose.runtime.MutableState rightState, int kind) {
         this.kind = kind;
         this.activity = act;
         this.state = state;
@@ -39,8 +39,8 @@ public final class ThemedScreen implements h6.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.E()) {
                     composer.T();
                 } else {
-                    Q.a0_2 open = this.leftState;
-                    Q.a0_2 close = this.rightState;
+                    androidx.compose.runtime.MutableState open = this.leftState;
+                    androidx.compose.runtime.MutableState close = this.rightState;
                     Activity act2 = this.activity;
                     K0_2 state2 = this.state;
                     // Argument order matters. leftState fills the third ScreenLambda slot and
@@ -53,8 +53,8 @@ public final class ThemedScreen implements h6.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.E()) {
                     composer2.T();
                 } else {
-                    Q.a0_2 open2 = this.leftState;
-                    Q.a0_2 close2 = this.rightState;
+                    androidx.compose.runtime.MutableState open2 = this.leftState;
+                    androidx.compose.runtime.MutableState close2 = this.rightState;
                     Activity act3 = this.activity;
                     K0_2 state3 = this.state;
                     // The nested instance gets the same four objects, so both levels share one set

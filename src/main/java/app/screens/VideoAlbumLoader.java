@@ -7,14 +7,14 @@ public final class VideoAlbumLoader extends a6.j_2 implements h6.e_2 {
     public final VideoViewModel state;
     public final VideoAlbumActivity activity;
 
-    public VideoAlbumLoader(VideoViewModel videoViewModel, VideoAlbumActivity videoAlbumActivity, Y5.d_2 continuation) {
+    public VideoAlbumLoader(VideoViewModel videoViewModel, VideoAlbumActivity videoAlbumActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = videoViewModel;
         this.activity = videoAlbumActivity;
     }
 
     @Override
-    public final Y5.d_2 create(Object value, Y5.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new VideoAlbumLoader(this.state, this.activity, continuation);
     }
 
@@ -22,7 +22,7 @@ public final class VideoAlbumLoader extends a6.j_2 implements h6.e_2 {
     public final Object invoke(Object scope, Object continuation) {
         // This works on a fresh copy from create. invokeSuspend has no suspension point, so its
         // result is dropped and Unit is returned.
-        VideoAlbumLoader loader = (VideoAlbumLoader) this.create((r6.w) scope, (Y5.d_2) continuation);
+        VideoAlbumLoader loader = (VideoAlbumLoader) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         U5.y_2 unit = U5.y_2.a;
         loader.invokeSuspend(unit);
         return unit;

@@ -2,7 +2,7 @@ package app.download.ui;
 
 import Q.Composer;
 import Q.ComposerDefaults;
-import Q.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import U5.Unit;
 

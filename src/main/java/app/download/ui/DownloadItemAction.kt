@@ -11,7 +11,7 @@ import r6.y_2
 class DownloadItemAction(
     val model: PhotoViewModel,
     val downloadItem: DownloadItem,
-    val expanded: Q.a0_2<Boolean>,
+    val expanded: androidx.compose.runtime.MutableState<Boolean>,
     val kind: Int,
 ) : Action {
 

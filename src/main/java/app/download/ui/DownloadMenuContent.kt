@@ -22,7 +22,7 @@ class DownloadMenuContent : ComposeContent {
     val kind: Int
     val downloadItem: DownloadItem
     val model: PhotoViewModel
-    val expanded: Q.a0_2<Boolean>
+    val expanded: androidx.compose.runtime.MutableState<Boolean>
 
     /**
      * Argument order picks the kind. Item first gives 0, the column; expanded first gives 1, the
@@ -32,7 +32,7 @@ class DownloadMenuContent : ComposeContent {
     constructor(
         downloadItem: DownloadItem,
         model: PhotoViewModel,
-        expanded: Q.a0_2<Boolean>
+        expanded: androidx.compose.runtime.MutableState<Boolean>
     ) {
         this.kind = 0
         this.downloadItem = downloadItem
@@ -41,7 +41,7 @@ class DownloadMenuContent : ComposeContent {
     }
 
     constructor(
-        expanded: Q.a0_2<Boolean>,
+        expanded: androidx.compose.runtime.MutableState<Boolean>,
         downloadItem: DownloadItem,
         model: PhotoViewModel,
     ) {

@@ -19,7 +19,7 @@ class DownloadScreen(
     companion object {
 
         // Opens or closes the download item's menu
-        fun setExpanded(expanded: Q.a0_2<Boolean>, value: Boolean) {
+        fun setExpanded(expanded: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
             expanded.value = value
         }
 
@@ -48,7 +48,7 @@ class DownloadScreen(
                         composerImpl.j0(cachedValue)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val expanded = cachedValue as Q.a0_2<Boolean>
+                    val expanded = cachedValue as androidx.compose.runtime.MutableState<Boolean>
                     composerImpl.r(false)
                     val alignment = c0.b_2.f
                     val modifier2 = c0.o_2.a

@@ -54,7 +54,7 @@ class FeedActionFunction(
                 // The clear task is only launched on the manager's scope and is not awaited. The
                 // menu in extra is closed straight away, whether or not the task has finished.
                 manager.scope.launch(block = ClearDownloadTask(manager, item.id, false, null))
-                (extra as Q.a0_2<Boolean>).value = false
+                (extra as androidx.compose.runtime.MutableState<Boolean>).value = false
             }
             1 -> {
                 val vm = target as FeedViewModel
@@ -80,7 +80,7 @@ class FeedActionFunction(
                 val suffix = holder.searchFilter.value
                 val text = K0.f(6, "https://vk.com/" + suffix, null)
                 (target as C0.h).a(text)
-                (extra as Q.a0_2<Boolean>).value = false
+                (extra as androidx.compose.runtime.MutableState<Boolean>).value = false
             }
             4 -> {
                 val vm = target as FeedViewModel
@@ -92,7 +92,7 @@ class FeedActionFunction(
                 intent.addFlags(524288)
                 intent.putExtra("android.intent.extra.TEXT", url)
                 ctx.startActivity(Intent.createChooser(intent, "Share link!"))
-                (extra as Q.a0_2<Boolean>).value = false
+                (extra as androidx.compose.runtime.MutableState<Boolean>).value = false
             }
             5 -> {
                 (target as FollowersViewModel).load(
@@ -172,7 +172,7 @@ class FeedActionFunction(
                 // The callback is attached before d() so that it receives this request's result.
                 req.j = PostActionCallback(0, vm, post)
                 req.d()
-                FeedStateHelper.setState(extra as Q.a0_2<Boolean>, false)
+                FeedStateHelper.setState(extra as androidx.compose.runtime.MutableState<Boolean>, false)
                 return Unit
             }
             10 -> {
@@ -184,7 +184,7 @@ class FeedActionFunction(
                 intent.addFlags(524288)
                 intent.putExtra("android.intent.extra.TEXT", url)
                 ctx.startActivity(Intent.createChooser(intent, "Share link!"))
-                FeedStateHelper.setState(extra as Q.a0_2<Boolean>, false)
+                FeedStateHelper.setState(extra as androidx.compose.runtime.MutableState<Boolean>, false)
                 return Unit
             }
             11 -> {
@@ -197,13 +197,13 @@ class FeedActionFunction(
                         null
                     )
                 )
-                FeedStateHelper.setState(extra as Q.a0_2<Boolean>, false)
+                FeedStateHelper.setState(extra as androidx.compose.runtime.MutableState<Boolean>, false)
                 return Unit
             }
             12 -> {
                 val post = value as VkFeedPost
                 (target as (VkFeedPost, Boolean) -> Any?).invoke(post, true)
-                FeedStateHelper.setState(extra as Q.a0_2<Boolean>, false)
+                FeedStateHelper.setState(extra as androidx.compose.runtime.MutableState<Boolean>, false)
                 return Unit
             }
             13 -> {

@@ -11,19 +11,19 @@ class MenuItemContent private constructor(
     val kind: Int,
     val viewModel: DownloadListAdapter,
     val download: DownloadItem,
-    val expandedState: Q.a0_2<Boolean>,
+    val expandedState: androidx.compose.runtime.MutableState<Boolean>,
 ) : h6.f {
 
     /**
      * This argument order selects kind 0, the menu's item row.
      */
-    constructor(viewModel: DownloadListAdapter, download: DownloadItem, expandedState: Q.a0_2<Boolean>) :
+    constructor(viewModel: DownloadListAdapter, download: DownloadItem, expandedState: androidx.compose.runtime.MutableState<Boolean>) :
         this(0, viewModel, download, expandedState)
 
     /**
      * The same arguments in a different order select kind 1, the icon together with the menu.
      */
-    constructor(expandedState: Q.a0_2<Boolean>, viewModel: DownloadListAdapter, download: DownloadItem) :
+    constructor(expandedState: androidx.compose.runtime.MutableState<Boolean>, viewModel: DownloadListAdapter, download: DownloadItem) :
         this(1, viewModel, download, expandedState)
 
     override fun a(scope: Any?, o2: Any?, o3: Any?): Any {

@@ -32,7 +32,7 @@ class ScreenContentFunction(
                         composer.j0(state)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val expandedState = state as Q.a0_2<Boolean>
+                    val expandedState = state as androidx.compose.runtime.MutableState<Boolean>
                     composer.r(false)
                     val alignment = c0.b_2.f
                     val modifier = c0.o_2.a

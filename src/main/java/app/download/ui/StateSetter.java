@@ -1,6 +1,6 @@
 package app.download.ui;
 
-import Q.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import U5.Unit;
 

@@ -44,7 +44,7 @@ class ActionButtons(val id: Int) {
                 else -> Icon(
                     painter = painter,
                     contentDescription = "",
-                    tint = j0.t_2.e
+                    tint = androidx.compose.ui.graphics.Color(j0.t_2.e.toULong())
                 )
             }
             // Keeps the label 8 dp clear of the icon whatever the icon's width.

@@ -11,11 +11,11 @@ import app.vkfeed.FeedUtils;
 public final class ClearSearchAction implements h6.a_2 {
     public final int kind;
     public final C0.g1_2 keyboardController;
-    public final Q.a0_2 activeState;
-    public final Q.a0_2 expandedState;
-    public final Q.a0_2 queryState;
+    public final androidx.compose.runtime.MutableState activeState;
+    public final androidx.compose.runtime.MutableState expandedState;
+    public final androidx.compose.runtime.MutableState queryState;
 
-    public ClearSearchAction(C0.g1_2 keyboardController, Q.a0_2 activeState, Q.a0_2 expandedState, Q.a0_2 queryState, int kind) {
+    public ClearSearchAction(C0.g1_2 keyboardController, androidx.compose.runtime.MutableState activeState, androidx.compose.runtime.MutableState expandedState, androidx.compose.runtime.MutableState queryState, int kind) {
         this.kind = kind;
         this.keyboardController = keyboardController;
         this.activeState = activeState;

@@ -81,7 +81,7 @@ class CollapsingToolbarContent2(
                 // Keyed on keyboardController and tabsState only, so later headerState or
                 // headerOptionState objects are not captured. With the handler passed false, back
                 // presses never reach this action.
-                ClearSearchAction(keyboardController, headerState, headerOptionState, tabsState, 3)
+                ClearSearchAction(C0.D0(keyboardController), headerState, headerOptionState, tabsState, 3)
             }
         )
     }

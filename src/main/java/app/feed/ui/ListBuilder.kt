@@ -9,14 +9,14 @@ import app.screens.VideoFeedItemsContent
 
 /** Fills the lazy column: header, picker card, bookmarks, one entry per list item and an optional footer. */
 class ListBuilder(
-    @JvmField val sectionOne: Q.a0_2<*>,
-    @JvmField val sectionTwo: Q.a0_2<*>,
-    @JvmField val sectionThree: Q.a0_2<*>,
-    @JvmField val sectionFour: Q.a0_2<*>,
-    @JvmField val sectionFive: Q.a0_2<*>,
-    @JvmField val sectionSix: Q.a0_2<*>,
-    @JvmField val sectionSeven: Q.a0_2<*>,
-    @JvmField val sectionEight: Q.a0_2<*>,
+    @JvmField val sectionOne: Q.a0_2,
+    @JvmField val sectionTwo: Q.a0_2,
+    @JvmField val sectionThree: Q.a0_2,
+    @JvmField val sectionFour: Q.a0_2,
+    @JvmField val sectionFive: Q.a0_2,
+    @JvmField val sectionSix: Q.a0_2,
+    @JvmField val sectionSeven: Q.a0_2,
+    @JvmField val sectionEight: Q.a0_2,
     @JvmField val viewModel: FaveViewModel,
     @JvmField val session: FeedViewModel2,
     @JvmField val activity: Activity,
@@ -48,7 +48,7 @@ class ListBuilder(
         // The count is read when the builder runs, and the cast fails unless sectionSix holds an
         // a0.r_2. An empty list adds no item entries, but the header, picker and bookmarks still
         // appear.
-        val itemCount = (sectionSix.value as a0.r_2<*>).size
+        val itemCount = (sectionSix.value as a0.r_2).size
         val itemContent = FeedListContent3(
             viewModel, scope, activity, session,
             sectionSix, sectionSeven, sectionEight, sectionTwo, sectionThree, sectionFour

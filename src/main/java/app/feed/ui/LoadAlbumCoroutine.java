@@ -10,20 +10,20 @@ public final class LoadAlbumCoroutine extends a6.j_2 implements h6.e_2 {
     public final FeedViewModel viewModel;
     public final String id;
 
-    public LoadAlbumCoroutine(FeedViewModel viewModel, String id, Y5.d_2 continuation) {
+    public LoadAlbumCoroutine(FeedViewModel viewModel, String id, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.id = id;
     }
 
     @Override
-    public final Y5.d_2 create(Object obj, Y5.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadAlbumCoroutine(this.viewModel, this.id, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadAlbumCoroutine) create((r6.w) obj, (Y5.d_2) obj2)).invokeSuspend(U5.y_2.a);
+        return ((LoadAlbumCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(U5.y_2.a);
     }
 
     @Override

@@ -9,20 +9,20 @@ public final class LoadPhotosCoroutine extends a6.j_2 implements h6.e_2 {
     public final GroupsViewModel viewModel;
     public final String id;
 
-    public LoadPhotosCoroutine(GroupsViewModel viewModel, String id, Y5.d_2 continuation) {
+    public LoadPhotosCoroutine(GroupsViewModel viewModel, String id, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.id = id;
     }
 
     @Override
-    public final Y5.d_2 create(Object obj, Y5.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadPhotosCoroutine(this.viewModel, this.id, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadPhotosCoroutine) create((r6.w) obj, (Y5.d_2) obj2)).invokeSuspend(U5.y_2.a);
+        return ((LoadPhotosCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(U5.y_2.a);
     }
 
     @Override

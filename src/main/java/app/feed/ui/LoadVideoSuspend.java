@@ -1,10 +1,10 @@
 package app.feed.ui;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.ItemHolder;
 import lang.ResultKt;
-import lang.Unit;
-import scope.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import tasks.SuspendLambda;
 import app.feed.FriendsViewModel;
 

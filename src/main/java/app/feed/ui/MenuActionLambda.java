@@ -10,7 +10,7 @@ import auth.Sdk;
 import auth.SessionCache;
 import common.AppContextHolder;
 import functions.Action;
-import lang.Unit;
+import kotlin.Unit;
 import mm.vkvideofeeddownload.activity.LoginActivity;
 import mm.vkvideofeeddownload.activity.OpenSourceActivity;
 import mm.vkvideofeeddownload.activity.ProfileMainActivity;

@@ -7,11 +7,11 @@ import mm.vkvideofeeddownload.activity.PhotoAlbumActivity;
 
 public final class OpenAlbumAction implements h6.a_2 {
     public final Context context;
-    public final Q.a0_2 albums;
+    public final androidx.compose.runtime.MutableState albums;
     public final int index;
     public final String type;
 
-    public OpenAlbumAction(Context context, Q.a0_2 albums, int index, String type) {
+    public OpenAlbumAction(Context context, androidx.compose.runtime.MutableState albums, int index, String type) {
         this.context = context;
         this.albums = albums;
         this.index = index;
@@ -22,17 +22,17 @@ public final class OpenAlbumAction implements h6.a_2 {
     public final Object invoke() {
         Context context = this.context;
         Intent intent = new Intent(context, (Class<?>) PhotoAlbumActivity.class);
-        Q.c1_2 albums = this.albums;
+        androidx.compose.runtime.State albums = this.albums;
         // albums is read once per extra. index is not checked against the list size here.
-        a0.r_2 value = (a0.r_2) albums.getValue();
+        androidx.compose.runtime.snapshots.SnapshotStateList value = (androidx.compose.runtime.snapshots.SnapshotStateList) albums.getValue();
         int index = this.index;
         // "ids" gets field c and "album" gets field a, both turned into strings. "name" gets d as
         // it is.
         intent.putExtra("ids", String.valueOf(((com.vk.sdk.api.model.o_2) value.get(index)).c));
         // "list" is always true when the activity is opened from this action.
         intent.putExtra("list", true);
-        intent.putExtra("album", String.valueOf(((com.vk.sdk.api.model.o_2) ((a0.r_2) albums.getValue()).get(index)).a));
-        intent.putExtra("name", ((com.vk.sdk.api.model.o_2) ((a0.r_2) albums.getValue()).get(index)).d);
+        intent.putExtra("album", String.valueOf(((com.vk.sdk.api.model.o_2) ((androidx.compose.runtime.snapshots.SnapshotStateList) albums.getValue()).get(index)).a));
+        intent.putExtra("name", ((com.vk.sdk.api.model.o_2) ((androidx.compose.runtime.snapshots.SnapshotStateList) albums.getValue()).get(index)).d);
         intent.putExtra("type", this.type);
         context.startActivity(intent);
         return U5.y_2.a;

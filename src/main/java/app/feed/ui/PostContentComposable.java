@@ -9,7 +9,7 @@ import lang.Unit;
 import runtime.Composer;
 import runtime.ComposerDefaults;
 import runtime.ComposerEmptyKey;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import screens.FeedComposables;
 import app.feed.FeedViewModel2;
 
@@ -51,7 +51,7 @@ public final class PostContentComposable implements ItemHolder {
             // ComposerDefaults.EMPTY means this slot is new, and only then is a handler created
             // and stored.
             Object rememberedFirst = composer.rememberedValue();
-            ComposerEmptyKey emptyKey = ComposerDefaults.EMPTY;
+            Object emptyKey = ComposerDefaults.EMPTY;
             if (rememberedFirst == emptyKey) {
                 MutableState likeState = this.likeState;
                 MutableState menuState = this.menuState;

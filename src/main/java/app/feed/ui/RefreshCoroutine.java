@@ -9,20 +9,20 @@ public final class RefreshCoroutine extends a6.j_2 implements h6.e_2 {
     public final FeedViewModel viewModel;
     public final String id;
 
-    public RefreshCoroutine(FeedViewModel viewModel, String id, Y5.d_2 continuation) {
+    public RefreshCoroutine(FeedViewModel viewModel, String id, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.id = id;
     }
 
     @Override
-    public final Y5.d_2 create(Object obj, Y5.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RefreshCoroutine(this.viewModel, this.id, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshCoroutine) create((r6.w) obj, (Y5.d_2) obj2)).invokeSuspend(U5.y_2.a);
+        return ((RefreshCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(U5.y_2.a);
     }
 
     @Override

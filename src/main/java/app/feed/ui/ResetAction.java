@@ -7,12 +7,12 @@ public final class ResetAction implements h6.a_2 {
     public final int kind;
     public final FeedViewModel viewModel;
     public final String targetId;
-    public final Q.a0_2 dialogState;
+    public final androidx.compose.runtime.MutableState dialogState;
 
     /**
      * feedViewModel2 is not stored. The actions are static FeedViewModel2 calls.
      */
-    public ResetAction(FeedViewModel2 feedViewModel2, FeedViewModel viewModel, String targetId, Q.a0_2 dialogState, int kind) {
+    public ResetAction(FeedViewModel2 feedViewModel2, FeedViewModel viewModel, String targetId, androidx.compose.runtime.MutableState dialogState, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.targetId = targetId;

@@ -9,11 +9,11 @@ import app.vkfeed.FeedUtils;
 public final class SearchBarContent implements h6.e_2 {
     public final int kind;
     public final C0.g1_2 keyboardController;
-    public final Q.a0_2 queryState;
-    public final Q.a0_2 activeState;
-    public final Q.a0_2 expandedState;
+    public final androidx.compose.runtime.MutableState queryState;
+    public final androidx.compose.runtime.MutableState activeState;
+    public final androidx.compose.runtime.MutableState expandedState;
 
-    public SearchBarContent(C0.g1_2 keyboardController, Q.a0_2 queryState, Q.a0_2 activeState, Q.a0_2 expandedState, int kind) {
+    public SearchBarContent(C0.g1_2 keyboardController, androidx.compose.runtime.MutableState queryState, androidx.compose.runtime.MutableState activeState, androidx.compose.runtime.MutableState expandedState, int kind) {
         this.kind = kind;
         this.keyboardController = keyboardController;
         this.queryState = queryState;
@@ -24,7 +24,7 @@ public final class SearchBarContent implements h6.e_2 {
     /**
      * This constructor always sets kind 2, which falls to the default branch.
      */
-    public SearchBarContent(Q.a0_2 queryState, C0.g1_2 keyboardController, Q.a0_2 activeState, Q.a0_2 expandedState) {
+    public SearchBarContent(androidx.compose.runtime.MutableState queryState, C0.g1_2 keyboardController, androidx.compose.runtime.MutableState activeState, androidx.compose.runtime.MutableState expandedState) {
         this.kind = 2;
         this.queryState = queryState;
         this.keyboardController = keyboardController;
@@ -40,21 +40,21 @@ public final class SearchBarContent implements h6.e_2 {
                 // Drawing is skipped only when the low two bits equal 2 and composer.E() is true.
                 // Otherwise the clear icon is drawn with a click action.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.E()) {
-                    p0.f clearIcon = FeedUtils.getClearIcon();
+                    androidx.compose.ui.graphics.vector.ImageVector clearIcon = FeedUtils.getClearIcon();
                     c0.o_2 modifier = c0.o_2.a;
                     composer.Z(1918481374);
                     C0.g1_2 keyboardController = this.keyboardController;
                     // Only keyboardController and queryState are checked here. A new activeState
                     // or expandedState on its own keeps the stored action.
                     boolean changed = composer.f(keyboardController);
-                    Q.a0_2 queryState = this.queryState;
+                    androidx.compose.runtime.MutableState queryState = this.queryState;
                     boolean changed2 = changed | composer.f(queryState);
                     Object rememberedValue = composer.P();
                     // A new ClearSearchAction is built and stored only if a checked input changed
                     // or the read value is Q.l_2.a. Otherwise the stored one is reused.
                     if (changed2 || rememberedValue == Q.l_2.a) {
-                        Q.a0_2 expandedState = this.expandedState;
-                        Q.a0_2 activeState = this.activeState;
+                        androidx.compose.runtime.MutableState expandedState = this.expandedState;
+                        androidx.compose.runtime.MutableState activeState = this.activeState;
                         rememberedValue = new ClearSearchAction(keyboardController, activeState, expandedState, queryState, 0);
                         composer.j0(rememberedValue);
                     }
@@ -68,17 +68,17 @@ public final class SearchBarContent implements h6.e_2 {
             case 1:
                 Q.p_2 composer2 = (Q.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.E()) {
-                    p0.f clearIcon2 = FeedUtils.getClearIcon();
+                    androidx.compose.ui.graphics.vector.ImageVector clearIcon2 = FeedUtils.getClearIcon();
                     c0.o_2 modifier2 = c0.o_2.a;
                     composer2.Z(120079531);
                     C0.g1_2 keyboardController2 = this.keyboardController;
                     boolean changed3 = composer2.f(keyboardController2);
-                    Q.a0_2 queryState2 = this.queryState;
+                    androidx.compose.runtime.MutableState queryState2 = this.queryState;
                     boolean changed4 = changed3 | composer2.f(queryState2);
                     Object rememberedValue2 = composer2.P();
                     if (changed4 || rememberedValue2 == Q.l_2.a) {
-                        Q.a0_2 expandedState2 = this.expandedState;
-                        Q.a0_2 activeState2 = this.activeState;
+                        androidx.compose.runtime.MutableState expandedState2 = this.expandedState;
+                        androidx.compose.runtime.MutableState activeState2 = this.activeState;
                         rememberedValue2 = new ClearSearchAction(keyboardController2, activeState2, expandedState2, queryState2, 2);
                         composer2.j0(rememberedValue2);
                     }
@@ -92,21 +92,21 @@ public final class SearchBarContent implements h6.e_2 {
             default:
                 Q.p_2 composer3 = (Q.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.E()) {
-                    p0.f clearIcon3 = FeedUtils.getClearIcon();
+                    androidx.compose.ui.graphics.vector.ImageVector clearIcon3 = FeedUtils.getClearIcon();
                     c0.o_2 modifier3 = c0.o_2.a;
                     // Each branch passes its own constant to Z. Keep them distinct when adding
                     // branches.
                     composer3.Z(536084155);
-                    Q.a0_2 queryState3 = this.queryState;
+                    androidx.compose.runtime.MutableState queryState3 = this.queryState;
                     boolean changed5 = composer3.f(queryState3);
                     C0.g1_2 keyboardController3 = this.keyboardController;
                     boolean changed6 = changed5 | composer3.f(keyboardController3);
-                    Q.a0_2 activeState3 = this.activeState;
+                    androidx.compose.runtime.MutableState activeState3 = this.activeState;
                     // This branch also checks activeState, but still not expandedState.
                     boolean changed7 = changed6 | composer3.f(activeState3);
                     Object rememberedValue3 = composer3.P();
                     if (changed7 || rememberedValue3 == Q.l_2.a) {
-                        Q.a0_2 expandedState3 = this.expandedState;
+                        androidx.compose.runtime.MutableState expandedState3 = this.expandedState;
                         rememberedValue3 = new ClearSearchAction(keyboardController3, expandedState3, queryState3, activeState3, 4);
                         composer3.j0(rememberedValue3);
                     }

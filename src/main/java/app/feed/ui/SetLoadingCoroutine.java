@@ -12,7 +12,7 @@ public final class SetLoadingCoroutine extends a6.j_2 implements h6.e_2 {
     public final boolean skipAlbums;
     public final String photosKey;
 
-    public SetLoadingCoroutine(PhotoAlbumsViewModel viewModel, String ownerId, boolean skipAlbums, String photosKey, Y5.d_2 continuation) {
+    public SetLoadingCoroutine(PhotoAlbumsViewModel viewModel, String ownerId, boolean skipAlbums, String photosKey, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.ownerId = ownerId;
@@ -21,13 +21,13 @@ public final class SetLoadingCoroutine extends a6.j_2 implements h6.e_2 {
     }
 
     @Override
-    public final Y5.d_2 create(Object obj, Y5.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SetLoadingCoroutine(this.viewModel, this.ownerId, this.skipAlbums, this.photosKey, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetLoadingCoroutine) create((r6.w) obj, (Y5.d_2) obj2)).invokeSuspend(U5.y_2.a);
+        return ((SetLoadingCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(U5.y_2.a);
     }
 
     @Override

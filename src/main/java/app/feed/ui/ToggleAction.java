@@ -2,10 +2,10 @@ package app.feed.ui;
 
 public final class ToggleAction implements h6.a_2 {
     public final int kind;
-    public final Q.a0_2 hideState;
-    public final Q.a0_2 showState;
+    public final androidx.compose.runtime.MutableState hideState;
+    public final androidx.compose.runtime.MutableState showState;
 
-    public ToggleAction(Q.a0_2 hideState, Q.a0_2 showState, int kind) {
+    public ToggleAction(androidx.compose.runtime.MutableState hideState, androidx.compose.runtime.MutableState showState, int kind) {
         this.kind = kind;
         this.hideState = hideState;
         this.showState = showState;
