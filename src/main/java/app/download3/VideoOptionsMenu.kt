@@ -128,7 +128,7 @@ class VideoOptionsMenu : h6.f {
                     var copyAction = composer.P()
                     // As with the bookmark, video and controller are checked and scope is not.
                     if (invalid1 || copyAction == empty) {
-                        copyAction = CopyLinkAction(video, controller, scope, 2)
+                        copyAction = CopyLinkAction(video, controller, scope as androidx.compose.runtime.MutableState<Boolean>, 2)
                         composer.j0(copyAction)
                     }
                     @Suppress("UNCHECKED_CAST")

@@ -16,8 +16,8 @@ class VideoListViewModel : Z_2() {
     val isLoading = d_2.Q(true, S_2.f)
     
     val albumsOffset: androidx.compose.runtime.MutableIntState = d_2.O(0)
-    val tabIndex = d_2.O(0)
-    val videoOffset = d_2.O(0)
+    val tabIndex: androidx.compose.runtime.MutableIntState = d_2.O(0)
+    val videoOffset: androidx.compose.runtime.MutableIntState = d_2.O(0)
 
     val albums = d_2.Q(r_2(), S_2.f)
     val albumVideos = d_2.Q(r_2(), S_2.f)

@@ -5,7 +5,7 @@ import coroutines.Scope
 import mm.vkvideofeeddownload.activity.DownloadActivity
 
 class DownloadsLaunchCoroutine(val activity: DownloadActivity,
-    val downloadsState: ParcelableSnapshotMutableState<*>
+    val downloadsState: androidx.compose.runtime.MutableState<*>
 ) : suspend (Scope) -> Unit {
     override suspend fun invoke(scope: Scope)
     {

@@ -16,7 +16,7 @@ import sql.QueryFlow
 import sql.SqlQuery
 
 class DownloadsQueryCoroutine(val activity: DownloadActivity,
-                              val downloadsState: ParcelableSnapshotMutableState<*>
+                              val downloadsState: androidx.compose.runtime.MutableState<*>
 ) : suspend (Scope) -> Unit {
     override suspend fun invoke(scope: Scope)
     {

@@ -23,7 +23,7 @@ public final class VideoAlbumLoader extends a6.j_2 implements h6.e_2 {
         // This works on a fresh copy from create. invokeSuspend has no suspension point, so its
         // result is dropped and Unit is returned.
         VideoAlbumLoader loader = (VideoAlbumLoader) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-        U5.y_2 unit = U5.y_2.a;
+        kotlin.Unit unit = U5.y_2.a;
         loader.invokeSuspend(unit);
         return unit;
     }

@@ -9,14 +9,14 @@ import app.screens.VideoFeedItemsContent
 
 /** Fills the lazy column: header, picker card, bookmarks, one entry per list item and an optional footer. */
 class ListBuilder(
-    @JvmField val sectionOne: Q.a0_2,
-    @JvmField val sectionTwo: Q.a0_2,
-    @JvmField val sectionThree: Q.a0_2,
-    @JvmField val sectionFour: Q.a0_2,
-    @JvmField val sectionFive: Q.a0_2,
-    @JvmField val sectionSix: Q.a0_2,
-    @JvmField val sectionSeven: Q.a0_2,
-    @JvmField val sectionEight: Q.a0_2,
+    @JvmField val sectionOne: androidx.compose.runtime.MutableState<*>,
+    @JvmField val sectionTwo: androidx.compose.runtime.MutableState<*>,
+    @JvmField val sectionThree: androidx.compose.runtime.MutableState<*>,
+    @JvmField val sectionFour: androidx.compose.runtime.MutableState<*>,
+    @JvmField val sectionFive: androidx.compose.runtime.MutableState<*>,
+    @JvmField val sectionSix: androidx.compose.runtime.MutableState<*>,
+    @JvmField val sectionSeven: androidx.compose.runtime.MutableState<*>,
+    @JvmField val sectionEight: androidx.compose.runtime.MutableState<*>,
     @JvmField val viewModel: FaveViewModel,
     @JvmField val session: FeedViewModel2,
     @JvmField val activity: Activity,

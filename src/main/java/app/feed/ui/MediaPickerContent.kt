@@ -27,9 +27,9 @@ class MediaPickerContent : h6.f {
     @JvmField val mediaType: Any?
     @JvmField val selection: Any?
     @JvmField val query: Any?
-    @JvmField val selectedPage: Q.a0_2
-    @JvmField val showEmpty: Q.a0_2
-    @JvmField val sheetVisible: Q.a0_2
+    @JvmField val selectedPage: androidx.compose.runtime.MutableState<*>
+    @JvmField val showEmpty: androidx.compose.runtime.MutableState<*>
+    @JvmField val sheetVisible: androidx.compose.runtime.MutableState<*>
 
     constructor(
         scope: C0.z0_2,
@@ -38,9 +38,9 @@ class MediaPickerContent : h6.f {
         mediaType: String,
         selection: FeedViewModel2,
         query: String,
-        selectedPage: Q.a0_2,
-        showEmpty: Q.a0_2,
-        sheetVisible: Q.a0_2
+        selectedPage: androidx.compose.runtime.MutableState<*>,
+        showEmpty: androidx.compose.runtime.MutableState<*>,
+        sheetVisible: androidx.compose.runtime.MutableState<*>
     ) {
         this.kind = 0
         this.scope = scope
@@ -63,11 +63,11 @@ class MediaPickerContent : h6.f {
         state: FaveViewModel,
         context: Context,
         mediaType: Activity,
-        selectedPage: Q.a0_2,
-        showEmpty: Q.a0_2,
-        sheetVisible: Q.a0_2,
-        query: Q.a0_2,
-        selection: Q.a0_2
+        selectedPage: androidx.compose.runtime.MutableState<*>,
+        showEmpty: androidx.compose.runtime.MutableState<*>,
+        sheetVisible: androidx.compose.runtime.MutableState<*>,
+        query: androidx.compose.runtime.MutableState<*>,
+        selection: androidx.compose.runtime.MutableState<*>
     ) {
         this.kind = 1
         this.scope = scope
@@ -91,10 +91,10 @@ class MediaPickerContent : h6.f {
         context: w6.e_2,
         mediaType: Activity,
         selection: FeedViewModel2,
-        selectedPage: Q.a0_2,
-        showEmpty: Q.a0_2,
-        sheetVisible: Q.a0_2,
-        query: Q.a0_2
+        selectedPage: androidx.compose.runtime.MutableState<*>,
+        showEmpty: androidx.compose.runtime.MutableState<*>,
+        sheetVisible: androidx.compose.runtime.MutableState<*>,
+        query: androidx.compose.runtime.MutableState<*>
     ) {
         this.kind = 2
         this.scope = scope
@@ -348,8 +348,8 @@ class MediaPickerContent : h6.f {
                     val viewModel = state as FaveViewModel
                     val contextValue = context as Context
                     val activity = mediaType as Activity
-                    val queryState = query as Q.a0_2
-                    val selectionState = selection as Q.a0_2
+                    val queryState = query as androidx.compose.runtime.MutableState<*>
+                    val selectionState = selection as androidx.compose.runtime.MutableState<*>
                     M.a0_2.c(
                         cardModifier, shape, null, cardColors,
                         Y.b_2.b(
@@ -406,7 +406,7 @@ class MediaPickerContent : h6.f {
                     // The query, page, empty and sheet holders are not compared, so until one of
                     // the four changes, the earlier callback keeps the holders it captured.
                     if (changed || listContent === empty) {
-                        val queryState = query as Q.a0_2
+                        val queryState = query as androidx.compose.runtime.MutableState<*>
                         listContent = RefreshCallback(
                             selectedPage, viewModel, refreshScope, activity, selectionModel, showEmpty,
                             sheetVisible, queryState
