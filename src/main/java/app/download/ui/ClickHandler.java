@@ -55,7 +55,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             // If download file exists, open it
             case 0:
-                DownloadHolder instance = ((DownloadListAdapter) device_context).instance;
+                DownloadHolder instance = ((DownloadListAdapter) device_context).getPresenter();
                 DownloadItem item = (DownloadItem) tag;
                 // Only successful downloads react to the click. Clicks in any other status do
                 // nothing.

@@ -1,0 +1,25 @@
+package app.download.ui
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.runtime.Composable
+import app.download.DownloadItem
+
+/** The queue row's dropdown: open while [expanded] holds true, its items are the actions that fit the item's status. */
+class DownloadItemContent(
+    private val expanded: Q.a0_2<Boolean>,
+    private val downloadItem: DownloadItem,
+    private val model: PhotoViewModel,
+) : h6.e_2 {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        compose.call(composer) {
+            val items: @Composable ColumnScope.() -> Unit = compose.composable(DownloadMenuContent(downloadItem, model, expanded))
+            DropdownMenu(
+                expanded = expanded.value,
+                onDismissRequest = { DownloadScreen.setExpanded(expanded, false) },
+                content = items,
+            )
+        }
+        return Unit
+    }
+}

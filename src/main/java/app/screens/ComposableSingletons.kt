@@ -1,0 +1,14 @@
+package app.screens
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+/** Shared content of the queue list. */
+object ComposableSingletons {
+    /** The "Queue" header item. */
+    @JvmField
+    @Suppress("UNCHECKED_CAST")
+    val lambda = composableLambdaInstance(-1404455012, false, compose.Lambda(DownloadStatusItems.queueItem))
+        as @Composable LazyItemScope.(Int) -> Unit
+}

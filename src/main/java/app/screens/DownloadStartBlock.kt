@@ -1,0 +1,19 @@
+package app.screens
+
+import E5.DownloadStatus
+import coroutines.Scope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import mapping.DownloadMapper
+import mm.vkvideofeeddownload.activity.DownloadActivity
+
+/** Keeps the finished list ([DownloadActivity.adapter2]) showing the SUCCESS rows, newest first. */
+class DownloadStartBlock(val activity: DownloadActivity) : suspend (Scope) -> Unit {
+    override suspend fun invoke(scope: Scope) {
+        activity.zennonex.manager.dao.observeWithStatus(DownloadStatus.SUCCESS.name)
+            .map { rows -> rows.map(DownloadMapper::toItem) }
+            .flowOn(Dispatchers.IO)
+            .collect { items -> activity.adapter2?.submitList(items) }
+    }
+}
