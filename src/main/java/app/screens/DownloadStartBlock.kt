@@ -1,7 +1,7 @@
 package app.screens
 
 import E5.DownloadStatus
-import coroutines.Scope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -9,8 +9,8 @@ import mapping.DownloadMapper
 import mm.vkvideofeeddownload.activity.DownloadActivity
 
 /** Keeps the finished list ([DownloadActivity.adapter2]) showing the SUCCESS rows, newest first. */
-class DownloadStartBlock(val activity: DownloadActivity) : suspend (Scope) -> Unit {
-    override suspend fun invoke(scope: Scope) {
+class DownloadStartBlock(val activity: DownloadActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         activity.zennonex.manager.dao.observeWithStatus(DownloadStatus.SUCCESS.name)
             .map { rows -> rows.map(DownloadMapper::toItem) }
             .flowOn(Dispatchers.IO)
