@@ -6,11 +6,12 @@ import R5.ApiParams
 import R5.ApiRequest
 import a0.r_2
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.C_2
 import androidx.lifecycle.Z_2
 import licenses.VideoItem
 
-class VideoListViewModel : Z_2() {
+class VideoViewModel : Z_2() {
     val events = C_2<String?>()
 
     val isLoading = d_2.Q(true, S_2.f)
@@ -140,4 +141,16 @@ class VideoListViewModel : Z_2() {
         request.execute()
     }
 
+
+    /** Set when the album screen asks for a reload; the screen clears it once it has reloaded. */
+    val reloadRequested = mutableStateOf(false)
+
+    /** The albums of the owner [userId]. */
+    fun loadOwner(userId: String) = loadAlbums(userId)
+
+    /** The saved videos, from the start when [isReset]. */
+    fun loadAllVideos(isReset: Boolean) = loadFavorites(isReset)
 }
+
+/** The video lists' view model under the name the bookmarks screen uses. */
+typealias VideoListViewModel = VideoViewModel

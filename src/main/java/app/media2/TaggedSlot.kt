@@ -15,6 +15,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.collection.MutableScatterMap
 import androidx.collection.MutableScatterSet
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ParcelableSnapshotMutableState
 import androidx.compose.runtime.State
@@ -25,6 +26,14 @@ import app.download.DownloadJob
 import app.download.DownloadRequest
 import app.download.LoadJob
 import app.download.RefreshJob
+import app.download3.VideoSize1080Loader
+import app.download3.VideoSize1440Loader
+import app.download3.VideoSize144Loader
+import app.download3.VideoSize2160Loader
+import app.download3.VideoSize240Loader
+import app.download3.VideoSize360Loader
+import app.download3.VideoSize480Loader
+import app.download3.VideoSize720Loader
 import clip.ClipDataWrapper
 import color.ColorMapping
 import com.google.android.material.behavior.SwipeDismissBehavior
@@ -32,6 +41,7 @@ import com.ironsource.mediationsdk.IronSource
 import com.unity3d.mediation.LevelPlayConfiguration
 import com.unity3d.mediation.LevelPlayInitError
 import com.unity3d.mediation.LevelPlayInitListener
+import com.vk.sdk.api.model.VKApiVideo
 import coroutines.AppDispatchers
 import coroutines.Coroutines
 import database.AppDatabase
@@ -48,7 +58,9 @@ import graphics.SelectionHandleImpl
 import host.ServiceHost
 import input.KeyCodes
 import keys.KeyMatcher
+import kotlinx.coroutines.coroutineScope
 import legacy.LegacyCache
+import licenses.VideoItem
 import listeners.DownloadListener
 import looper.VideoMapper
 import matroska.MatroskaReader
@@ -1015,6 +1027,64 @@ class TaggedSlot(
     suspend fun size(url: String): Long = getResponsePromise(this, url) as Long
 
     suspend fun runSuspendedRequest(url: String): Long = size(url)
+
+    // The download sheet's size loaders: each writes the byte size of one quality's file into its state.
+
+    suspend fun videoSize2160Loader(video: VKApiVideo, sizeOut: MutableLongState) =
+        coroutineScope { VideoSize2160Loader(this@TaggedSlot, video, sizeOut).invoke(this) }
+
+    suspend fun videoSize2160Loader(video: VideoItem, sizeOut: MutableLongState) {
+        sizeOut.longValue = size(video.url2160!!)
+    }
+
+    suspend fun videoSize1440Loader(video: VKApiVideo, sizeOut: MutableLongState) =
+        coroutineScope { VideoSize1440Loader(this@TaggedSlot, video, sizeOut).invoke(this) }
+
+    suspend fun videoSize1440Loader(video: VideoItem, sizeOut: MutableLongState) {
+        sizeOut.longValue = size(video.url1440!!)
+    }
+
+    suspend fun videoSize1080Loader(video: VKApiVideo, sizeOut: MutableLongState) =
+        coroutineScope { VideoSize1080Loader(this@TaggedSlot, video, sizeOut).invoke(this) }
+
+    suspend fun videoSize1080Loader(video: VideoItem, sizeOut: MutableLongState) {
+        sizeOut.longValue = size(video.url1080!!)
+    }
+
+    suspend fun videoSize720Loader(video: VKApiVideo, sizeOut: MutableLongState) =
+        coroutineScope { VideoSize720Loader(this@TaggedSlot, video, sizeOut).invoke(this) }
+
+    suspend fun videoSize720Loader(video: VideoItem, sizeOut: MutableLongState) {
+        sizeOut.longValue = size(video.url720!!)
+    }
+
+    suspend fun videoSize480Loader(video: VKApiVideo, sizeOut: MutableLongState) =
+        coroutineScope { VideoSize480Loader(this@TaggedSlot, video, sizeOut).invoke(this) }
+
+    suspend fun videoSize480Loader(video: VideoItem, sizeOut: MutableLongState) {
+        sizeOut.longValue = size(video.url480!!)
+    }
+
+    suspend fun videoSize360Loader(video: VKApiVideo, sizeOut: MutableLongState) =
+        coroutineScope { VideoSize360Loader(this@TaggedSlot, video, sizeOut).invoke(this) }
+
+    suspend fun videoSize360Loader(video: VideoItem, sizeOut: MutableLongState) {
+        sizeOut.longValue = size(video.url360!!)
+    }
+
+    suspend fun videoSize240Loader(video: VKApiVideo, sizeOut: MutableLongState) =
+        coroutineScope { VideoSize240Loader(this@TaggedSlot, video, sizeOut).invoke(this) }
+
+    suspend fun videoSize240Loader(video: VideoItem, sizeOut: MutableLongState) {
+        sizeOut.longValue = size(video.url240!!)
+    }
+
+    suspend fun videoSize144Loader(video: VKApiVideo, sizeOut: MutableLongState) =
+        coroutineScope { VideoSize144Loader(this@TaggedSlot, video, sizeOut).invoke(this) }
+
+    suspend fun videoSize144Loader(video: VideoItem, sizeOut: MutableLongState) {
+        sizeOut.longValue = size(video.url144!!)
+    }
 
     fun runLoadJob(id: Int) {
         val manager = target as DownloadManager
