@@ -14,12 +14,18 @@ interface K : layout.Insets {
 
     companion object {
         @JvmStatic
-        fun of(real: Any?): K = real as? K ?: PaddingValuesOf(real as PaddingValues)
+        fun of(real: Any?): K = real as? K ?: wrap(real as PaddingValues)
+
+        // An anonymous class, which kapt leaves out of its Java stubs (it cannot write PaddingValues' mangled members).
+        private fun wrap(padding: PaddingValues): K = object : K, PaddingValues by padding, Wrapper {
+            override val real: Any get() = padding
+            override fun equals(other: Any?) = other is Wrapper && other.real == padding
+            override fun hashCode() = padding.hashCode()
+            override fun toString() = padding.toString()
+        }
     }
 }
 
-private class PaddingValuesOf(@JvmField val real: PaddingValues) : K, PaddingValues by real {
-    override fun equals(other: Any?) = other is PaddingValuesOf && other.real == real
-    override fun hashCode() = real.hashCode()
-    override fun toString() = real.toString()
+private interface Wrapper {
+    val real: Any
 }

@@ -20,13 +20,13 @@ interface f : LazyListScope {
 
         /** The real scope as the decompiled type (also as lazy.ItemListScope and lazylist.LazyListScope). */
         @JvmStatic
-        fun of(real: Any?): f = real as? f ?: LazyListScopeOf(real as LazyListScope)
+        fun of(real: Any?): f = real as? f ?: wrap(real as LazyListScope)
+
+        // An anonymous class, which kapt leaves out of its Java stubs (it cannot write the delegated members).
+        private fun wrap(scope: LazyListScope): f = object : f, lazy.ItemListScope, lazylist.LazyListScope, LazyListScope by scope {}
 
         /** A decompiled list builder (LazyListScope.() -> Unit) as the real one. */
         @JvmStatic
         fun <T> content(block: Any?): T = compose.widgets.scoped(block, ::of)
     }
 }
-
-private class LazyListScopeOf(@JvmField val real: LazyListScope) : f, lazy.ItemListScope, lazylist.LazyListScope,
-    LazyListScope by real

@@ -18,3 +18,21 @@ class Scoped(block: Any, @JvmField val scope: (Any?) -> Any?) :
 
 /** The decompiled block as a real function object of type T whose first argument goes through [scope]. */
 fun <T> scoped(block: Any?, scope: (Any?) -> Any?): T = (if (block == null) null else Scoped(block, scope)) as T
+
+/**
+ * A real scope object as the R8 type that decompiled content casts its receiver to (RowScope as y.S_2,
+ * ColumnScope as y.u_2, BoxScope as androidx.compose.foundation.layout.b_2, LazyItemScope as
+ * androidx.compose.foundation.lazy.a_2, LazyGridItemScope as A.t_2, PaddingValues as y.K); anything else as it is.
+ * For bridges that hand real scopes to decompiled lambdas (compose.Lambda).
+ */
+fun decompiledScope(scope: Any?): Any? = when (scope) {
+    null, is y.S_2, is y.u_2, is androidx.compose.foundation.layout.b_2, is androidx.compose.foundation.lazy.a_2, is A.t_2,
+    is y.K -> scope
+    is androidx.compose.foundation.layout.RowScope -> y.S_2.of(scope)
+    is androidx.compose.foundation.layout.ColumnScope -> y.u_2.of(scope)
+    is androidx.compose.foundation.layout.BoxScope -> androidx.compose.foundation.layout.b_2.of(scope)
+    is androidx.compose.foundation.lazy.LazyItemScope -> androidx.compose.foundation.lazy.a_2.of(scope)
+    is androidx.compose.foundation.lazy.grid.LazyGridItemScope -> A.t_2.of(scope)
+    is androidx.compose.foundation.layout.PaddingValues -> y.K.of(scope)
+    else -> scope
+}
