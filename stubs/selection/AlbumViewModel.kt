@@ -1,0 +1,4 @@
+// Misnamed: foundation's text SelectionAdjustment.
+package selection
+
+typealias AlbumViewModel = androidx.compose.foundation.text.selection.SelectionAdjustment
