@@ -6,6 +6,8 @@
 
 package V5
 
+import casts.composableOf
+import casts.unchecked
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.layout.Arrangement
@@ -42,7 +44,7 @@ object m_2 {
             horizontalAlignment = (if (default.isDefault(5)) null else horizontalAlignment) as Alignment.Horizontal? ?: Alignment.Start,
             flingBehavior = (if (default.isDefault(6)) null else flingBehavior) as FlingBehavior? ?: ScrollableDefaults.flingBehavior(),
             userScrollEnabled = if (default.isDefault(7)) true else userScrollEnabled,
-            content = content as LazyListScope.() -> Unit,
+            content = content.unchecked<LazyListScope.() -> Unit>(),
         )
     }
 
@@ -62,7 +64,7 @@ object m_2 {
             verticalAlignment = (if (default.isDefault(5)) null else verticalAlignment) as Alignment.Vertical? ?: Alignment.Top,
             flingBehavior = (if (default.isDefault(6)) null else flingBehavior) as FlingBehavior? ?: ScrollableDefaults.flingBehavior(),
             userScrollEnabled = if (default.isDefault(7)) true else userScrollEnabled,
-            content = content as LazyListScope.() -> Unit,
+            content = content.unchecked<LazyListScope.() -> Unit>(),
         )
     }
 
@@ -73,7 +75,7 @@ object m_2 {
     ) = compose.call(composer) {
         CollapsingToolbarScaffold(
             modifier as Modifier? ?: Modifier, state, scrollStrategy, enabled, snapConfig,
-            toolbar = compose.composable(toolbar), body = compose.composable(body),
+            toolbar = composableOf(toolbar), body = composableOf(body),
         )
     }
 

@@ -27,8 +27,21 @@ fun <T> composable(block: Any?): T =
 /**
  * Calls the decompiled block with the composer (always the next-to-last argument) wrapped.
  */
-class Lambda(@JvmField val block: Any) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>,
-    Function4<Any?, Any?, Any?, Any?, Any?>, Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
+class Lambda(@JvmField val block: Any) : kotlin.jvm.internal.FunctionBase<Any?>, Function2<Any?, Any?, Any?>,
+    Function3<Any?, Any?, Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?>, Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
+    /**
+     * The block's arity. Real code that casts a function object to a function type (ComposableLambdaImpl does, for its
+     * block) checks the arity first (kotlin.jvm.internal.TypeIntrinsics), and without this answer it would take the
+     * first FunctionN this class implements (2).
+     */
+    override val arity: Int = when (block) {
+        is kotlin.jvm.internal.FunctionBase<*> -> block.arity
+        is Function5<*, *, *, *, *, *> -> 5
+        is h6.g_2, is Function4<*, *, *, *, *> -> 4
+        is h6.f, is Function3<*, *, *, *> -> 3
+        else -> 2
+    }
+
     override fun invoke(c: Any?, changed: Any?): Any? =
         (block as Function2<Any?, Any?, Any?>).invoke(wrap(c), changed)
 

@@ -5,6 +5,7 @@
 
 package e7
 
+import casts.unchecked
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
@@ -29,7 +30,7 @@ object l_2 {
         val modifierArg = if (default.isDefault(2)) null else modifier
         val alignmentArg = if (default.isDefault(3)) null else contentAlignment
         val routeArg = if (default.isDefault(4)) null else route
-        val graphBuilder = builder as NavGraphBuilder.() -> Unit
+        val graphBuilder = builder.unchecked<NavGraphBuilder.() -> Unit>()
         val transitions = listOf(enterTransition, exitTransition, popEnterTransition, popExitTransition, sizeTransform)
             .mapIndexed { i, t -> if (default.isDefault(5 + i)) null else t }
         if (transitions.all { it == null }) {
@@ -38,17 +39,17 @@ object l_2 {
                 routeArg, builder = graphBuilder,
             )
         } else {
-            val enter = transitions[0] as Transition<EnterTransition>?
-            val exit = transitions[1] as Transition<ExitTransition>?
+            val enter = transitions[0].unchecked<Transition<EnterTransition>?>()
+            val exit = transitions[1].unchecked<Transition<ExitTransition>?>()
             NavHost(
                 navController, startDestination, modifierArg ?: Modifier, alignmentArg ?: Alignment.TopStart, routeArg,
                 enterTransition = enter ?: { androidx.compose.animation.fadeIn(androidx.compose.animation.core.tween(700)) },
                 exitTransition = exit ?: { androidx.compose.animation.fadeOut(androidx.compose.animation.core.tween(700)) },
-                popEnterTransition = transitions[2] as Transition<EnterTransition>? ?: enter
+                popEnterTransition = transitions[2].unchecked<Transition<EnterTransition>?>() ?: enter
                     ?: { androidx.compose.animation.fadeIn(androidx.compose.animation.core.tween(700)) },
-                popExitTransition = transitions[3] as Transition<ExitTransition>? ?: exit
+                popExitTransition = transitions[3].unchecked<Transition<ExitTransition>?>() ?: exit
                     ?: { androidx.compose.animation.fadeOut(androidx.compose.animation.core.tween(700)) },
-                sizeTransform = transitions[4] as Transition<SizeTransform?>?,
+                sizeTransform = transitions[4].unchecked<Transition<SizeTransform?>?>(),
                 builder = graphBuilder,
             )
         }

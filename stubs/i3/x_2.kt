@@ -4,6 +4,7 @@
 
 package i3
 
+import casts.unchecked
 import android.content.Context
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.flow.Flow
@@ -11,8 +12,9 @@ import kotlinx.coroutines.flow.Flow
 open class x_2(context: Context) : navigation.Navigator(context) {
     val D: Flow<NavBackStackEntry> get() = currentBackStackEntryFlow
 
-    fun k(builder: (navigation.NavOptionsBuilder) -> Any?, route: String) =
-        navigate(route) { builder(navigation.NavOptionsBuilder(this)) }
+    /** builder is a decompiled lambda (a Function1) that receives the options builder. */
+    fun k(builder: Any, route: String) =
+        navigate(route) { builder.unchecked<(navigation.NavOptionsBuilder) -> Any?>()(navigation.NavOptionsBuilder(this)) }
 
     fun m(): Boolean = popBackStack()
 }

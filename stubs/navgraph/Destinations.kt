@@ -4,6 +4,7 @@
 
 package navgraph
 
+import casts.composableOf
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
@@ -14,7 +15,6 @@ object Destinations {
     @JvmStatic
     fun composable(builder: NavGraphBuilder, route: String, content: Any) = builder.composable(
         route,
-        content = (if (content is androidx.compose.runtime.internal.ComposableLambda) content
-            else compose.composable<Any>(content)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+        content = composableOf<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(content),
     )
 }
