@@ -6,11 +6,15 @@ import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.lifecycle.ViewModel;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 public final class PhotoAlbumsViewModel extends ViewModel
 {
-    public final ParcelableSnapshotMutableState albums =
+    public final MutableState<SnapshotStateList<Object>> albums =
             Q.d_2.Q(new androidx.compose.runtime.snapshots.SnapshotStateList(), S_2.f);
-    public final ParcelableSnapshotMutableState photos =
+    public final MutableState<SnapshotStateList<Object>> photos =
             Q.d_2.Q(new androidx.compose.runtime.snapshots.SnapshotStateList(), S_2.f);
     public final ParcelableSnapshotMutableState albumsLoading =
             Q.d_2.Q(Boolean.FALSE, S_2.f);
@@ -30,8 +34,24 @@ public final class PhotoAlbumsViewModel extends ViewModel
             Q.d_2.O(0);
     public final ParcelableSnapshotMutableIntState photosTotal =
             Q.d_2.O(0);
-    public final ParcelableSnapshotMutableIntState photosOffset =
+    public final MutableIntState photosOffset =
             Q.d_2.O(0);
+
+    /** The photo the viewer opens at (PhotoViewAction sets it, the "photoview" route reads it as currentIndex). */
+    public final MutableIntState selectedIndex = Q.d_2.O(0);
+    public final MutableIntState currentIndex = selectedIndex;
+    /** The owner's or album's photo count, as photos.get/getAll answer it. */
+    public final MutableIntState totalCount = photosTotal;
+    /** The owner's album count, as photos.getAlbumsCount answers it. */
+    public final MutableIntState ownerAlbumCount = photoAlbumCount;
+    /** The albums held so far: the next albums page starts there. */
+    public final MutableIntState albumCount = albumsOffset;
+    /** Cleared while the next photos page loads, set again when it arrives. */
+    public final MutableState<Boolean> hasMore = hasMorePhotos;
+    public final MutableState<Boolean> isLoading = hasMorePhotos;
+    public final MutableState<Boolean> loading = photosLoading;
+    /** Cleared while the next albums page loads, set again when it arrives. */
+    public final MutableState<Boolean> canLoadMore = hasMoreAlbums;
 
     /**
      * Loads one page of 20 albums. On refresh the offset is reset before it is read into params,
@@ -131,5 +151,39 @@ public final class PhotoAlbumsViewModel extends ViewModel
     public final void setAlbumsLoading(boolean loading)
     {
         albumsLoading.setValue(loading);
+    }
+
+    /**
+     * The first load of the albums row: the owner's album count (a "group" type is asked by group_id) and the
+     * first page of albums.
+     */
+    public final void loadAlbums(String ownerId, String type)
+    {
+        loadAlbumCount(ownerId, type);
+        loadAlbums(ownerId, true);
+    }
+
+    /** setHasMoreAlbums, as the albums callback names it. */
+    public final void setHasMore(boolean hasMore)
+    {
+        setHasMoreAlbums(hasMore);
+    }
+
+    /** setAlbumsLoading, as the albums callback names it. */
+    public final void setLoading(boolean loading)
+    {
+        setAlbumsLoading(loading);
+    }
+
+    /** The albums paging flag, as the next-page task names it: cleared before the page is asked for. */
+    public final void setRefreshing(boolean refreshing)
+    {
+        setHasMoreAlbums(refreshing);
+    }
+
+    /** loadAlbums, as the next-page task names it. */
+    public final void load(String ownerId, boolean refresh)
+    {
+        loadAlbums(ownerId, refresh);
     }
 }

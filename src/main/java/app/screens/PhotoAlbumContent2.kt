@@ -53,7 +53,7 @@ class PhotoAlbumContent2(val activity: PhotoAlbumActivity, val kind: Int) : Item
                     // reuse that same state object instead of reading viewModel.albums again.
                     var remembered = p_2.rememberedValue()
                     if (remembered === ComposerDefaults.EMPTY) {
-                        remembered = viewModel.albums
+                        remembered = viewModel.photos
                         p_2.updateRememberedValue(remembered)
                     }
                     val albumsState: ReadableState = remembered as MutableState<*>

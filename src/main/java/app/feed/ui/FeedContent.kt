@@ -86,7 +86,7 @@ class FeedContent(
                                 CloseAction(enabled, activity, callbacks)
                             }
                             Button(
-                                onClick = onBack,
+                                onClick = { onBack() },
                                 colors = ButtonDefaults.buttonColors(containerColor = AccentColor)
                             ) {
                                 ScreenContent(items, 3, tabState)(this)
@@ -100,7 +100,7 @@ class FeedContent(
                                 FeedActionFunction(items, actions, tabState, 6)
                             }
                             Button(
-                                onClick = onAction,
+                                onClick = { onAction() },
                                 modifier = Modifier.padding(end = 10.dp),
                                 colors = colors,
                                 content = FeedContentParts.trailingButton

@@ -62,7 +62,7 @@ class PhotoGridContent(
                 )
             }
             // The empty full-width item is added only after the last page has loaded.
-            if (!viewModel.hasMore) {
+            if (!viewModel.hasMore.value) {
                 scope.item(span = { GridItemSpan(maxLineSpan) }) {
                 }
             }

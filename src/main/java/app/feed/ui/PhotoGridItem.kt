@@ -36,15 +36,15 @@ fun PhotoGridItem(
     navController: NavController
 ) {
     // Reaching the last loaded photo starts loading the next page.
-    if (photoIndex == photos.value.size - 1 && viewModel.hasMore && photos.value.size > 10 && viewModel.totalCount > photos.value.size) {
+    if (photoIndex == photos.value.size - 1 && viewModel.hasMore.value && photos.value.size > 10 && viewModel.totalCount.intValue > photos.value.size) {
         // The paging coroutine is remembered per query, album and mode, so changing any of them
         // builds a new one.
         val pagingWrapper = remember(viewModel, query, canLoadMore, albumId) {
-            SetLoadingCoroutine(viewModel, query, canLoadMore, albumId)
+            SetLoadingCoroutine(viewModel, query, canLoadMore, albumId, null)
         }
         // Example: 25 loaded, totalCount 100, hasMore true means index 24 starts paging. Lists of
         // 10 or fewer never page here.
-        scope.launch(block = pagingWrapper)
+        scope.launch(block = pagingWrapper as suspend CoroutineScope.() -> Unit)
     }
     // Each cell loads the 320 px preview URL.
     val url = photos.value[photoIndex].photo_320

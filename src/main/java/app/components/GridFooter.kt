@@ -1,0 +1,18 @@
+package app.components
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** The end of a grid once its last page has loaded: a gap so the last row clears the screen's edge. */
+object GridFooter {
+    /** A grid item body (scope, composer, changed), as the decompiled grid builders pass one. */
+    @JvmField
+    val content: h6.f = object : h6.f {
+        override fun a(p1: Any?, p2: Any?, p3: Any?): Any? {
+            compose.call(p2) { Spacer(Modifier.height(20.dp)) }
+            return Unit
+        }
+    }
+}
