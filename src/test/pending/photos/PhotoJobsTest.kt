@@ -1,0 +1,176 @@
+package photos
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.work.Configuration
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.auth.Sdk
+import app.download.ui.FeedActionFunction
+import app.feed.PhotoAlbumsViewModel
+import app.media2.TaggedSlot
+import com.vk.sdk.api.model.VKApiPhoto
+import com.vk.sdk.api.model.o_2
+import host.ServiceHost
+import listeners.DownloadListener
+import mm.vkvideofeeddownload.App
+import mm.vkvideofeeddownload.activity.PhotoAlbumActivity
+import mm.vkvideofeeddownload.activity.PhotoViewMainActivity
+import netconfig.ApiConfig
+import netconfig.DefaultTransport
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import vkserver.VkServer
+import java.io.File
+import java.net.URL
+
+/**
+ * The photo jobs against the VK server stand-in: an owner's albums and photos (J14), the viewer's counter and its
+ * download button (J15), PhotoViewMainActivity at the tapped photo (J16); then an owner with no albums and the last
+ * page of photos.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class PhotoJobsTest {
+    private lateinit var server: VkServer
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        server = VkServer.startForApp()
+        val redirect = server.signInRedirect("anna", "anna", Sdk.REDIRECT_URL)!!
+        val intent = Intent(Sdk.AUTH_ACTION).putExtra(Sdk.EXTRA_TOKEN_DATA, redirect.substringAfter('#'))
+        Sdk.deliverResult(context, Activity.RESULT_OK, intent, null)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        sdk.Sdk.reset(context)
+    }
+
+    /** Runs the main looper (where the callbacks arrive) until done holds. */
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun composeRoot(v: View): ViewRootForTest? {
+        if (v is ViewRootForTest) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) composeRoot(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun texts(activity: Activity): List<String> {
+        val root = composeRoot(activity.window.decorView) ?: return emptyList()
+        val out = mutableListOf<String>()
+        fun walk(n: SemanticsNode) {
+            n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+            n.children.forEach(::walk)
+        }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        return out
+    }
+
+    private fun photosOf(owner: Int): ArrayList<VKApiPhoto> {
+        val items = server.api.call(1001, "photos.getAll", mapOf("owner_id" to "$owner")) as JSONObject
+        val list = ArrayList<VKApiPhoto>()
+        val array = items.getJSONArray("items")
+        for (i in 0 until array.length()) list += VKApiPhoto(array.getJSONObject(i))
+        return list
+    }
+
+    @Test
+    fun ownersAlbumsAndPhotosShowInThePhotoAlbumActivity() {
+        val vm = PhotoAlbumsViewModel()
+        vm.loadAlbums("1001", "user")
+        await { vm.albums.value.size == 2 && vm.ownerAlbumCount.intValue == 2 }
+        assertEquals(listOf("Summer", "Winter"), vm.albums.value.map { (it as o_2).d })
+        vm.loadPhotos("1001", "", true, false)
+        await { vm.photos.value.size == 4 }
+        assertEquals(4, vm.totalCount.intValue)
+        vm.loadPhotos("1001", "101", true, true)
+        await { vm.photos.value.size == 3 && vm.totalCount.intValue == 3 }
+
+        val intent = Intent(context, PhotoAlbumActivity::class.java).putExtra("ids", "1001").putExtra("type", "user")
+        val activity = Robolectric.buildActivity(PhotoAlbumActivity::class.java, intent).setup().get()
+        await { texts(activity).let { "Summer" in it && "Photos" in it && "Albums " in it } }
+        assertTrue(texts(activity).contains("3 photo"))
+    }
+
+    @Test
+    fun viewerCountsPagesAndSavesTheShownPhoto() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().build())
+        val engine = TaggedSlot(context, ApiConfig(android.R.drawable.stat_sys_download, 126, true), DownloadListener { false },
+            ServiceHost(DefaultTransport()))
+        val photos = photosOf(1001)
+        val page = mutableIntStateOf(2)
+        FeedActionFunction(photos, engine, page, 6).invoke()
+        val second = photos[1]
+        val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "photo1001_2.jpg")
+        await { file.exists() }
+        assertArrayEquals(URL(second.photo_1280).readBytes(), file.readBytes())
+    }
+
+    @Test
+    fun photoViewMainActivityOpensAtTheTappedPhoto() {
+        val intent = Intent(context, PhotoViewMainActivity::class.java)
+            .putParcelableArrayListExtra("array", photosOf(-2001)).putExtra("position", 1)
+        val activity = Robolectric.buildActivity(PhotoViewMainActivity::class.java, intent).setup().get()
+        await { "2 of 3" in texts(activity) }
+    }
+
+    @Test
+    fun ownerWithNoAlbumsHasNoAlbumsRow() {
+        val vm = PhotoAlbumsViewModel()
+        // each answer sets its paging flag again
+        vm.canLoadMore.value = false
+        vm.hasMore.value = false
+        vm.loadAlbums("1003", "user")
+        vm.loadPhotos("1003", "", true, false)
+        await { vm.canLoadMore.value && vm.hasMore.value && !vm.loading.value }
+        assertEquals(0, vm.albums.value.size)
+        assertEquals(0, vm.ownerAlbumCount.intValue)
+        assertEquals(0, vm.photos.value.size)
+        assertEquals(0, vm.totalCount.intValue)
+    }
+
+    @Test
+    fun lastPageOfPhotosEndsTheList() {
+        val vm = PhotoAlbumsViewModel()
+        vm.photosOffset.intValue = 2
+        vm.hasMore.value = false
+        vm.loadPhotos("1001", "", false, false)
+        await { vm.hasMore.value }
+        // the last page holds the owner's two last photos; the next one is past the end
+        assertEquals(listOf(3, 4), vm.photos.value.map { (it as VKApiPhoto).id })
+        assertEquals(52, vm.photosOffset.intValue)
+        vm.hasMore.value = false
+        vm.loadPhotos("1001", "", false, false)
+        await { vm.hasMore.value }
+        assertEquals(2, vm.photos.value.size)
+    }
+}
