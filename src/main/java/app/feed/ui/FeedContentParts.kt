@@ -19,5 +19,5 @@ object FeedContentParts {
 /** A decompiled row body (ScreenContent kind 3, the "n of N" counter) drawn in a real Button's row. */
 @Composable
 operator fun ScreenContent.invoke(scope: RowScope) {
-    a(scope, compose.wrap(currentComposer), 0)
+    a(y.S_2.of(scope), compose.wrap(currentComposer), 0)
 }
