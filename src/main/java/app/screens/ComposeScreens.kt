@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.navigation.compose.rememberNavController
+import navhost.rememberNavController
 import app.common.PhotoAlbumScreen
 import app.feed.FeedViewModel
 import app.feed.FollowersViewModel

@@ -1,0 +1,4 @@
+// Invented name of navigation's NavDestination.
+package navigation
+
+typealias NavDestination = androidx.navigation.NavDestination
