@@ -1,4 +1,5 @@
-// Name under which the screens hold foundation's PagerState.
+// Misnamed in the code: its holders pass it on as VideoQualityItem's coroutine scope, so it is
+// kotlinx.coroutines.CoroutineScope (rememberCoroutineScope()), not foundation's PagerState.
 package app.screens
 
-typealias PagerState = androidx.compose.foundation.pager.PagerState
+typealias PagerState = kotlinx.coroutines.CoroutineScope
