@@ -1,4 +1,5 @@
-// Misnamed: foundation's text SelectionAdjustment.
+// Misnamed in the code: stand-in for foundation's internal text SelectionAdjustment (how a selection snaps: none,
+// character, word, paragraph).
 package selection
 
-typealias AlbumViewModel = androidx.compose.foundation.text.selection.SelectionAdjustment
+interface AlbumViewModel
