@@ -56,6 +56,8 @@ class VkApi(data: JSONObject, private val base: String) {
     private val feedBans = HashMap<Int, MutableSet<Int>>()
     private val blacklist = HashMap<Int, MutableSet<Int>>()
     val reports = ArrayList<String>()
+    /** Every method called, in order, as "<viewer> <method>" (tests read it). */
+    val calls: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
 
     init {
         val liked = data.getJSONObject("liked")
@@ -74,20 +76,39 @@ class VkApi(data: JSONObject, private val base: String) {
 
     // Sign-in
 
-    fun token(userId: Int): String = "$userId." + MessageDigest.getInstance("SHA-256")
-        .digest("$secret:$userId".toByteArray()).joinToString("") { "%02x".format(it) }.take(40)
+    /** A token for userId; with until (unix seconds) > 0 it expires then. Tokens are signed, so any server instance takes them. */
+    fun token(userId: Int, until: Long = 0): String =
+        if (until == 0L) "$userId." + sign("$userId") else "$userId.$until." + sign("$userId:$until")
 
-    fun userOf(token: String?): Int? {
-        val id = token?.substringBefore('.')?.toIntOrNull() ?: return null
-        return if (users.any { it.id == id } && token == token(id)) id else null
+    /** The token's user; VK's error 5 for a missing, forged or expired token. */
+    fun userOf(token: String?): Int {
+        if (token.isNullOrEmpty()) throw ApiException(5, "User authorization failed: no access_token passed.")
+        val parts = token.split('.')
+        val id = parts[0].toIntOrNull()
+        val until = if (parts.size == 3) parts[1].toLongOrNull() else 0L
+        if (id == null || until == null || users.none { it.id == id } || token != token(id, until)) {
+            throw ApiException(5, "User authorization failed: invalid access_token (4).")
+        }
+        if (until > 0 && System.currentTimeMillis() / 1000 > until) {
+            throw ApiException(5, "User authorization failed: access_token has expired.")
+        }
+        return id
     }
+
+    private fun sign(text: String) = MessageDigest.getInstance("SHA-256").digest("$secret:$text".toByteArray())
+        .joinToString("") { "%02x".format(it) }.take(40)
 
     fun signIn(login: String?, password: String?): User? = users.firstOrNull { it.login == login && it.password == password }
 
     // Methods
 
     @Synchronized
-    fun call(viewer: Int, method: String, p: Map<String, String>): Any = when (method) {
+    fun call(viewer: Int, method: String, p: Map<String, String>): Any {
+        calls.add("$viewer $method")
+        return answer(viewer, method, p)
+    }
+
+    private fun answer(viewer: Int, method: String, p: Map<String, String>): Any = when (method) {
         "stats.trackVisitor" -> 1
         "users.get" -> JSONArray(ids(p["user_ids"] ?: p["user_id"], viewer).map { userJson(user(it), viewer) })
         "groups.getById" -> JSONObject().put("groups", JSONArray(ids(p["group_ids"] ?: p["group_id"], 0).map { groupJson(group(it), viewer) }))

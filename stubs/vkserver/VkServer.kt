@@ -1,5 +1,5 @@
 // Stand-in for the VK servers (api.vk.com and oauth.vk.com) on loopback, on the JDK's com.sun.net.httpserver:
-//   /method/<name>        the API (VkApi), with access_token; a missing or bad token gets VK's error 5
+//   /method/<name>        the API (VkApi), with access_token; a missing, forged or expired token gets VK's error 5
 //   /authorize            the sign-in page; /authorize/grant signs in and redirects to redirect_uri with
 //                         #access_token=..&expires_in=..&user_id=.. (or #error=.. on cancel); /blank.html
 //   /media/<file>         generated media (Media), with Content-Length and Range
@@ -59,8 +59,6 @@ class VkServer private constructor(private val server: HttpServer, private val e
     private fun method(exchange: HttpExchange, name: String, params: Map<String, String>) {
         val answer = try {
             val viewer = api.userOf(params["access_token"])
-                ?: throw ApiException(5, if (params["access_token"].isNullOrEmpty()) "User authorization failed: no access_token passed."
-                else "User authorization failed: invalid access_token (4).")
             JSONObject().put("response", api.call(viewer, name, params))
         } catch (e: ApiException) {
             val requestParams = JSONArray().put(JSONObject().put("key", "method").put("value", name))
@@ -80,8 +78,10 @@ class VkServer private constructor(private val server: HttpServer, private val e
                 send(exchange, 200, "text/html; charset=utf-8", signInPage(params, "Wrong login or password.").toByteArray())
                 return
             }
+            // offline access never expires; otherwise the token lasts a day
             val expires = if ((params["scope"] ?: "").split(',').contains("offline")) 0 else 86400
-            "access_token=${api.token(user.id)}&expires_in=$expires&user_id=${user.id}"
+            val token = if (expires == 0) api.token(user.id) else api.token(user.id, System.currentTimeMillis() / 1000 + expires)
+            "access_token=$token&expires_in=$expires&user_id=${user.id}"
         }
         exchange.responseHeaders.set("Location", "$redirect#$fragment")
         send(exchange, 302, "text/html", ByteArray(0))

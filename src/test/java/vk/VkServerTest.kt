@@ -70,9 +70,10 @@ class VkServerTest {
     }
 
     @Test
-    fun badTokenGetsErrorFive() {
+    fun badOrExpiredTokenGetsErrorFive() {
         val error = call("users.get", token = "1001.forged").getJSONObject("error")
         assertEquals(5, error.getInt("error_code"))
+        assertEquals(5, call("users.get", token = server.api.token(1001, 1000)).getJSONObject("error").getInt("error_code"))
         assertEquals(3, call("no.such").getJSONObject("error").getInt("error_code"))
     }
 
