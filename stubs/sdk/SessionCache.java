@@ -67,9 +67,15 @@ public class SessionCache {
         return saved == null ? null : fromParams(ApiRequestCodec.decode(saved));
     }
 
-    /** Replaces the saved session with session (null removes it) and returns the one before. */
+    /**
+     * Replaces the saved session with session (null removes it) and returns the one before. Without a context the
+     * SDK's own (appcontext.AppContextHolder) is used.
+     */
     public static SessionCache load(Context context, SessionCache session) {
         SessionCache old = current();
+        if (context == null) {
+            context = appcontext.AppContextHolder.context;
+        }
         if (context != null) {
             if (session == null) {
                 PreferenceManager.getDefaultSharedPreferences(context).edit().remove(PREF_KEY).apply();
