@@ -504,6 +504,17 @@ fun ZennonexDownloadPanel(
                 // Raw byte counts, e.g. "1048576 / 4194304" for 1 MiB of 4 MiB.
                 Text(text = "${downloadedBytes.longValue} / ${contentLength.longValue}")
             }
+            // The sheet's body: the video's qualities with their sizes, or the panel for a video
+            // already downloaded.
+            val panelOpen = remember { mutableStateOf(false) }
+            val foundRow = remember { mutableStateOf<Any?>(null) }
+            val foundLink = remember { mutableStateOf<Any?>(null) }
+            val flag = remember { mutableStateOf<Any?>(null) }
+            DownloadSheetContent(
+                video, panelOpen, zennonex, context.client, activity, Box, viewModel, startedTime, foundRow, foundLink,
+                contentLength, downloadedBytes, progress, etaInMilliSeconds, speedInBytesPerSecond, finishedTime,
+                fileSize, flag,
+            )(this)
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.download.ui
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.runtime.Composable
 import app.download.DownloadItem
@@ -13,12 +12,13 @@ class DownloadItemContent(
 ) : h6.e_2 {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         compose.call(composer) {
-            val items: @Composable ColumnScope.() -> Unit = compose.composable(DownloadMenuContent(downloadItem, model, expanded))
+            val items = compose.composable<@Composable (Any?) -> Unit>(DownloadMenuContent(downloadItem, model, expanded))
             DropdownMenu(
                 expanded = expanded.value,
                 onDismissRequest = { DownloadScreen.setExpanded(expanded, false) },
-                content = items,
-            )
+            ) {
+                items(y.u_2.of(this))
+            }
         }
         return Unit
     }

@@ -38,6 +38,10 @@ class FeedActionFunction(
     val extra: Any?,
     val caseId: Int,
 ) : () -> Any {
+    /** The download sheet's external-video button: opens [source]'s link in another app, then closes the sheet. */
+    constructor(activity: Activity, source: Any, launcher: (Boolean) -> Unit) :
+        this(activity, source, launcher, if (source is VideoItem) 13 else 14)
+
     /**
      * Each caseId expects its own types in target, value and extra, and casts them without checks.
      * A caseId paired with the wrong arguments throws ClassCastException. Every branch ends up
