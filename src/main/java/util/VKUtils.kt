@@ -6,7 +6,8 @@ import java.util.Locale
 object VKUtils {
     /** A count as the lists show it: 999, 1.5K, 12K, 3.4M. */
     @JvmStatic
-    fun prettyCount(count: Int): String {
+    fun prettyCount(count: Int?): String {
+        if (count == null) return "0"
         val value = count.toDouble()
         return when {
             count < 1000 -> count.toString()

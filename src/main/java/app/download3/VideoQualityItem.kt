@@ -14,6 +14,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import licenses.VideoItem
+import app.download.ui.FeedActionFunction
+import app.media2.TaggedSlot
 import com.vk.sdk.api.model.VKApiVideo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

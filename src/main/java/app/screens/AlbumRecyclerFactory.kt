@@ -44,7 +44,7 @@ class AlbumRecyclerFactory(
                 // Item changes redraw in place without the default cross-fade. The safe cast
                 // leaves a null or other animator untouched.
                 animator?.supportsChangeAnimations = false
-                recycler.layoutManager = LinearLayoutManager(1)
+                recycler.layoutManager = LinearLayoutManager(context)
                 recycler.addItemDecoration(androidx.recyclerview.widget.w(context))
 
                 // The inflated root is returned, not the RecyclerView itself.

@@ -23,6 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import app.actions.ContextAction
@@ -69,7 +70,7 @@ class BookmarksScreenContent(
                     NavGraphContent(padding, state, activity, 0)
                 }
 
-                NavHost(navigator as NavHostController, startDestination, builder = rememberedFeedScope)
+                NavHost(navigator as NavHostController, startDestination, builder = rememberedFeedScope as NavGraphBuilder.() -> Unit)
             }
 
             // Kinds 1 to 4 and 6 differ only in the view model cast and the flag that drives the

@@ -1,4 +1,10 @@
 package app.screens
 
-/** The queue list's content (adapter, kind): one class under the name [RecyclerViewContent]. */
-typealias ProgressListCallback = RecyclerViewContent
+import app.download.ui.ProgressListAdapter
+
+/** The queue list's content as the list builder takes it (adapter, kind): what [RecyclerViewContent] fills in. */
+class ProgressListCallback(adapter: ProgressListAdapter, kind: Int) : h6.c_2 {
+    private val content = RecyclerViewContent(adapter, kind)
+
+    override fun invoke(receiver: Any?): Any? = content(receiver)
+}

@@ -18,11 +18,11 @@ class ActionButtonContent(
      */
     companion object {
 
-        val pauseButton = ActionButtonContent(1)
-        val clearButton = ActionButtonContent(0)
-        val resumeButton = ActionButtonContent(2)
-        val retryButton = ActionButtonContent(3)
-        val deleteButton = ActionButtonContent(4)
+        @JvmField val pauseButton = ActionButtonContent(1)
+        @JvmField val clearButton = ActionButtonContent(0)
+        @JvmField val resumeButton = ActionButtonContent(2)
+        @JvmField val retryButton = ActionButtonContent(3)
+        @JvmField val deleteButton = ActionButtonContent(4)
 
     }
 

@@ -19,6 +19,7 @@ class DownloadScreen(
     companion object {
 
         // Opens or closes the download item's menu
+        @JvmStatic
         fun setExpanded(expanded: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
             expanded.value = value
         }
