@@ -1,7 +1,11 @@
-// Invented name of kotlin.jvm.functions.Function3 whose invoke was renamed render.
+// Invented name of the content interface of the block confirmation (BlockConfirmDialog) and the text chips
+// (TextActionContent): render(scope, _, _) is the composable content, which they override as a @Composable function
+// and their callers call directly.
 package app.screens
 
-interface ComposeContent : Function3<Any?, Any?, Any?, Any?> {
-    fun render(p1: Any?, p2: Any?, p3: Any?): Any? = invoke(p1, p2, p3)
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = render(p1, p2, p3)
+import androidx.compose.runtime.Composable
+
+interface ComposeContent {
+    @Composable
+    fun render(p1: Any?, p2: Any?, p3: Any?)
 }

@@ -18,6 +18,10 @@ object FeedComposablesKt {
     fun Divider(changed: Int, composer: Any?) = app.download3.Divider(changed, composer)
 }
 
+/** CountRow for callers that hand over their composer; top (bit 2 of default) is 20 by default. */
+fun CountRow(title: String, count: Int?, top: Int, composer: Any?, changed: Int, default: Int) =
+    compose.call(composer) { CountRow(title, count, if (default.isDefault(2)) 20 else top) }
+
 /** A thin line between list parts. */
 @Composable
 fun Divider() {

@@ -5,8 +5,10 @@ import app.api.ApiRequest;
 import app.compose.ComposeUpdater;
 import app.compose.ComposerEmptyKey;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.text.StringUtils;
+import com.vk.sdk.api.model.VkFeedPost;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
@@ -16,53 +18,65 @@ public final class FeedViewModel extends ViewModel {
 
     public final String tag = "ContentValues";
 
-    public final ParcelableSnapshotMutableState wallPosts;
+    public final MutableState<SnapshotStateList<VkFeedPost>> wallPosts;
 
-    public final ParcelableSnapshotMutableState searchPosts;
+    public final MutableState<SnapshotStateList<VkFeedPost>> searchPosts;
 
-    public final ParcelableSnapshotMutableState hasMoreUsers;
+    public final MutableState<Boolean> hasMoreUsers;
 
-    public final ParcelableSnapshotMutableState hasMoreGroups;
+    public final MutableState<Boolean> hasMoreGroups;
 
-    public final ParcelableSnapshotMutableIntState usersOffset;
+    public final MutableIntState usersOffset;
 
-    public final ParcelableSnapshotMutableIntState groupsOffset;
+    public final MutableIntState groupsOffset;
 
-    public final ParcelableSnapshotMutableState loading;
+    public final MutableState<Boolean> loading;
 
-    public final ParcelableSnapshotMutableState hasMoreWall;
+    public final MutableState<Boolean> hasMoreWall;
 
-    public final ParcelableSnapshotMutableState lastUserId;
+    public final MutableState<String> lastUserId;
 
-    public final ParcelableSnapshotMutableState lastGroupId;
+    public final MutableState<String> lastGroupId;
 
-    public final ParcelableSnapshotMutableState lastWallId;
+    public final MutableState<String> lastWallId;
 
-    public final ParcelableSnapshotMutableState lastSearchId;
+    public final MutableState<String> lastSearchId;
 
-    public final ParcelableSnapshotMutableState lastVideoId;
+    public final MutableState<String> lastVideoId;
 
-    public final ParcelableSnapshotMutableState userQuery;
+    public final MutableState<String> userQuery;
 
-    public final ParcelableSnapshotMutableState groupQuery;
+    public final MutableState<String> groupQuery;
 
-    public final ParcelableSnapshotMutableState wallQuery;
+    public final MutableState<String> wallQuery;
 
-    public final ParcelableSnapshotMutableIntState userPage;
+    public final MutableIntState userPage;
 
-    public final ParcelableSnapshotMutableIntState groupPage;
+    public final MutableIntState groupPage;
 
-    public final ParcelableSnapshotMutableIntState wallPage;
+    public final MutableIntState wallPage;
 
-    public final ParcelableSnapshotMutableState searchFilter;
+    public final MutableState<String> searchFilter;
 
-    public final ParcelableSnapshotMutableState isRefreshing;
+    public final MutableState<Boolean> isRefreshing;
 
-    public final ParcelableSnapshotMutableIntState wallOffset;
+    public final MutableIntState wallOffset;
 
-    public final ParcelableSnapshotMutableIntState searchOffset;
+    public final MutableIntState searchOffset;
 
-    public final ParcelableSnapshotMutableState searchQuery;
+    public final MutableState<String> searchQuery;
+
+    /** The photos counter, as the profile's photo link reads it: the same state as lastUserId. */
+    public final MutableState<String> lastPhotoId;
+
+    /** The wall search's total, as the search header reads it: the same state as groupsOffset. */
+    public final MutableIntState searchCount;
+
+    /** Whether the profile is on the viewer's blacklist, as the action sheet reads it: the same state as isRefreshing. */
+    public final MutableState<Boolean> sheetVisibleFlag;
+
+    /** The profile's name, as the block dialog shows it: the same state as userQuery. */
+    public final MutableState<String> userName;
 
     public FeedViewModel() {
         SnapshotStateList wallList = new SnapshotStateList();
@@ -94,6 +108,30 @@ public final class FeedViewModel extends ViewModel {
         this.searchOffset = ComposeUpdater.intStateOf(0);
 
         this.searchQuery = ComposeUpdater.stateOf("", composerEmptyKey);
+        this.lastPhotoId = this.lastUserId;
+        this.searchCount = this.groupsOffset;
+        this.sheetVisibleFlag = this.isRefreshing;
+        this.userName = this.userQuery;
+    }
+
+    /** Whether the profile is on the viewer's blacklist (users.get's blacklisted_by_me); the header shows Unblock then. */
+    public final boolean getRefreshing() {
+        return this.isRefreshing.getValue();
+    }
+
+    public final void setRefreshing(boolean blacklisted) {
+        this.isRefreshing.setValue(blacklisted);
+    }
+
+    /**
+     * Puts the owner on the viewer's blacklist (account.ban, the counterpart of FeedViewModel2.unbanAccount's
+     * account.unban). On success the profile counts as blacklisted, so the header offers Unblock.
+     */
+    public final void blockUser(String ownerId) {
+        ApiParams apiParams = ApiParams.of("owner_id", ownerId);
+        ApiRequest apiRequest = new ApiRequest("account.ban", apiParams);
+        apiRequest.callback = new BlockCallback(this);
+        apiRequest.execute();
     }
 
    	/** Loads a user or group profile. */

@@ -28,17 +28,17 @@ class GroupProfileCallback(val viewModel: FeedViewModel) : ApiCallback() {
 
                         // The member count goes into lastWallId. The user callback fills that same
                         // field from the follower count.
-                        viewModel.lastWallId = Checks.formatCount(fullGroup.members_count)
-                        viewModel.groupPage = fullGroup.member_status
-                        viewModel.searchFilter = fullGroup.screen_name
-                        viewModel.userPage = fullGroup.type
-                        viewModel.userQuery = fullGroup.name
-                        viewModel.groupQuery = fullGroup.status
+                        viewModel.lastWallId.value = Checks.formatCount(fullGroup.members_count)
+                        viewModel.groupPage.intValue = fullGroup.member_status
+                        viewModel.searchFilter.value = fullGroup.screen_name
+                        viewModel.userPage.intValue = fullGroup.type
+                        viewModel.userQuery.value = fullGroup.name
+                        viewModel.groupQuery.value = fullGroup.status
                         val photo200 = fullGroup.photo_200
                         val photo100 = fullGroup.photo_100
                         val photo50 = fullGroup.photo_50
                         // Same avatar fallback as the user profile: 200, then 100, then 50.
-                        viewModel.wallQuery = photo200 ?: photo100 ?: photo50
+                        viewModel.wallQuery.value = photo200 ?: photo100 ?: photo50
 
                         // Each counter is read only when the raw JSON has its key. A missing key
                         // keeps the previous value.
@@ -46,11 +46,11 @@ class GroupProfileCallback(val viewModel: FeedViewModel) : ApiCallback() {
                             val itemCounters = item.optJSONObject("counters")
                             if (itemCounters != null) {
                                 if (itemCounters.has("photos")) {
-                                    viewModel.lastUserId = Checks.formatCount(fullGroup.counters.photos)
+                                    viewModel.lastUserId.value = Checks.formatCount(fullGroup.counters.photos)
                                 }
 
                                 if (itemCounters.has("videos")) {
-                                    viewModel.lastGroupId = Checks.formatCount(fullGroup.counters.videos)
+                                    viewModel.lastGroupId.value = Checks.formatCount(fullGroup.counters.videos)
                                 }
                             }
                         }
@@ -58,10 +58,10 @@ class GroupProfileCallback(val viewModel: FeedViewModel) : ApiCallback() {
                 }
             }
             // hasMoreWall ends false on every handled path.
-            viewModel.hasMoreWall = false
+            viewModel.hasMoreWall.value = false
         } catch (e: JSONException) {
             e.printStackTrace()
-            viewModel.hasMoreWall = false
+            viewModel.hasMoreWall.value = false
         }
     }
 }

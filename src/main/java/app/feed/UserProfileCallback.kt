@@ -25,7 +25,7 @@ class UserProfileCallback(val viewModel: FeedViewModel) : ApiCallback() {
                     val fullUser = VKApiUserFull(user)
 
                     val fullName = "${fullUser.first_name} ${fullUser.last_name}"
-                    viewModel.userQuery = fullName
+                    viewModel.userQuery.value = fullName
                     val city = fullUser.city
                     val cityTitle = city?.title
                     val country = fullUser.country
@@ -33,34 +33,34 @@ class UserProfileCallback(val viewModel: FeedViewModel) : ApiCallback() {
                     // The location text is set only when both city and country titles are present;
                     // otherwise the previous value stays.
                     if (cityTitle != null && countryTitle != null) {
-                        viewModel.groupQuery = "$cityTitle $countryTitle"
+                        viewModel.groupQuery.value = "$cityTitle $countryTitle"
                     }
-                    viewModel.wallPage = fullUser.friend_status
+                    viewModel.wallPage.intValue = fullUser.friend_status
                     // largest available avatar
                     val photo200 = fullUser.photo_200
                     val photo100 = fullUser.photo_100
                     val photo50 = fullUser.photo_50
                     // If all three sizes are null, wallQuery becomes null.
                     val query = photo200 ?: photo100 ?: photo50
-                    viewModel.wallQuery = query
+                    viewModel.wallQuery.value = query
                     viewModel.refreshing = fullUser.blacklisted_by_me
 
                     val counters = fullUser.counters
                     // Without counters, the five count fields keep their previous values.
                     if (counters != null) {
-                        viewModel.lastUserId = Checks.formatCount(counters.photos)
-                        viewModel.lastGroupId = Checks.formatCount(fullUser.counters.videos)
-                        viewModel.lastWallId = Checks.formatCount(fullUser.counters.followers)
-                        viewModel.lastSearchId = Checks.formatCount(fullUser.counters.friends)
-                        viewModel.lastVideoId = Checks.formatCount(fullUser.counters.groups)
+                        viewModel.lastUserId.value = Checks.formatCount(counters.photos)
+                        viewModel.lastGroupId.value = Checks.formatCount(fullUser.counters.videos)
+                        viewModel.lastWallId.value = Checks.formatCount(fullUser.counters.followers)
+                        viewModel.lastSearchId.value = Checks.formatCount(fullUser.counters.friends)
+                        viewModel.lastVideoId.value = Checks.formatCount(fullUser.counters.groups)
                     }
                 }
             }
             // hasMoreWall ends false on every handled path, including a reply with no "response".
-            viewModel.hasMoreWall = false
+            viewModel.hasMoreWall.value = false
         } catch (e: JSONException) {
             e.printStackTrace()
-            viewModel.hasMoreWall = false
+            viewModel.hasMoreWall.value = false
         }
     }
 }

@@ -68,6 +68,7 @@ class ComposeScreens(
                 if ((paddingChanged and 19) != 18 || !composer.skipping) {
                     // The controller and the four view models are taken inside this composition
                     // and handed together to ProfileMainContent.
+                    compose.call(composer) { // the composables below run at this place in the composition
                     val navController = rememberNavController()
                     val feedVm = viewModel<FeedViewModel>()
                     val followersVm = viewModel<FollowersViewModel>()
@@ -83,6 +84,7 @@ class ComposeScreens(
                         groupsVm
                     )
                     FeedListState.ComposeContent(null, composableLambda(composer, 946241805, true, content), composer, 48, 1)
+                    }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -94,6 +96,7 @@ class ComposeScreens(
                 // The RowScope's state is not examined; only bits 0 and 4 decide, and 16 lets an
                 // allowed skip happen.
                 if ((changed and 17) != 16 || !composer.skipping) {
+                    compose.call(composer) {
                     val videoItem = owner as VideoItem
                     Column(
                         modifier = Modifier.fillMaxWidth().height(40.dp),
@@ -101,6 +104,7 @@ class ComposeScreens(
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         Text(text = videoItem.count.toString(), fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                    }
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -111,6 +115,7 @@ class ComposeScreens(
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 17) != 16 || !composer.skipping) {
+                    compose.call(composer) {
                     val additional = owner as String
                     Text(
                         text = additional,
@@ -119,6 +124,7 @@ class ComposeScreens(
                         textAlign = TextAlign.Center
                     )
                     Spacer(Modifier.height(20.dp))
+                    }
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -102,7 +102,7 @@ class ProfileNavContent(
                         size,
                         ComposableLambda(
                             -2087649563,
-                            RowItemContent(hostActivity, rows, listItemsState, viewModelState, memberListState, 1),
+                            RowItemContent(hostActivity, rows as Q.a0_2, listItemsState as Q.a0_2, viewModelState as Q.a0_2, memberListState as Q.a0_2, 1),
                             true
                         )
                     )

@@ -24,7 +24,10 @@ import app.feed.FeedViewModel
 class ActionButtonContent(
     private val viewModel: FeedViewModel,
     private val mode: Int
-) {
+) : h6.f {
+
+    /** The label as the action sheet's buttons take their content (a row's content lambda). */
+    override fun a(p1: Any?, p2: Any?, p3: Any?): Any = compose.call(p2) { invoke(p1 as RowScope) }
 
     @Composable
     fun invoke(scope: RowScope) {
@@ -35,7 +38,7 @@ class ActionButtonContent(
                     modifier = Modifier.fillMaxWidth(),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    val page = viewModel.userPage
+                    val page = viewModel.groupPage
                     // Values 0 to 5 map to labels. Anything else gives an empty label, and the
                     // icon and spacer still draw, leaving the icon alone.
                     val value = when (page.intValue) {
@@ -51,7 +54,7 @@ class ActionButtonContent(
                     }
                     // The filter is read here, so the row recomposes when it changes. Both
                     // outcomes draw the same icon, gap and label.
-                    val isActive = viewModel.searchFilter.intValue
+                    val isActive = viewModel.searchFilter.value.length
                     if (isActive == 0) {
                         Icon(
                             painterResource(R.drawable.ic_people),
@@ -85,7 +88,7 @@ class ActionButtonContent(
                     modifier = Modifier.fillMaxWidth(),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    val page = viewModel.groupPage
+                    val page = viewModel.wallPage
                     val page2 = page.intValue
                     // Only 1 to 3 have labels. 0 and any other value give an empty text next to
                     // the icon.

@@ -82,7 +82,7 @@ class CollapsingToolbarContent2(
                 // headerOptionState objects are not captured. With the handler passed false, back
                 // presses never reach this action.
                 ClearSearchAction(C0.D0(keyboardController), headerState, headerOptionState, tabsState, 3)
-            }
+            } as () -> Unit
         )
     }
 }

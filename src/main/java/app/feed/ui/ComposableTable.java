@@ -23,4 +23,8 @@ public abstract class ComposableTable {
     public static final ComposableLambda LAMBDA_N = new ComposableLambda(-1447237879, ProfileButtonContent.CONTENT_3, false);
     public static final ComposableLambda LAMBDA_O = new ComposableLambda(778311614, ProfileButtonContent.CONTENT_4, false);
     public static final ComposableLambda LAMBDA_P = new ComposableLambda(-731652409, ProfileButtonContent.CONTENT_5, false);
+    /** The profile header's buttons (FeedContentLambda kind 3): "Follow", "Unblock" and "Add Friend". */
+    public static final ComposableLambda groupContent = LAMBDA_D;
+    public static final ComposableLambda userRefreshingContent = LAMBDA_E;
+    public static final ComposableLambda userContent = LAMBDA_F;
 }

@@ -186,7 +186,7 @@ class FeedScreenContent private constructor(
                     false,
                     remember(listItems, keyboard, selectedVideo) {
                         ClearSearchAction(keyboard, selectedPost, listItems, selectedVideo, 5)
-                    }
+                    } as () -> Unit
                 )
             }
         }

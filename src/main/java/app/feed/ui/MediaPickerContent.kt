@@ -189,7 +189,7 @@ class MediaPickerContent : h6.f {
                         ToggleCallback.contextActionContent, composer, 805306368, 494
                     )
 
-                    val tagCount = viewModel.tag.intValue
+                    val tagCount = viewModel.groupPage.intValue
                     val type = mediaType as String
                     val selectionModel = selection as FeedViewModel2
                     val queryText = query as String
@@ -219,7 +219,7 @@ class MediaPickerContent : h6.f {
                             composer, 805306368, 494
                         )
                         composer.r(false)
-                    } else if (viewModel.searchOffset.intValue != 0 && type == "user") {
+                    } else if (viewModel.wallPage.intValue != 0 && type == "user") {
                         composer.Z(-2028763806)
                         composer.Z(1874219051)
                         val userChanged =

@@ -54,7 +54,7 @@ class PostListItem(
                     val holder = remember(viewModel, profileId) {
                         RefreshCoroutine(viewModel, profileId, null)
                     }
-                    this.scope.launch(block = holder)
+                    this.scope.launch(block = holder as suspend CoroutineScope.() -> Unit)
                 }
             }
         }

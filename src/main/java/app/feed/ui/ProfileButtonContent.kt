@@ -400,5 +400,23 @@ class ProfileButtonContent(@JvmField val caseIndex: Int) : h6.f {
         @JvmField val dividerItemSecond = ProfileButtonContent(13)
         @JvmField val tonalIcon = ProfileButtonContent(14)
         @JvmField val signOut = ProfileButtonContent(15)
+
+        // The same instances under the names the Java lambda tables (ComposableTable, ComposableHolder*) use.
+        @JvmField val CONTENT_0 = dividerItem
+        @JvmField val CONTENT_1 = copyLink
+        @JvmField val CONTENT_2 = share
+        @JvmField val CONTENT_3 = report
+        @JvmField val CONTENT_4 = unblockText
+        @JvmField val CONTENT_5 = block
+        @JvmField val CONTENT_6 = follow
+        @JvmField val CONTENT_7 = unblock
+        @JvmField val CONTENT_8 = addFriend
+        @JvmField val CONTENT_9 = viewAll
+        @JvmField val CONTENT_10 = viewAllSecond
+        @JvmField val CONTENT_11 = download
+        @JvmField val CONTENT_12 = viewAllThird
+        @JvmField val CONTENT_13 = dividerItemSecond
+        @JvmField val CONTENT_14 = tonalIcon
+        @JvmField val CONTENT_15 = signOut
     }
 }

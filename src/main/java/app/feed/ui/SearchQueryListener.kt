@@ -26,8 +26,8 @@ class SearchQueryListener(
                 FeedUtils.setLoading(state2, false)
                 state3.value = true
                 val value = state1.value
-                viewModel.searchQuery = value
-                viewModel.loadWall(local, reset = true)
+                viewModel.searchQuery.value = value
+                viewModel.loadWall(local, true)
                 // The keyboard is hidden in every branch.
                 query?.hide()
             } else {
@@ -40,8 +40,8 @@ class SearchQueryListener(
                 FeedUtils.setLoading(state2, false)
                 state3.value = true
                 val value = state1.value
-                viewModel.searchQuery = value
-                viewModel.loadWall(local, reset = true)
+                viewModel.searchQuery.value = value
+                viewModel.loadWall(local, true)
                 query?.hide()
             } else {
                 FeedUtils.setLoading(state2, false)

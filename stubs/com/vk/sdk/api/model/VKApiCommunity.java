@@ -7,10 +7,14 @@ import android.os.Parcelable;
 import org.json.JSONObject;
 
 public class VKApiCommunity extends VKApiOwner implements Parcelable {
+    public static final int TYPE_GROUP = 0;
+    public static final int TYPE_PAGE = 1;
+    public static final int TYPE_EVENT = 2;
+
     public String name;
     public String screen_name;
-    /** "group", "page" or "event". */
-    public String type;
+    /** TYPE_GROUP, TYPE_PAGE or TYPE_EVENT, from the answer's "group", "page" or "event". */
+    public int type;
     public int is_closed;
     public String photo_50;
     public String photo_100;
@@ -27,7 +31,7 @@ public class VKApiCommunity extends VKApiOwner implements Parcelable {
         super(in);
         name = in.readString();
         screen_name = in.readString();
-        type = in.readString();
+        type = in.readInt();
         is_closed = in.readInt();
         photo_50 = in.readString();
         photo_100 = in.readString();
@@ -39,7 +43,8 @@ public class VKApiCommunity extends VKApiOwner implements Parcelable {
         super.parse(from);
         name = from.optString("name");
         screen_name = from.optString("screen_name");
-        type = from.optString("type");
+        String typeName = from.optString("type", "group");
+        type = "page".equals(typeName) ? TYPE_PAGE : "event".equals(typeName) ? TYPE_EVENT : TYPE_GROUP;
         is_closed = from.optInt("is_closed");
         photo_50 = from.optString("photo_50", null);
         photo_100 = from.optString("photo_100", null);
@@ -52,7 +57,7 @@ public class VKApiCommunity extends VKApiOwner implements Parcelable {
         super.writeToParcel(dest, flags);
         dest.writeString(name);
         dest.writeString(screen_name);
-        dest.writeString(type);
+        dest.writeInt(type);
         dest.writeInt(is_closed);
         dest.writeString(photo_50);
         dest.writeString(photo_100);
