@@ -12,7 +12,7 @@ import androidx.lifecycle.Z_2
 import licenses.VideoItem
 
 class VideoViewModel : Z_2() {
-    val events = C_2<String?>()
+    val events = C_2<com.vk.sdk.api.model.VKApiVideo?>()
 
     val isLoading = d_2.Q(true, S_2.f)
     
@@ -142,14 +142,32 @@ class VideoViewModel : Z_2() {
     }
 
 
-    /** Set when the album screen asks for a reload; the screen clears it once it has reloaded. */
-    val reloadRequested = mutableStateOf(false)
+    /**
+     * Set when the album screen is to reload (first its opening, then each pull); the screen clears it once it has
+     * started the loads.
+     */
+    val reloadRequested = mutableStateOf(true)
 
     /** The albums of the owner [userId]. */
     fun loadOwner(userId: String) = loadAlbums(userId)
 
     /** The saved videos, from the start when [isReset]. */
     fun loadAllVideos(isReset: Boolean) = loadFavorites(isReset)
+
+    /** The list's videos under the name the album activity reads. */
+    val tabs get() = albumVideos
+
+    /** The owner's number of playlists (video albums), as video.getAlbums counts them. */
+    val playlistCount get() = albumsOffset
+
+    /** The list's number of videos, as the server counts them. */
+    val videoCount get() = tabIndex
+
+    /** A title for the list; nothing in the app sets it. */
+    val title = d_2.Q("", S_2.f)
+
+    /** The pull-to-refresh flag under the name the bookmarks screen's indicator reads. */
+    val loading get() = isRefreshing
 }
 
 /** The video lists' view model under the name the bookmarks screen uses. */

@@ -90,7 +90,7 @@ class AlbumScaffoldContent(
                 // Built only when the slot is empty, so later compositions reuse the first
                 // callback.
                 if (onDismiss == Composer.Empty) {
-                    onDismiss = ShowDialogCallback(downloadDialogState, 1)
+                    onDismiss = ShowDialogCallback(downloadDialogState as MutableState<Any?>, 1)
                     composer.updateRememberedValue(onDismiss)
                 }
                 composer.endReplaceGroup()
@@ -110,7 +110,7 @@ class AlbumScaffoldContent(
                 var onDismiss = composer.rememberedValue()
                 if (onDismiss == Composer.Empty) {
                     // Built once per slot, the same way as the download callback.
-                    onDismiss = ShowDialogCallback(shareDialogState, 2)
+                    onDismiss = ShowDialogCallback(shareDialogState as MutableState<Any?>, 2)
                     composer.updateRememberedValue(onDismiss)
                 }
                 composer.endReplaceGroup()

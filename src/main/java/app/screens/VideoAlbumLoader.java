@@ -37,11 +37,11 @@ public final class VideoAlbumLoader extends a6.j_2 implements h6.e_2 {
         this.state.setLoadingMore(false);
         VideoAlbumActivity videoAlbumActivity = this.activity;
         // isFav decides the source: the favorites load ignores ids, album and isList.
-        if (!videoAlbumActivity.isFav) {
+        if (!videoAlbumActivity.isFav()) {
             VideoViewModel videoViewModel = this.state;
-            String ids = String.valueOf(videoAlbumActivity.ids);
+            String ids = String.valueOf(videoAlbumActivity.getIds());
             VideoAlbumActivity albumActivity = this.activity;
-            videoViewModel.loadVideos(ids, String.valueOf(albumActivity.album), false, albumActivity.isList);
+            videoViewModel.loadVideos(ids, String.valueOf(albumActivity.getAlbum()), false, albumActivity.isList());
         } else {
             this.state.loadFavorites(false);
         }

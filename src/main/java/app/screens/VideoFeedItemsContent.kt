@@ -86,7 +86,7 @@ class VideoFeedItemsContent : Function4<Any?, Any?, Any?, Any?, Any> {
                         // Remembered per view model and activity, so the same block object is
                         // reused for each launch.
                         val rem: suspend CoroutineScope.() -> Unit = remember(vm, info) {
-                            { vm.loadMoreVideos(info.ids) }
+                            VideoAlbumLoader(vm, info, null) as suspend CoroutineScope.() -> Unit
                         }
                         (scope as CoroutineScope).launch(block = rem)
                     }

@@ -64,7 +64,7 @@ class VideoAlbumActivity : ComponentActivity() {
         // unlike the remembered holders above.
         val viewModel = viewModel<VideoViewModel>()
         val pullRefreshState = rememberPullToRefreshState()
-        val isRefreshing = remember { viewModel.isRefreshing }
+        val isRefreshing = remember { viewModel.albums }
         val tabs = remember { viewModel.tabs }
         val scope = rememberCoroutineScope()
         val feedModel = viewModel<FeedViewModel>()
@@ -86,5 +86,36 @@ class VideoAlbumActivity : ComponentActivity() {
                 saveVideo
             )
         }
+    }
+
+    /** The list is one album of the owner (extra "list"), not all the owner's videos. */
+    val fromGroup: Boolean
+        get() = isList
+
+    /** The list is the bookmarked videos (extra "fav"). */
+    val allVideos: Boolean
+        get() = isFav
+
+    /** The owner of the videos (extra "ids"). */
+    val ownerId: String?
+        get() = ids
+
+    /** The album's id (extra "album"). */
+    val albumId: String?
+        get() = album
+
+    /** Leaves the "Videos" header out of the list; nothing in the app sets it. */
+    var hideVideosHeader: Boolean = false
+
+    /** Content for callers that hand over their composer (the decompiled theme wrapper and restart lambda). */
+    fun Content(modifier: Modifier?, activity: Activity, composer: Any?, changed: Int) =
+        compose.call(composer) { Content(modifier ?: Modifier, activity) }
+
+    companion object {
+        /** A constant the decompiled callers read and discard. */
+        const val INITIAL_VALUE = 0
+
+        /** A constant the decompiled callers read and discard. */
+        const val albumMode = 0
     }
 }

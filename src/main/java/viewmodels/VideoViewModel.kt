@@ -1,0 +1,4 @@
+package viewmodels
+
+/** The video lists' view model under the name the album activity uses. */
+typealias VideoViewModel = app.feed.VideoViewModel
