@@ -181,7 +181,7 @@ class VkApi(data: JSONObject, private val base: String) {
                 val inAlbum = videos.filter { it.owner == a.owner && a.id in it.albums }
                 JSONObject().put("id", a.id).put("owner_id", a.owner).put("title", a.title).put("count", inAlbum.size)
                     .put("updated_time", inAlbum.maxOfOrNull { it.date } ?: 0)
-                    .put("image", JSONArray(inAlbum.firstOrNull()?.let { v -> listOf(130, 320, 800).map { image("thumb${v.owner}_${v.id}", it) } } ?: emptyList<JSONObject>()))
+                    .also { o -> inAlbum.firstOrNull()?.let { v -> o.put("image", JSONArray(listOf(130, 160, 320, 800).map { image("thumb${v.owner}_${v.id}", it) })) } }
             }))
         }
         "video.search" -> {

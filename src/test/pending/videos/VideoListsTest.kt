@@ -1,0 +1,265 @@
+package videos
+
+import actions.RefreshAction
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import app.auth.Sdk
+import app.feed.FeedViewModel2
+import app.feed.VideoViewModel
+import app.feed.ui.FeedItemAction
+import app.feed.ui.MenuActionLambda
+import app.screens.AlbumPullRefreshContent
+import app.screens.VideoAlbumLoader
+import com.vk.sdk.api.model.VKApiVideo
+import com.vk.sdk.api.model.o_2
+import components.rememberAlbumState
+import mm.vkvideofeeddownload.activity.VideoAlbumActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import vkserver.VkServer
+import java.time.Duration
+
+/**
+ * J17, the video lists of VideoAlbumActivity against the VK server stand-in: an owner's videos with the playlists,
+ * one album's videos, the bookmarked videos, each paged; an empty album and the last page; the screen as the menu
+ * opens it, and the download dialog's quality sheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class VideoListsTest {
+    private lateinit var server: VkServer
+    private val context: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        server = VkServer.startForApp()
+        appcontext.AppContextHolder.context = context
+        signIn("anna")
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        sdk.Sdk.reset(context)
+    }
+
+    private fun signIn(login: String) {
+        val redirect = server.signInRedirect(login, login, Sdk.REDIRECT_URL)!!
+        Sdk.deliverResult(context, Activity.RESULT_OK, Intent(Sdk.AUTH_ACTION).putExtra(Sdk.EXTRA_TOKEN_DATA, redirect.substringAfter('#')), null)
+    }
+
+    /** Runs the main looper (where the answers arrive) until done holds. */
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Runs the main looper for a while, for answers that are to change nothing. */
+    private fun settle(millis: Long = 2_000) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The activity's fields as onCreate sets them from the extras, for the view-model level tests. */
+    private fun albumActivity(ids: String, album: String, list: Boolean, fav: Boolean) = VideoAlbumActivity().apply {
+        this.ids = ids
+        this.album = album
+        isList = list
+        isFav = fav
+    }
+
+    /** What the list's last row starts: the next page (VideoAlbumLoader). */
+    private fun nextPage(vm: VideoViewModel, activity: VideoAlbumActivity) {
+        VideoAlbumLoader(vm, activity, null).invokeSuspend(Unit)
+    }
+
+    private fun titles(vm: VideoViewModel) = vm.albumVideos.value.map { (it as VKApiVideo).title }
+
+    @Test
+    fun ownerVideosWithPlaylistsPagedToTheLastPage() {
+        // a profile's videos (FeedActionFunction 1: "ids" only) load as the screen's first reload does
+        val vm = VideoViewModel()
+        val activity = albumActivity("576285297", "null", list = false, fav = false)
+        vm.loadOwner(activity.ownerId.toString())
+        vm.loadVideos(activity.ownerId.toString(), activity.albumId.toString(), true, activity.fromGroup)
+        await { vm.albumVideos.value.size == 50 && vm.albums.value.size == 3 }
+        assertEquals("Film night trailer", titles(vm)[0])
+        assertEquals(60, vm.videoCount.intValue)
+        assertEquals(3, vm.playlistCount.intValue)
+        assertEquals(listOf("My Movie", "Classics", "Empty shelf"), vm.albums.value.map { (it as o_2).d })
+        assertEquals(12, (vm.albums.value[0] as o_2).b)
+        assertFalse(vm.isRefreshing.value)
+        // the last page: 10 more, then an empty page that adds nothing
+        nextPage(vm, activity)
+        await { vm.albumVideos.value.size == 60 && !vm.isRefreshing.value }
+        nextPage(vm, activity)
+        await { vm.videoOffset.intValue == 150 }
+        assertEquals(60, vm.albumVideos.value.size)
+        assertEquals(60, titles(vm).toSet().size)
+        assertFalse(vm.isRefreshing.value)
+    }
+
+    @Test
+    fun oneAlbumsVideosFromItsPlaylistCell() {
+        val vm = VideoViewModel()
+        vm.loadOwner("576285297")
+        await { vm.albums.value.size == 3 }
+        // the playlist cell's click (FeedContentLambda kind 5) opens the album as a list
+        FeedItemAction("video", context, vm.albums.value[1] as o_2, "video").invoke()
+        val intent = shadowOf(context).nextStartedActivity
+        assertEquals(VideoAlbumActivity::class.java.name, intent.component!!.className)
+        assertTrue(intent.getBooleanExtra("list", false))
+        assertEquals("Classics", intent.getStringExtra("name"))
+        val activity = albumActivity(intent.getStringExtra("ids")!!, intent.getStringExtra("album")!!, list = true, fav = false)
+        val album = VideoViewModel()
+        album.loadVideos(activity.ownerId.toString(), activity.albumId.toString(), true, activity.fromGroup)
+        await { album.videoCount.intValue == 8 && !album.isAlbumsLoading.value }
+        assertEquals(8, album.albumVideos.value.size)
+        assertEquals((13..20).map { "Film #$it" }, titles(album))
+    }
+
+    @Test
+    fun bookmarkedVideosPagedBy20() {
+        sdk.Sdk.reset(context)
+        signIn("movies")
+        val vm = VideoViewModel()
+        val activity = albumActivity("", "", list = false, fav = true)
+        vm.loadAllVideos(true)
+        await { vm.albumVideos.value.size == 20 && !vm.isAlbumsLoading.value }
+        assertEquals(25, vm.videoCount.intValue)
+        assertEquals("Forest morning", titles(vm)[0])
+        nextPage(vm, activity)
+        await { vm.albumVideos.value.size == 25 }
+        assertEquals(40, vm.videoOffset.intValue)
+    }
+
+    @Test
+    fun anEmptyAlbum() {
+        val vm = VideoViewModel()
+        vm.setRefreshing(true)
+        vm.loadVideos("576285297", "3", true, true)
+        await { !vm.isRefreshing.value }
+        assertTrue(vm.albumVideos.value.isEmpty())
+        assertEquals(0, vm.videoCount.intValue)
+        assertFalse(vm.isAlbumsLoading.value)
+    }
+
+    @Test
+    fun myMovieFromTheMenuScrollsAndRefreshes() {
+        MenuActionLambda(context, 0).invoke()
+        val controller = Robolectric.buildActivity(VideoAlbumActivity::class.java, shadowOf(context).nextStartedActivity).setup()
+        val activity = controller.get()
+        val vm = ViewModelProvider(activity)[VideoViewModel::class.java]
+        await { vm.albumVideos.value.size == 50 }
+        await { "Film night trailer" in texts(activity) }
+        val shown = texts(activity)
+        assertTrue("Videos" in shown)
+        assertTrue("My Movie" in shown)
+        // scrolling to the last video row (after the playlists row and the "Videos" header) loads the last page
+        await {
+            list(activity)?.config?.getOrNull(SemanticsActions.ScrollToIndex)?.action?.invoke(vm.albumVideos.value.size + 1)
+            vm.albumVideos.value.size == 60
+        }
+        // a pull reloads the first page
+        RefreshAction(activity, 1, vm).invoke()
+        await { vm.albumVideos.value.size == 50 && !vm.isRefreshing.value }
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun videoWatchLaterFromTheMenu() {
+        sdk.Sdk.reset(context)
+        signIn("movies")
+        MenuActionLambda(context, 1).invoke()
+        val controller = Robolectric.buildActivity(VideoAlbumActivity::class.java, shadowOf(context).nextStartedActivity).setup()
+        val activity = controller.get()
+        val vm = ViewModelProvider(activity)[VideoViewModel::class.java]
+        await { vm.albumVideos.value.size == 20 }
+        await { "Forest morning" in texts(activity) }
+        controller.pause().stop().destroy()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun theDownloadDialogOpensTheQualitySheet() {
+        val host = Robolectric.buildActivity(VideoAlbumActivity::class.java, Intent(context, VideoAlbumActivity::class.java)
+            .putExtra("ids", "-2001").putExtra("album", "1").putExtra("list", true).putExtra("name", "Best of nature")).setup().get()
+        val vm = ViewModelProvider(host)[VideoViewModel::class.java]
+        await { vm.albumVideos.value.size == 2 }
+        val selected = mutableStateOf<Any?>(null)
+        val download = mutableStateOf<Any?>(false)
+        val share = mutableStateOf<Any?>(false)
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        screen.setContent {
+            AlbumPullRefreshContent(
+                PaddingValues(), vm, host, rememberPullToRefreshState(), rememberAlbumState(), rememberCoroutineScope(),
+                FeedViewModel2(), screen, vm.albums, vm.albumVideos, selected, share as MutableState<Boolean>,
+                download as MutableState<Boolean>,
+            )
+        }
+        settle(500)
+        // a card's download choice: the video, then the dialog's flag (VideoSelectCallback kind 0)
+        app.screens.VideoSelectCallback(selected, share, download, 0).invoke(vm.albumVideos.value[0], false)
+        await { "720P" in texts(screen) }
+        assertTrue("Download" in texts(screen))
+    }
+
+    private fun texts(activity: Activity): List<String> {
+        val root = composeRoot(activity.window.decorView) ?: return emptyList()
+        val out = ArrayList<String>()
+        fun walk(n: SemanticsNode) {
+            n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+            n.children.forEach(::walk)
+        }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        return out
+    }
+
+    /** The album's scrolling list. */
+    private fun list(activity: Activity): SemanticsNode? {
+        val root = composeRoot(activity.window.decorView) ?: return null
+        fun find(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsActions.ScrollToIndex) != null) n else n.children.firstNotNullOfOrNull(::find)
+        return find(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun composeRoot(v: View): ViewRootForTest? {
+        if (v is ViewRootForTest) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) composeRoot(v.getChildAt(i))?.let { return it }
+        return null
+    }
+}
