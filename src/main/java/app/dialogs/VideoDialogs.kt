@@ -2,7 +2,7 @@ package app.dialogs
 
 import android.app.Activity
 import androidx.compose.ui.platform.LocalContext
-import app.download3.FeedPostReportMenu
+import app.download3.ReportSheet
 import app.download3.ZennonexDownloadPanel
 import com.vk.sdk.api.model.VkFeedPost
 import model.VideoItemRef
@@ -20,7 +20,7 @@ object VideoDialogs {
 
     @JvmStatic
     fun FeedPostReportMenu(post: VkFeedPost?, onDismiss: Any, composer: Any?, changed: Int) =
-        compose.call(composer) { if (post != null) FeedPostReportMenu(post) { dismiss(onDismiss, it) } }
+        compose.call(composer) { if (post != null) ReportSheet(post, 2, onDismiss) }
 
     /** The dismiss action the screen remembered: a one-argument callback or a plain action. */
     @Suppress("UNCHECKED_CAST")

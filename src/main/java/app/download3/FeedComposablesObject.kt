@@ -2,7 +2,9 @@ package app.download3
 
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
+import com.vk.sdk.api.model.VkFeedPost
 import compose.isDefault
+import licenses.VideoItem
 
 /**
  * The composables of FeedComposablesKt.kt under the class name their callers use (that file's own facade class
@@ -16,6 +18,25 @@ object FeedComposablesKt {
 
     @JvmStatic
     fun Divider(changed: Int, composer: Any?) = app.download3.Divider(changed, composer)
+
+    /** A post's report sheet (ReportSheet, SheetComposable kind 2); onDismiss closes it. */
+    @JvmStatic
+    fun FeedPostReportMenu(post: VkFeedPost, onDismiss: Any?, composer: Any?, changed: Int) =
+        compose.call(composer) { ReportSheet(post, 2, onDismiss) }
+
+    /** A video's report sheet (ReportSheet, SheetComposable kind 3); onDismiss closes it. */
+    @JvmStatic
+    fun ReportMenu(video: VideoItem, onDismiss: Any?, composer: Any?, changed: Int) =
+        compose.call(composer) { ReportSheet(video, 3, onDismiss) }
+
+    /** The same sheet for composable callers (the bookmarks screen's video report). */
+    @Composable
+    fun ReportMenu(video: VideoItem, onDismiss: Any?) = ReportSheet(video, 3, onDismiss)
+
+    /** The tag list (FeedComposablesKt.kt's ReportTagList) for callers that hand over their composer first. */
+    @JvmStatic
+    fun ReportTagList(changed: Int, composer: Any?, onDismiss: Any?, tag: String) =
+        compose.call(composer) { app.download3.ReportTagList(tag) { dismissReport(onDismiss, it) } }
 }
 
 /** CountRow for callers that hand over their composer; top (bit 2 of default) is 20 by default. */

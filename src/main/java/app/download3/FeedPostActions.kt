@@ -38,7 +38,9 @@ class FeedPostActions(
                     modifier = Modifier.padding(1.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    if (state.likeBusy || !state.likeBusy) {
+                    // The like's answer (PostActionCallback kind 1) flips favoriteBusy; reading it here
+                    // redraws this row with the new count.
+                    if (state.getFavoriteBusy() || !state.getFavoriteBusy()) {
                         // Both branches use the same filled heart, so only the red tint marks a
                         // post the user has liked.
                         if (post.user_likes) {
@@ -65,7 +67,8 @@ class FeedPostActions(
             }
 
             else -> {
-                if (state.favoriteBusy || !state.favoriteBusy) {
+                // The bookmark's answer (PostActionCallback kind 0) flips likeBusy.
+                if (state.getLikeBusy() || !state.getLikeBusy()) {
                     Row(
                         modifier = Modifier.fillMaxWidth(),
                         verticalAlignment = Alignment.CenterVertically

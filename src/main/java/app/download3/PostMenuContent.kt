@@ -76,7 +76,7 @@ class PostMenuContent private constructor(
                     // not a key, so the handler keeps the instance it first captured until one of
                     // those keys changes.
                     TextButton(
-                        onClick = remember(state, post) { FeedActionFunction(state, post, expanded, 9) },
+                        onClick = remember(state, post) { FeedActionFunction(state, post, expanded, 9) } as () -> Unit,
                         modifier = Modifier.height(40.dp),
                         colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onSurface)
                     ) {
@@ -85,13 +85,13 @@ class PostMenuContent private constructor(
                         FeedPostActions(1, state, post)(this)
                     }
                     TextButton(
-                        onClick = remember(post, context) { FeedActionFunction(post, context, expanded, 10) },
+                        onClick = remember(post, context) { FeedActionFunction(post, context, expanded, 10) } as () -> Unit,
                         colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onSurface),
                         content = PostMenuLabels.contextActionLabel
                     )
                     Spacer(Modifier.height(5.dp))
                     TextButton(
-                        onClick = remember(viewModel, post) { FeedActionFunction(viewModel, post, expanded, 11) },
+                        onClick = remember(viewModel, post) { FeedActionFunction(viewModel, post, expanded, 11) } as () -> Unit,
                         modifier = Modifier.height(40.dp),
                         colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onSurface),
                         content = PostMenuLabels.hostActionLabel
@@ -130,7 +130,7 @@ class PostMenuContent private constructor(
                     }
                     Spacer(Modifier.height(5.dp))
                     TextButton(
-                        onClick = remember(onAction, post) { FeedActionFunction(onAction, post, expanded, 12) },
+                        onClick = remember(onAction, post) { FeedActionFunction(onAction, post, expanded, 12) } as () -> Unit,
                         modifier = Modifier.height(40.dp),
                         colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onSurface),
                         content = PostMenuLabels.postActionLabel

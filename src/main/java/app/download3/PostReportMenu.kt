@@ -3,9 +3,8 @@ package app.download3
 import androidx.compose.runtime.Composable
 import com.vk.sdk.api.model.VkFeedPost
 
-/** A bookmarked post's report menu (FeedPostReportMenu); onDismiss gets whether a report was sent. */
-@Suppress("UNCHECKED_CAST")
+/** A bookmarked post's report sheet (FeedComposablesKt.FeedPostReportMenu: ReportSheet kind 2); onDismiss closes it. */
 @Composable
 fun PostReportMenu(post: VkFeedPost?, onDismiss: Any) {
-    if (post != null) FeedPostReportMenu(post) { (onDismiss as (Any?) -> Any?).invoke(it) }
+    if (post != null) ReportSheet(post, 2, onDismiss)
 }

@@ -15,7 +15,16 @@ import androidx.compose.ui.unit.sp
  */
 class TextButtonLabel(
     val index: Int
-) {
+) : h6.f {
+    /** The report sheet's reason row (FeedContentLambda kinds 6 and 7); both kinds show reportReasons[index]. */
+    constructor(index: Int, kind: Int) : this(index)
+
+    /** As decompiled button content: the receiver is the button's row. */
+    override fun a(o1: Any?, o2: Any?, o3: Any?): Any? {
+        compose.call(o2) { invoke(o1 as RowScope) }
+        return Unit
+    }
+
     @Composable
     operator fun invoke(container: RowScope) {
         // The label fills the row's width with 5dp padding on every side.

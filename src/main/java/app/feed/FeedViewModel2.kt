@@ -6,6 +6,7 @@ import R5.ApiParams
 import R5.ApiRequest
 import androidx.lifecycle.Z_2
 import com.vk.sdk.api.model.VKApiVideo
+import com.vk.sdk.api.model.VkFeedPost
 
 class FeedViewModel2 : Z_2() {
     @JvmField val favoriteBusy = d_2.Q(false, S_2.f)
@@ -63,6 +64,14 @@ class FeedViewModel2 : Z_2() {
         // user_likes false sends likes.add, and true sends likes.delete.
         val req = ApiRequest(if (!feedPost.user_likes) "likes.add" else "likes.delete", params)
         req.callback = VideoActionCallback(1, this, feedPost)
+        req.execute()
+    }
+
+    /** A post's like button: likes.add when the viewer has not liked it, likes.delete when it has. */
+    fun toggleLike(post: VkFeedPost) {
+        val params = ApiParams.of("type", "post", "owner_id", post.sourceId, "item_id", post.postId)
+        val req = ApiRequest(if (!post.user_likes) "likes.add" else "likes.delete", params)
+        req.callback = PostActionCallback(1, this, post)
         req.execute()
     }
 }

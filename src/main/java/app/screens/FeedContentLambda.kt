@@ -352,7 +352,7 @@ class FeedContentLambda(
                         val first = navController as Q.a0_2
                         val second = value as Q.a0_2
                         val third = text as Q.a0_2
-                        onClick = ActionLambda(post, position, first, second, third, 1)
+                        onClick = ActionLambda(post, position, first, second as androidx.compose.runtime.MutableState<Boolean>, third as androidx.compose.runtime.MutableState<Boolean>, 1)
                         composer.j0(onClick)
                     }
                     composer.r(false)
@@ -382,7 +382,7 @@ class FeedContentLambda(
                         val first = navController as Q.a0_2
                         val second = value as Q.a0_2
                         val third = text as Q.a0_2
-                        onClick = ActionLambda(item, index, first, second, third, 2)
+                        onClick = ActionLambda(item, index, first, second as androidx.compose.runtime.MutableState<Boolean>, third as androidx.compose.runtime.MutableState<Boolean>, 2)
                         composer.j0(onClick)
                     }
                     composer.r(false)

@@ -11,6 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalClipboardManager
 import app.feed.FeedViewModel2
 import com.vk.sdk.api.model.VkFeedPost
+import compose.isDefault
 
 /**
  * A post's card (download3's FeedPostCard): author, text, repost, media, like and view counts, the menu.
@@ -22,26 +23,30 @@ object FeedPostCard {
     fun render(
         activity: Activity, post: VkFeedPost, userId: String?, viewModel: FeedViewModel2, isFavorite: Boolean,
         onPostSelected: Any, onVideoSelected: Any, composer: Any?, changed: Int, default: Int,
-    ) = compose.call(composer) { Card(activity, post, userId ?: "", viewModel, isFavorite, onPostSelected, onVideoSelected) }
+    ) = compose.call(composer) {
+        // Only the news feed leaves isFavorite to its default: there the menu has the owner's "Hide page's posts".
+        Card(activity, post, userId ?: "", viewModel, isFavorite, onPostSelected, onVideoSelected, default.isDefault(4))
+    }
 
     @Composable
     operator fun invoke(
         activity: Activity, post: VkFeedPost, viewModel: FeedViewModel2, isFavorite: Boolean, onAuthorClick: Any,
         onMenuClick: Any,
-    ) = Card(activity, post, "", viewModel, isFavorite, onAuthorClick, onMenuClick)
+    ) = Card(activity, post, "", viewModel, isFavorite, onAuthorClick, onMenuClick, false)
 
     @Composable
     private fun Card(
         activity: Activity, post: VkFeedPost, userId: String, viewModel: FeedViewModel2, isFavorite: Boolean,
-        onPostSelected: Any, onVideoSelected: Any,
+        onPostSelected: Any, onVideoSelected: Any, isOwner: Boolean,
     ) {
-        val onPost = onPostSelected as (Any?, Any?) -> Any?
         val menuExpanded = remember { mutableStateOf(false) }
         val interactions = remember { MutableInteractionSource() }
         val card = app.download3.FeedPostCard(
             userId, post, activity, activity, isFavorite, onVideoSelected as (android.content.Context, VkFeedPost) -> Unit,
-            viewModel, interactions, menuExpanded, C0.h(LocalClipboardManager.current), false,
-        ) { chosen, chosenPost -> onPost(chosenPost, chosen) }
+            viewModel, interactions, menuExpanded, C0.h(LocalClipboardManager.current), isOwner,
+            // The menu calls it with (post, chosen), as onPostSelected takes them.
+            onPostSelected as (Boolean, VkFeedPost) -> Unit,
+        )
         Column { card.invoke(this) }
     }
 }

@@ -22,7 +22,7 @@ class ActionLambda private constructor(
     private val listener: MutableState<Any?>,
     private val error: MutableState<Boolean>,
     private val onPhotoConfirmed: Any?
-) : () -> Unit {
+) : h6.a_2 {
 
     constructor(
         subtitle: Any?,

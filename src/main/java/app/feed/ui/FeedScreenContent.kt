@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModel
 import app.callbacks.RefreshCallback
 import app.download3.ZennonexDownloadPanel
 import app.download3.PostReportMenu
-import app.download3.ReportMenu
+import app.download3.FeedComposablesKt.ReportMenu
 import app.feed.FaveViewModel
 import app.feed.FeedViewModel
 import app.feed.FeedViewModel2
