@@ -23,6 +23,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.feed.FeedViewModel2
 import app.feed.NewsfeedViewModel
 import app.feed.VideoSearchViewModel
+import app.config.PreferenceStore
+import app.feed.ui.ChangelogListener
 import app.feed.ui.FeedScaffoldContent
 import app.ui.rememberBlock
 import me.onebone.toolbar.CollapsingToolbarScaffold
@@ -66,7 +68,12 @@ fun NewsfeedScreen(insets: PaddingValues, viewModel: NewsfeedViewModel, activity
     val showBottomSheet = remember { mutableStateOf<Any?>(false) }
     val sheetText = remember { mutableStateOf<Any?>("") }
     LaunchedEffect(viewModel) {
-        if (viewModel.posts.value.isEmpty()) viewModel.load(true)
+        if (viewModel.posts.value.isEmpty()) {
+            // With the first page, the remote settings: a newer version shows the update notice (J29).
+            val prefs = PreferenceStore()
+            prefs.fetch(activity, ChangelogListener(prefs, activity, sheetText as MutableState<String?>, showBottomSheet as MutableState<Boolean?>))
+            viewModel.load(true)
+        }
         if (viewModel.avatarUrl.value == null) viewModel.loadAvatar()
     }
     val dark = isSystemInDarkTheme()

@@ -37,6 +37,8 @@ object FeedComposablesKt {
     @JvmStatic
     fun ReportTagList(changed: Int, composer: Any?, onDismiss: Any?, tag: String) =
         compose.call(composer) { app.download3.ReportTagList(tag) { dismissReport(onDismiss, it) } }
+    @JvmStatic
+    fun DividerWithPadding(changed: Int, composer: Any?) = app.download3.DividerWithPadding(changed, composer)
 }
 
 /** CountRow for callers that hand over their composer; top (bit 2 of default) is 20 by default. */

@@ -10,16 +10,25 @@ import androidx.compose.material3.BottomAppBar
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
 import app.feed.FaveViewModel
 import app.feed.FriendsViewModel
 import app.feed.GroupsViewModel
 import app.feed.NewsfeedViewModel
+import app.media2.TaggedSlot
 import app.navigation.Route
 import app.ui.rememberBlock
+import com.unity3d.mediation.LevelPlay
+import com.unity3d.mediation.LevelPlayInitRequest
+import com.unity3d.mediation.banner.LevelPlayBannerAdView
 
 /** The main screen: scaffold with the bottom bar, the navigation host of its routes, and the ads. */
 object AppScreens {
@@ -44,27 +53,55 @@ object AppScreens {
     fun NavGraph(navController: i3.x_2, composer: Any?, changed: Int) =
         MainScreen.navigationBar(navController, composer, changed)
 
-    /**
-     * Starts the ad network (LevelPlay) for the activity. The ad SDK is a stand-in that loads no ads, so there
-     * is nothing to start and the screen goes on as it does when no ad loads.
-     */
-    @Suppress("UNUSED_PARAMETER")
-    @JvmStatic
-    fun initAds(activity: Activity, composer: Any?, changed: Int) = Unit
+    /** The LevelPlay app key and the banner's ad unit. */
+    const val AD_APP_KEY = "YOUR_APP_KEY"
+    const val BANNER_AD_UNIT_ID = "YOUR_AD_UNIT_ID"
 
-    /** The banner above the bottom bar; with no ad loaded it takes no space. */
+    /** Whether the ad network has started: its init listener (TaggedSlot) sets it once the metadata is set. */
+    @JvmField
+    val adsReady: MutableState<Boolean> = mutableStateOf(false)
+
+    private var adsStarted = false
+
+    /** Starts the ad network (LevelPlay) for the activity, once per process. */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun AdBanner(changed: Int, composer: Any?) = Unit
+    fun initAds(activity: Activity, composer: Any?, changed: Int) = compose.call(composer) { InitAds(activity) }
+
+    /** The banner above the bottom bar, once the ad network has started; with no ad loaded it takes no space. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun AdBanner(changed: Int, composer: Any?) = compose.call(composer) { Banner() }
+
+    @Composable
+    fun InitAds(activity: Activity) {
+        LaunchedEffect(activity) {
+            if (!adsStarted) {
+                adsStarted = true
+                // The init listener's role is its interface; its kind chooses nothing here.
+                LevelPlay.init(activity, LevelPlayInitRequest.Builder(AD_APP_KEY).build(), TaggedSlot(2, adsReady))
+            }
+        }
+    }
+
+    @Composable
+    fun Banner() {
+        if (adsReady.value) {
+            AndroidView(
+                factory = { context -> LevelPlayBannerAdView(context, BANNER_AD_UNIT_ID).also { it.loadAd() } },
+                modifier = Modifier.fillMaxWidth(),
+            )
+        }
+    }
 
     @Composable
     fun Main(navController: i3.x_2, activity: Activity) {
-        initAds(activity, null, 0)
+        InitAds(activity)
         Scaffold(
             modifier = Modifier.fillMaxSize(),
             bottomBar = {
                 Column(Modifier.fillMaxWidth()) {
-                    MainScreen.topContent(0, null)
+                    MainScreen.topContent(0, currentComposer)
                     BottomAppBar(
                         containerColor = MaterialTheme.colorScheme.surface,
                         contentPadding = PaddingValues(0.dp),

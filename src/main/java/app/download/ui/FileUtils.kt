@@ -1,4 +1,4 @@
 package app.download.ui
 
-/** The ad state flags; one object under the name [app.ads.FileUtils]. */
-typealias FileUtils = app.ads.FileUtils
+/** The app's ad flags as the video download names them. */
+typealias FileUtils = util.FileUtils

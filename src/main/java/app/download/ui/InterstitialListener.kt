@@ -1,4 +1,4 @@
 package app.download.ui
 
-/** The interstitial ad listener; one class under the name [app.ads.InterstitialListener]. */
-typealias InterstitialListener = app.ads.InterstitialListener
+/** An interstitial's listener as the video download names it. */
+typealias InterstitialListener = util.InterstitialListener

@@ -19,9 +19,15 @@ import app.download3.Divider
 /**
  * Draws one lazy-list slot. kind alone picks the content; the item index is ignored.
  */
-class FeedItemContent(private val kind: Int) : @Composable LazyItemScope.(Int) -> Unit {
+class FeedItemContent(private val kind: Int) : h6.g_2 {
+    /** As a lazy list's item content (the ComposableHolder lambdas): scope, index, composer, changed. */
+    override fun c(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
+        compose.call(p3) { invoke(p1 as LazyItemScope, p2 as Int) }
+        return Unit
+    }
+
     @Composable
-    override fun invoke(lazyItemScope: LazyItemScope, index: Int) {
+    fun invoke(lazyItemScope: LazyItemScope, index: Int) {
         when (kind) {
             // Kinds 0 to 7 all draw only a divider. Any other kind draws the centred image with
             // its two labels.
@@ -59,14 +65,23 @@ class FeedItemContent(private val kind: Int) : @Composable LazyItemScope.(Int) -
      * eight all render as a divider.
      */
     companion object {
+        @JvmField
         val emptyState = FeedItemContent(0)
+        @JvmField
         val loadingState = FeedItemContent(1)
+        @JvmField
         val errorState = FeedItemContent(2)
+        @JvmField
         val footer = FeedItemContent(3)
+        @JvmField
         val spacer = FeedItemContent(4)
+        @JvmField
         val divider = FeedItemContent(5)
+        @JvmField
         val header = FeedItemContent(6)
+        @JvmField
         val versionLabel = FeedItemContent(7)
+        @JvmField
         val defaultItem = FeedItemContent(8)
     }
 }

@@ -167,7 +167,7 @@ class FeedScreenContent private constructor(
                 val isRefreshing = expand.isRefreshing.value
                 // Keyed on the view model so pull-to-refresh keeps one callback across
                 // recompositions.
-                val onRefresh = remember(expand) { RefreshCallback(6, expand) }
+                val onRefresh = remember(expand) { RefreshCallback(6, expand) as () -> Unit }
                 PullToRefreshBox(
                     isRefreshing = isRefreshing,
                     onRefresh = onRefresh,

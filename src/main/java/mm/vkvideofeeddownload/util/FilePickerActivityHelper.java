@@ -44,6 +44,18 @@ public class FilePickerActivityHelper extends j_2 {
 		return new Intent(c, FilePickerActivityHelper.class).putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false).putExtra("nononsense.intent.ALLOW_CREATE_DIR", true).putExtra("android.intent.extra.ALLOW_EXISTING_FILE", true).putExtra("nononsense.intent.START_PATH", startPath).putExtra("nononsense.intent.MODE", 3);
 	}
 
+	/**
+	 * The picker shows this activity's own fragment (with the arguments the picker gives every fragment), which
+	 * back works on.
+	 */
+	@Override
+	protected n_2 getFragment(final String startPath, final int mode, final boolean allowMultiple, final boolean allowCreateDir, final boolean allowExistingFile, final boolean singleClick) {
+		final FilePickerFragment picker = new FilePickerFragment();
+		picker.setArguments(super.getFragment(startPath, mode, allowMultiple, allowCreateDir, allowExistingFile, singleClick).getArguments());
+		fragment = picker;
+		return picker;
+	}
+
 	@Override
 	public final void onBackPressed() {
 		final n_2 fragment = (n_2)this.fragment;

@@ -1,0 +1,318 @@
+package menujobs
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.FileUtils
+import app.auth.Sdk
+import app.config.PreferenceStore
+import app.download.ui.FeedActionFunction
+import app.feed.ui.ChangelogListener
+import app.feed.ui.DownloadScreenAction
+import app.feed.ui.MenuActionLambda
+import app.home.StatefulContent
+import app.screens.AppScreens
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.unity3d.mediation.LevelPlayAdInfo
+import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd
+import com.vk.sdk.api.model.VKApiUserFull
+import licenses.LicenseData
+import mm.vkvideofeeddownload.App
+import mm.vkvideofeeddownload.activity.DownloadActivity
+import mm.vkvideofeeddownload.activity.LoginActivity
+import mm.vkvideofeeddownload.activity.OpenSourceActivity
+import mm.vkvideofeeddownload.activity.ProfileMainActivity
+import mm.vkvideofeeddownload.activity.VideoAlbumActivity
+import mm.vkvideofeeddownload.util.FilePickerActivityHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import vkserver.VkServer
+import java.io.File
+
+/**
+ * The account menu's entries (J26), the licences screen (J28), the update notice (J29), the file picker (J30) and
+ * the ad stand-ins on the ad places (J31); then the notice with version_code at 29, and an empty file name.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class MenuJobsTest {
+    private lateinit var server: VkServer
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        server = VkServer.startForApp()
+        val redirect = server.signInRedirect("anna", "anna", Sdk.REDIRECT_URL)!!
+        val intent = Intent(Sdk.AUTH_ACTION).putExtra(Sdk.EXTRA_TOKEN_DATA, redirect.substringAfter('#'))
+        Sdk.deliverResult(context, Activity.RESULT_OK, intent, null)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        sdk.Sdk.reset(context)
+        for (key in listOf("version_code", "version_name", "version_description")) FirebaseRemoteConfig.setLocalValue(key, null)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until done holds. */
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun composeRoot(v: View): ViewRootForTest? {
+        if (v is ViewRootForTest) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) composeRoot(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        val root = composeRoot(activity.window.decorView) ?: return emptyList()
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) {
+            out += n
+            n.children.forEach(::walk)
+        }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        return out
+    }
+
+    private fun SemanticsNode.text(): String? = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+
+    private fun texts(activity: Activity): List<String> = nodes(activity).mapNotNull { it.text() }
+
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    @Test
+    fun accountMenuEntriesOpenWhatTheyName() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val started = { shadowOf(activity).nextStartedActivity }
+
+        MenuActionLambda(activity, 0).invoke()
+        started().let {
+            assertEquals(VideoAlbumActivity::class.java.name, it.component!!.className)
+            assertEquals("576285297", it.getStringExtra("ids"))
+            assertEquals("576285297", it.getStringExtra("album"))
+            assertEquals("My Movie", it.getStringExtra("name"))
+        }
+        MenuActionLambda(activity, 1).invoke()
+        started().let {
+            assertEquals(VideoAlbumActivity::class.java.name, it.component!!.className)
+            assertTrue(it.getBooleanExtra("fav", false))
+            assertEquals("Video Watch later", it.getStringExtra("name"))
+        }
+        // The feed's avatar is where the program opens the own profile (menu entry 2).
+        app.feed.ui.ContextAction(activity, 2).invoke()
+        started().let {
+            assertEquals(ProfileMainActivity::class.java.name, it.component!!.className)
+            assertEquals(sdk.SessionCache.current()!!.userId.toString(), it.getStringExtra("ids"))
+            assertEquals("user", it.getStringExtra("type"))
+        }
+        MenuActionLambda(activity, 3).invoke()
+        started().let {
+            assertEquals(Intent.ACTION_VIEW, it.action)
+            assertEquals("https://app-site.example/policy/index.html", it.dataString)
+        }
+        MenuActionLambda(activity, 4).invoke()
+        assertEquals(OpenSourceActivity::class.java.name, started().component!!.className)
+        // Sign out: the session is gone and the login screen starts a new task.
+        MenuActionLambda(activity, 5).invoke()
+        started().let {
+            assertEquals(LoginActivity::class.java.name, it.component!!.className)
+            assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, it.flags)
+        }
+        assertNull(sdk.SessionCache.current())
+    }
+
+    @Test
+    fun licencesScreenListsTheEntriesAndATapSendsTheLink() {
+        assertEquals(24, LicenseData.LICENSES.size)
+        val activity = Robolectric.buildActivity(OpenSourceActivity::class.java).setup().get()
+        await { "Open-source licenses..." in texts(activity) }
+        val first = LicenseData.LICENSES[0]
+        val shown = texts(activity)
+        assertTrue(shown.containsAll(listOf(first.name, "Website", first.website, "Licenses", first.license)))
+
+        click(nodes(activity).first { it.text() == first.website })
+        assertEquals(first.projectUrl, shadowOf(activity).nextStartedActivity.dataString)
+        click(nodes(activity).first { it.text() == first.license })
+        assertEquals(first.licenseUrl, shadowOf(activity).nextStartedActivity.dataString)
+
+        // The header's back button closes the screen.
+        click(nodes(activity).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button })
+        assertTrue(activity.isFinishing)
+    }
+
+    /** The notice's chain: a Remote Config fetch, ChangelogListener, and the feed's sheet (StatefulContent kind 7). */
+    private fun fetchNotice(activity: Activity): Pair<MutableState<Any?>, MutableState<Any?>> {
+        val text = mutableStateOf<Any?>("")
+        val show = mutableStateOf<Any?>(false)
+        val prefs = PreferenceStore()
+        @Suppress("UNCHECKED_CAST")
+        prefs.fetch(activity, ChangelogListener(prefs, activity, text as MutableState<String?>, show as MutableState<Boolean?>))
+        idle()
+        return text to show
+    }
+
+    @Test
+    fun updateNoticeShowsForANewerVersion() {
+        FirebaseRemoteConfig.setLocalValue("version_code", "30")
+        FirebaseRemoteConfig.setLocalValue("version_name", "2.6")
+        FirebaseRemoteConfig.setLocalValue("version_description", "Faster downloads")
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val (text, show) = fetchNotice(activity)
+        assertEquals(true, show.value)
+        assertEquals("Version 2.6 is available\nFaster downloads", text.value)
+
+        activity.setContent { Column { StatefulContent(activity, text, show, 7).invoke(this, currentComposer, 0) } }
+        idle()
+        val shown = texts(activity)
+        assertTrue(shown.containsAll(listOf("Update", "Version 2.6 is available\nFaster downloads")))
+        click(nodes(activity).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button })
+        assertEquals(false, show.value)
+        val store = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertTrue(store.dataString!!.endsWith("id=" + activity.packageName))
+    }
+
+    @Test
+    fun noUpdateNoticeAtVersion29() {
+        FirebaseRemoteConfig.setLocalValue("version_code", "29")
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val (_, show) = fetchNotice(activity)
+        assertEquals(false, show.value)
+        // Without a remote value the app's defaults answer: this version, no notice either.
+        FirebaseRemoteConfig.setLocalValue("version_code", null)
+        assertEquals(false, fetchNotice(activity).second.value)
+    }
+
+    private fun startPicker(): Pair<FilePickerActivityHelper, File> {
+        val start = File(Environment.getExternalStorageDirectory(), "Movies").apply { mkdirs() }
+        File(start, "clips").mkdirs()
+        File(start, "a.mp4").writeText("a")
+        val controller = Robolectric.buildActivity(FilePickerActivityHelper::class.java,
+            FilePickerActivityHelper.createIntent(context, start.path)).setup()
+        idle()
+        return controller.get() to start
+    }
+
+    private fun names(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { (list.getChildAt(it).findViewById<TextView>(android.R.id.text1)).text.toString() }
+    }
+
+    @Test
+    fun filePickerOpensAtItsStartPathAndBackStopsThere() {
+        val (activity, start) = startPicker()
+        val fragment = activity.fragment
+        assertEquals(start, fragment.t)
+        assertEquals(listOf("clips/", "a.mp4"), names(fragment.D!!))
+        val row = fragment.D!!.getChildAt(0).findViewById<TextView>(android.R.id.text1)
+        assertEquals(activity.resources.getDimension(mm.vkvideofeeddownload.R.dimen.file_picker_items_text_size), row.textSize, 0.01f)
+
+        fragment.f(File(start, "clips"))
+        activity.onBackPressed()
+        assertEquals(start, fragment.t)
+        assertFalse(activity.isFinishing)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun emptyFileNameShowsItsMessage() {
+        val (activity, start) = startPicker()
+        val fragment = activity.fragment
+        fragment.B!!.setText("")
+        fragment.k(fragment.B!!)
+        assertEquals("Enter a file name", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+
+        fragment.B!!.setText("new.mp4")
+        fragment.k(fragment.B!!)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(File(start, "new.mp4").path, shadowOf(activity).resultIntent.data!!.path)
+    }
+
+    @Test
+    fun adPlacesGoOnWithNoAd() {
+        // The ad network starts and marks the ads ready; the banner slot stays empty.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppScreens.InitAds(activity); AppScreens.Banner() }
+        await { AppScreens.adsReady.value }
+        idle()
+        val banner = (activity.window.decorView as ViewGroup).let { root ->
+            fun find(v: View): com.unity3d.mediation.banner.LevelPlayBannerAdView? =
+                v as? com.unity3d.mediation.banner.LevelPlayBannerAdView
+                    ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            find(root)
+        }!!
+        assertEquals(0, banner.childCount)
+        assertEquals(0, banner.height)
+
+        // The downloads button: the screen opens whether or not an interstitial loads, and the ad is asked for once.
+        FileUtils.adInitState = 0
+        DownloadScreenAction(activity, 1).invoke()
+        idle()
+        assertEquals(DownloadActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(1, FileUtils.adInitState)
+        DownloadScreenAction(activity, 1).invoke()
+        idle()
+        assertEquals(DownloadActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        // A user from a list: the profile opens and the interstitial's no-fill ends quietly.
+        FileUtils.interstitialRequested = 0
+        val user = VKApiUserFull().apply { id = 1002 }
+        FeedActionFunction(activity, user, activity, 7).invoke()
+        idle()
+        shadowOf(activity).nextStartedActivity.let {
+            assertEquals(ProfileMainActivity::class.java.name, it.component!!.className)
+            assertEquals("1002", it.getStringExtra("ids"))
+        }
+        assertEquals(1, FileUtils.interstitialRequested)
+
+        // Only a test's own call says an ad loaded: the listener then shows it over the activity.
+        val ad = LevelPlayInterstitialAd("YOUR_AD_UNIT_ID")
+        util.InterstitialListener(ad, activity).onAdLoaded(LevelPlayAdInfo("YOUR_AD_UNIT_ID"))
+        assertFalse(ad.isAdReady)
+    }
+}
