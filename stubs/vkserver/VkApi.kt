@@ -14,7 +14,8 @@ class VkApi(data: JSONObject, private val base: String) {
                val password: String, val city: String, val country: String, val status: String)
     class Group(val id: Int, val name: String, val screen: String, val type: String, val status: String, val activity: String)
     class Video(val owner: Int, val id: Int, val title: String, val description: String, val duration: Int, val date: Long,
-                val views: Int, val likes: Int, val albums: List<Int>, val platform: String?, val external: String?)
+                val views: Int, val likes: Int, val albums: List<Int>, val platform: String?, val external: String?,
+                val hls: Boolean = false)
     class Album(val owner: Int, val id: Int, val title: String)
     class Photo(val owner: Int, val id: Int, val album: Int, val text: String, val date: Long, val likes: Int)
     class Post(val owner: Int, val id: Int, val date: Long, val text: String, val likes: Int, val views: Int,
@@ -31,7 +32,7 @@ class VkApi(data: JSONObject, private val base: String) {
     val videos = data.getJSONArray("videos").objects().map {
         Video(it.getInt("owner_id"), it.getInt("id"), it.getString("title"), it.optString("description"), it.getInt("duration"),
             it.getLong("date"), it.optInt("views"), it.optInt("likes"), it.getJSONArray("albums").ints(),
-            it.optString("platform").ifEmpty { null }, it.optString("external").ifEmpty { null })
+            it.optString("platform").ifEmpty { null }, it.optString("external").ifEmpty { null }, it.optBoolean("hls"))
     }
     val videoAlbums = data.getJSONArray("video_albums").objects().map { Album(it.getInt("owner_id"), it.getInt("id"), it.getString("title")) }
     val photoAlbums = data.getJSONArray("photo_albums").objects().map { Album(it.getInt("owner_id"), it.getInt("id"), it.getString("title")) }
@@ -369,6 +370,7 @@ class VkApi(data: JSONObject, private val base: String) {
             files.put("external", v.external)
         } else {
             for (q in listOf(144, 240, 360, 480, 720)) files.put("mp4_$q", url("video${v.owner}_${v.id}", q, "mp4"))
+            if (v.hls) files.put("hls", "${base}media/video${v.owner}_${v.id}_hls.m3u8")
         }
         return o.put("files", files)
     }

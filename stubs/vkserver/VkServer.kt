@@ -2,7 +2,7 @@
 //   /method/<name>        the API (VkApi), with access_token; a missing, forged or expired token gets VK's error 5
 //   /authorize            the sign-in page; /authorize/grant signs in and redirects to redirect_uri with
 //                         #access_token=..&expires_in=..&user_id=.. (or #error=.. on cancel); /blank.html
-//   /media/<file>         generated media (Media), with Content-Length and Range
+//   /media/<file>         generated media (Media): images, the videos' MP4 and HLS files, with Content-Length and Range
 // It serves both base URLs: VkServer.startForApp() starts one and points sdk.Sdk.apiBase / oauthBase at it.
 package vkserver
 
@@ -118,7 +118,8 @@ class VkServer private constructor(private val server: HttpServer, private val e
     }
 
     private fun media(exchange: HttpExchange, name: String) {
-        val bytes = Media.bytes(name) ?: return send(exchange, 404, "text/plain", "not found".toByteArray())
+        val bytes = Media.bytes(name) { key -> api.videos.firstOrNull { "${it.owner}_${it.id}" == key }?.duration }
+            ?: return send(exchange, 404, "text/plain", "not found".toByteArray())
         val headers = exchange.responseHeaders
         headers.set("Accept-Ranges", "bytes")
         val total = bytes.size

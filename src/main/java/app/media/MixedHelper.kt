@@ -62,6 +62,9 @@ class MixedHelper(
     @JvmField var value: Any?,
     @JvmField val type: Int
 ) : ViewCommand, CodecList {
+    /** The player's orientation choice (PlayerActivity.mixedHelper): 1 follows the video's shape. */
+    @JvmField
+    var position: Int = 0
 
     /**
      * Type 6 gets the empty cache map; every other type gets Buffer2(8), which covers readVint's

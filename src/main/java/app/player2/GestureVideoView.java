@@ -401,6 +401,13 @@ public abstract class GestureVideoView extends ControllerVideoView implements Ge
         }
     }
 
+    /** Whether the seek position shows elsewhere, so a drag seek shows only its offset. */
+    public abstract boolean isSeekAvailable();
+
+    public abstract void refreshScaleView();
+
+    public abstract void resumeIfPaused();
+
     public final void resetOverlay() {
         // Removes all four compound drawables from the highlight view.
         this.highlightView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
