@@ -4,16 +4,27 @@
 
 package compose.widgets
 
-class Scoped(block: Any, @JvmField val scope: (Any?) -> Any?) :
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+
+class Scoped(@JvmField val block: Any, @JvmField val scope: (Any?) -> Any?) :
     Function1<Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
-    private val lambda: compose.Lambda = compose.composable(block)
+    private val content: Any = compose.composable(block)
 
     /** A plain (not composable) receiver block, e.g. LazyListScope.() -> Unit. */
-    override fun invoke(p1: Any?): Any? = (lambda.block as Function1<Any?, Any?>).invoke(scope(p1))
+    override fun invoke(p1: Any?): Any? = (block as Function1<Any?, Any?>).invoke(scope(p1))
 
-    override fun invoke(p1: Any?, c: Any?, changed: Any?): Any? = lambda.invoke(scope(p1), c, changed)
+    // A real composable lambda implements every FunctionN, so it is called as itself: a checked cast to one arity
+    // would take its first (Function2).
+    override fun invoke(p1: Any?, c: Any?, changed: Any?): Any? = when (content) {
+        is ComposableLambda -> content.invoke(scope(p1), c as Composer, changed as Int)
+        else -> (content as Function3<Any?, Any?, Any?, Any?>).invoke(scope(p1), c, changed)
+    }
 
-    override fun invoke(p1: Any?, p2: Any?, c: Any?, changed: Any?): Any? = lambda.invoke(scope(p1), p2, c, changed)
+    override fun invoke(p1: Any?, p2: Any?, c: Any?, changed: Any?): Any? = when (content) {
+        is ComposableLambda -> content.invoke(scope(p1), p2, c as Composer, changed as Int)
+        else -> (content as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(scope(p1), p2, c, changed)
+    }
 }
 
 /** The decompiled block as a real function object of type T whose first argument goes through [scope]. */
