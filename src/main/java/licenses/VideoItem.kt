@@ -4,7 +4,7 @@ package licenses
  * A video as the download sheet, the player and the video lists use it, made from an API video.
  * Several names come from different parts of the app and mean the same value: [q]/[owner] are
  * [ownerId], [a]/[vid] are [id], [r] is the access key, and [firstUrl] to [eighthUrl] are the
- * mp4 links from 2160p down to 144p.
+ * mp4 links from 2160p down to 144p. It travels to the player as the intent extra "video".
  */
 class VideoItem(
     @JvmField val id: Int,
@@ -32,7 +32,7 @@ class VideoItem(
     @JvmField val url360: String?,
     @JvmField val url240: String?,
     @JvmField val url144: String?,
-) {
+) : java.io.Serializable {
     val q: Int get() = ownerId
     val a: Int get() = id
     val owner: Int get() = ownerId

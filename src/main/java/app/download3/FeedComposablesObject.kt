@@ -2,6 +2,8 @@ package app.download3
 
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import com.vk.sdk.api.model.VkFeedPost
 import compose.isDefault
 import licenses.VideoItem
@@ -54,3 +56,11 @@ fun Divider() {
 /** Divider for callers that hand over their composer. */
 @Suppress("UNUSED_PARAMETER")
 fun Divider(changed: Int, composer: Any?) = compose.call(composer) { Divider() }
+
+/** ExpandableText as the post text calls it: null and 0 stand for the defaults. */
+@Composable
+fun ExpandableText(modifier: Modifier?, longText: String?, maxLines: Int, showMoreText: String?, showMoreColor: Long) =
+    ExpandableText(
+        modifier ?: Modifier, longText ?: "", maxLines, showMoreText ?: "… Show More",
+        if (showMoreColor == 0L) Color.Blue else Color(showMoreColor.toULong())
+    )
