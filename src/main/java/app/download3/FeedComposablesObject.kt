@@ -21,6 +21,14 @@ object FeedComposablesKt {
     @JvmStatic
     fun Divider(changed: Int, composer: Any?) = app.download3.Divider(changed, composer)
 
+    /** The download sheet for Java callers (the player, the bookmarks); onShown(false) closes it. */
+    @JvmStatic
+    fun ZennonexDownloadPanel(video: VideoItem, activity: android.app.Activity, onShown: h6.c_2, composer: Any?, changed: Int) =
+        compose.call(composer) { app.download3.ZennonexDownloadPanel(video, activity) { onShown.invoke(it) } }
+
+    @JvmStatic
+    fun loadImage(imageView: android.widget.ImageView, url: String) = app.download3.loadImage(imageView, url)
+
     /** A post's report sheet (ReportSheet, SheetComposable kind 2); onDismiss closes it. */
     @JvmStatic
     fun FeedPostReportMenu(post: VkFeedPost, onDismiss: Any?, composer: Any?, changed: Int) =

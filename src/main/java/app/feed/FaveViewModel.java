@@ -62,7 +62,7 @@ public final class FaveViewModel extends ViewModel {
 	 * 0.
 	 */
 	public final void loadFavePosts(boolean refresh) {
-		ParcelableSnapshotMutableState offsetState = this.videoOffset;
+		ParcelableSnapshotMutableState offsetState = (ParcelableSnapshotMutableState) this.videoOffset;
 		if (refresh) {
 			this.loading.setValue(true);
 			offsetState.setValue("0");

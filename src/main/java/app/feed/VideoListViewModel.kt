@@ -29,8 +29,8 @@ class VideoViewModel : Z_2() {
     val hasMoreVideos = d_2.Q(true, S_2.f)
     val isLoadingMore = d_2.Q(true, S_2.f)
 
-    val hasError = d_2.Q(false, S_2.f)
-    val searchQuery = d_2.Q("", S_2.f)
+    @JvmField val hasError = d_2.Q(false, S_2.f)
+    @JvmField val searchQuery = d_2.Q("", S_2.f)
 
     fun setRefreshing(b: Boolean) {
         isRefreshing.value = b

@@ -8,4 +8,6 @@ import lambdas.ComposableLambda;
 public abstract class ComposableHolder {
     public static final ComposableLambda ICON_LAMBDA = new ComposableLambda(-152291454, IconComposable.BACK_VARIANT, false);
     public static final ComposableLambda TEXT_LAMBDA = new ComposableLambda(-1270914750, ProfileButtonContent.CONTENT_0, false);
+    /** The bookmarks list's end row (ListBuilder), the loading footer. */
+    public static final Object listFooter = FeedComposables.loadingFooter;
 }

@@ -52,7 +52,7 @@ class FeedPostItem(
                 PostSelector(onAuthorClick, onLinkClick, 2)
             }
             val post = remember {
-                VideoSelectCallback(onMenuClick as Q.a0_2, onDismiss as Q.a0_2, onRetry, 5)
+                VideoSelectCallback(onMenuClick as Q.a0_2, onDismiss as Q.a0_2, onRetry as Q.a0_2, 5)
             }
             FeedPostCard(
                 activity = activity,

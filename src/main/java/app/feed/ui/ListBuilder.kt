@@ -6,6 +6,9 @@ import app.feed.FaveViewModel
 import app.feed.FeedViewModel2
 import app.screens.BookmarksScreenContent
 import app.screens.VideoFeedItemsContent
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.vk.sdk.api.model.VKApiVideo
 
 /** Fills the lazy column: header, picker card, bookmarks, one entry per list item and an optional footer. */
 class ListBuilder(
@@ -30,7 +33,7 @@ class ListBuilder(
 
         val headerContent = VideoFeedItemsContent(
             padding, viewModel, context, activity,
-            sectionOne, sectionTwo, sectionThree, sectionFour
+            sectionOne as MutableState<SnapshotStateList<VKApiVideo>>, sectionTwo as MutableState<Any?>, sectionThree as MutableState<Any?>, sectionFour as MutableState<Any?>
         )
         z.f.p(listScope, 1, Y.a_2(1222281430, headerContent, true))
 

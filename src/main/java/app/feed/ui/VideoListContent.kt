@@ -1,6 +1,9 @@
 package app.feed.ui
 
 import android.app.Activity
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.vk.sdk.api.model.VKApiVideo
 import app.feed.FeedActionsViewModel
 import app.feed.VideoSearchViewModel
 import app.screens.VideoFeedItemsContent
@@ -21,7 +24,7 @@ class VideoListContent(
         // VideoFeedItemsContent.
         val listSize = (results.value as a0.r_2).size
         val itemsContent = VideoFeedItemsContent(
-            results,
+            results as MutableState<SnapshotStateList<VKApiVideo>>,
             searchViewModel,
             scope,
             activity,

@@ -398,5 +398,5 @@ public class VKApiVideo extends VKAttachments.VKApiAttachment implements Parcela
     public VKApiVideo() {
     }
 
-    public static Parcelable.Creator<VKApiVideo> CREATOR = new ModelCreator(12);
+    public static Parcelable.Creator<VKApiVideo> CREATOR = (Parcelable.Creator) new ModelCreator(12);
 }
