@@ -401,6 +401,15 @@ class MixedHelper(
         }
     }
 
+    /** Type 2, the mosaic solver: the number of photos it places. */
+    val itemCount: Int
+        get() = index
+
+    // Scores the starting arrangement, so `criterion` holds one even when no shift is possible.
+    fun evaluate(choices: Array<IntArray?>, criterion: BestLayout) = updateBestLayout(choices as Array<IntArray>, criterion)
+
+    fun solve(choices: Array<IntArray?>, i: Int, criterion: BestLayout) = layoutRecursive(choices as Array<IntArray>, i, criterion)
+
     // Tries every arrangement reachable by shifting cells down from row `i`.
     fun layoutRecursive(cells: Array<IntArray>, i: Int, result: BestLayout) {
         // -1 marks an empty cell. Shifting goes on while row `i` has a second filled cell, so the

@@ -229,6 +229,8 @@ class MozaikLayout : RelativeLayout {
      * that height, capped by maxHeight.
      */
     val resizeCallback: ResizeCallback<IntArray?, LongArray?, Criterion?> = object : ResizeCallback<IntArray?, LongArray?, Criterion?> {
+        override val layout: Any? get() = this@MozaikLayout
+
         override fun onResize(choice: IntArray?, size: LongArray?, criterion: Criterion?) {
             var batchSize: Int = 0
 

@@ -6,7 +6,7 @@ package com.vk.sdk.api.model;
 public class b_2 {
     public final int a;
     public final Object b;
-    public Object c;
+    public mosaic.PhotoPosition c;
 
     public b_2(Object item, int kind) {
         this.b = item;
