@@ -22,14 +22,15 @@ object r1_2 {
     @JvmStatic
     @JvmName("b")
     fun b(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Any?, changed: Int, changed1: Int,
         default: Int,
     ) = compose.call(composer) {
         Text(
-            text,
+            // Decompiled Kotlin callers cast their text to String?; Text takes a String, as the parameter did.
+            text!!,
             if (default.isDefault(1)) Modifier else modifier ?: Modifier,
             if (default.isDefault(2)) Color.Unspecified else Color(color.toULong()),
             if (default.isDefault(3)) TextUnit.Unspecified else compose.textUnit(fontSize),

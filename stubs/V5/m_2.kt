@@ -100,4 +100,9 @@ object m_2 {
     fun l(state: MutableState<Any?>, value: Any?) {
         state.value = value
     }
+
+    /** The app's bookmarks screen (members.FaveScreen), merged into this class by R8; its restart lambda calls it. */
+    @JvmStatic
+    fun d(insets: PaddingValues, viewModel: app.feed.FaveViewModel, activity: android.app.Activity, composer: Any?, changed: Int) =
+        members.LthInterceptor.faveScreen(insets, viewModel, activity, composer, changed)
 }

@@ -1,10 +1,12 @@
 package app.download3
 
+import android.app.Activity
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.vk.sdk.api.model.VkFeedPost
+import app.dialogs.VideoDialogs
 import compose.isDefault
 import licenses.VideoItem
 
@@ -49,6 +51,30 @@ object FeedComposablesKt {
         compose.call(composer) { app.download3.ReportTagList(tag) { dismissReport(onDismiss, it) } }
     @JvmStatic
     fun DividerWithPadding(changed: Int, composer: Any?) = app.download3.DividerWithPadding(changed, composer)
+
+    /** The album screen's download dialog of a video: the download sheet, as the news feed's (VideoDialogs). */
+    @JvmStatic
+    fun downloadDialog(video: VideoItem, activity: Activity, onDismiss: Any, composer: Any?, changed: Int) =
+        VideoDialogs.DownloadDialog(video, activity, onDismiss, composer, changed)
+
+    /** The album screen's other video dialog: the download panel, as the news feed's (VideoDialogs). */
+    @JvmStatic
+    fun shareDialog(video: VideoItem, onDismiss: Any, composer: Any?, changed: Int) =
+        VideoDialogs.DownloadPanel(video, onDismiss, composer, changed)
+
+    /** The download sheet of a video for callers that hand over their composer (MultiScreenContent's default kind). */
+    @JvmStatic
+    fun ZennonexDownloadPanel(video: VideoItem, activity: Activity, onDismiss: Any, composer: Any?, changed: Int) =
+        VideoDialogs.DownloadDialog(video, activity, onDismiss, composer, changed)
+
+    /**
+     * A report sheet for an id (MultiScreenContent kind 6, which nothing builds today): the tag list (porn, spam,
+     * insult, advertisement); the view model is not read.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun ReportFormRow(id: String, viewModel: Any?, onDismiss: Any?, composer: Any?, changed: Int) =
+        ReportTagList(changed, composer, onDismiss, id)
 }
 
 /** CountRow for callers that hand over their composer; top (bit 2 of default) is 20 by default. */

@@ -248,7 +248,7 @@ class FeedContentLambda(
                     // Unlike kinds 5 to 7, this ActionLambda is not kept in the composer. A new
                     // one is built on every pass that reaches this call.
                     M.a0_2.j(
-                        ActionLambda(counter, labels, index, state, selected), androidx.compose.foundation.layout.c_2.a, false,
+                        ActionLambda(kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = counter.element }, labels, index, state, selected as androidx.compose.runtime.MutableState<Boolean>), androidx.compose.foundation.layout.c_2.a, false,
                         null, null, null, null, null, null, Y.b_2.b(-2005298391, PxValueButton(labels, index, 0), composer),
                         composer, 805306416, 508
                     )

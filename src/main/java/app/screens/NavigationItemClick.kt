@@ -14,7 +14,7 @@ class NavigationItemClick(
     override fun invoke(): Any {
         val controller = navController as i3.x_2
         val options = NavigationClickHandler(controller, if (kind == 0) 0 else 1)
-        controller.k({ builder -> options.invoke(builder) }, item.route)
+        controller.k(options, item.route)
         return Unit
     }
 }

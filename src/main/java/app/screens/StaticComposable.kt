@@ -14,6 +14,13 @@ class StaticComposable(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
 
         @JvmField
         val BACK_ARROW_ICON = StaticComposable(1)
+
+        // The same two under the names the Java blocks (PreviewBlocks, PhotoBlocks) use.
+        @JvmField
+        val Screen = SCREEN_CONTENT
+
+        @JvmField
+        val BackIcon = BACK_ARROW_ICON
     }
 
     override fun invoke(composerArg: Any?, changedFlags: Any?): Any? {
