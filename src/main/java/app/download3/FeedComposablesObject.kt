@@ -62,11 +62,6 @@ object FeedComposablesKt {
     fun shareDialog(video: VideoItem, onDismiss: Any, composer: Any?, changed: Int) =
         VideoDialogs.DownloadPanel(video, onDismiss, composer, changed)
 
-    /** The download sheet of a video for callers that hand over their composer (MultiScreenContent's default kind). */
-    @JvmStatic
-    fun ZennonexDownloadPanel(video: VideoItem, activity: Activity, onDismiss: Any, composer: Any?, changed: Int) =
-        VideoDialogs.DownloadDialog(video, activity, onDismiss, composer, changed)
-
     /**
      * A report sheet for an id (MultiScreenContent kind 6, which nothing builds today): the tag list (porn, spam,
      * insult, advertisement); the view model is not read.
