@@ -9,6 +9,6 @@ class FetchContinuation(
     @JvmField val fetcher: Any?,
     @JvmField val kind: Int,
     @JvmField val fetchTask: Task<*>,
-) : Continuation<Any?, Task<*>> {
-    override fun then(task: Task<Any?>): Task<*> = fetchTask
+) : Continuation<List<Task<*>>, Task<*>> {
+    override fun then(task: Task<List<Task<*>>>): Task<*> = fetchTask
 }

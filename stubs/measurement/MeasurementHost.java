@@ -8,6 +8,7 @@ public class MeasurementHost {
     public Object client;
     public Logger logger;
     public Config config;
+    public final Service service = new Service();
 
     public static void verifyUtils(Object utils) {
     }
@@ -36,6 +37,30 @@ public class MeasurementHost {
 
         public boolean isEnabled(Object key, Flags.Flag flag) {
             return false;
+        }
+    }
+
+    /** The measurement service connection: never connected here, and enqueue runs nothing. */
+    public static class Service {
+        public boolean isConnected() {
+            return false;
+        }
+
+        public Environment environment() {
+            return new Environment();
+        }
+
+        public Object buildRequest(boolean full) {
+            return null;
+        }
+
+        public void enqueue(Runnable task) {
+        }
+    }
+
+    public static class Environment {
+        public int serviceVersion() {
+            return 0;
         }
     }
 

@@ -17,7 +17,7 @@ public class J0_2 {
         public void C(J controllerInfo) {
         }
 
-        public void i(J controllerInfo) {
+        public void i(@androidx.annotation.Nullable J controllerInfo) {
         }
     }
 }

@@ -280,7 +280,6 @@ class DispatchRunnable (val target : Any?, val type : Int, val payload : Any?) :
             19 -> {
                 target as ComponentActivity
                 val callback = payload as B_2
-                val ignoredValue = ComponentActivity.s
                 val runner = b.f(callback, target)
                 target.a_5.d0(runner)
             }
