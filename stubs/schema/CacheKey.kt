@@ -2,4 +2,4 @@
 // one cached schema value.
 package schema
 
-open class CacheKey<T>
+open class CacheKey

@@ -30,9 +30,11 @@ public final class E_2 {
             return flow.collect(collector, continuation);
         }
 
+        /** The continuation is typed Object so that a decompiled Kotlin state machine can pass itself. */
         @SuppressWarnings("unchecked")
-        public Object a(Object collector, Continuation<? super kotlin.Unit> continuation) {
-            return flow.collect((FlowCollector<? super Object>) collector, continuation);
+        public Object a(Object collector, Object continuation) {
+            return flow.collect((FlowCollector<? super Object>) collector,
+                    (Continuation<? super kotlin.Unit>) continuation);
         }
     }
 }

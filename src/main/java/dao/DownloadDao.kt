@@ -9,9 +9,12 @@ import androidx.room.Update
 import downloads.LazyItem
 import kotlinx.coroutines.flow.Flow
 
-/** Access to the `downloads` table. [database] is the Room database the DAO runs on. */
+/**
+ * Access to the `downloads` table. [database] is the Room database the DAO runs on. It passes under [F5.g_2],
+ * the R8 name the decompiled queries give Room's generated DAO.
+ */
 @Dao
-abstract class DownloadDao(@JvmField val database: RoomDatabase) {
+abstract class DownloadDao(@JvmField val database: RoomDatabase) : F5.g_2(database) {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun insert(item: LazyItem)

@@ -70,6 +70,11 @@ object FeedComposablesKt {
     @JvmStatic
     fun ReportFormRow(id: String, viewModel: Any?, onDismiss: Any?, composer: Any?, changed: Int) =
         ReportTagList(changed, composer, onDismiss, id)
+
+    /** The loading row at the end of a list (LoadingIndicator). */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun loadingItem(changed: Int, composer: Any?) = compose.call(composer) { LoadingIndicator() }
 }
 
 /** CountRow for callers that hand over their composer; top (bit 2 of default) is 20 by default. */

@@ -26,10 +26,10 @@ class DownloadsCollector(
     }
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        return (create(scope as r6.w, continuation as Continuation<*>) as DownloadsCollector).invokeSuspend(Unit)
+        return (create(scope as r6.w, continuation as Continuation<*>) as DownloadsCollector).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutineSuspended = COROUTINE_SUSPENDED
         val state = step
         if (state != 0) {

@@ -100,7 +100,7 @@ public final class ComposeContent implements BiAction {
                     DownloadItem download = item;
                     PopupMenus.show(expanded, onDismiss, null, 0L, null, null, null, 0L, 0f, 0f, null,
                             ComposableLambdaKt.remember(-2059698288,
-                                    new DownloadMenuContent(downloadListAdapter, download, state), c),
+                                    new MenuItemContent(downloadListAdapter, download, state), c),
                             c, 48, 48);
                 }
                 break;

@@ -6,7 +6,7 @@ import app.download.DownloadItem
 
 /** The queue row's dropdown: open while [expanded] holds true, its items are the actions that fit the item's status. */
 class DownloadItemContent(
-    private val expanded: Q.a0_2,
+    private val expanded: androidx.compose.runtime.MutableState<Boolean>,
     private val downloadItem: DownloadItem,
     private val model: PhotoViewModel,
 ) : h6.e_2 {
@@ -14,7 +14,7 @@ class DownloadItemContent(
         compose.call(composer) {
             val items = compose.composable<@Composable (Any?) -> Unit>(DownloadMenuContent(downloadItem, model, expanded))
             DropdownMenu(
-                expanded = expanded.value as Boolean,
+                expanded = expanded.value,
                 onDismissRequest = { DownloadScreen.setExpanded(expanded, false) },
             ) {
                 items(y.u_2.of(this))

@@ -37,7 +37,7 @@ class FeedActionFunction(
     val value: Any?,
     val extra: Any?,
     val caseId: Int,
-) : () -> Any {
+) : () -> Unit {
     /** The download sheet's external-video button: opens [source]'s link in another app, then closes the sheet. */
     constructor(activity: Activity, source: Any, launcher: (Boolean) -> Unit) :
         this(activity, source, launcher, if (source is VideoItem) 13 else 14)
@@ -48,7 +48,7 @@ class FeedActionFunction(
      * returning Unit.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(): Any {
+    override fun invoke() {
         when (caseId) {
             0 -> {
                 val holder = (target as DownloadListAdapter).presenter

@@ -117,7 +117,7 @@ class MenuItemContent private constructor(
                     // opens the menu and the item that closes it therefore share a single state.
                     M.U_2.a(
                         null, M.g1_2.a(composer.k(M.h1_2.a) as M.g1_2, D.e_2.a(16)), null,
-                        Y.b_2.b(347000597, DownloadMenuContent(expandedState, viewModel, download), composer),
+                        Y.b_2.b(347000597, MenuItemContent(viewModel, download, expandedState), composer),
                         composer, 3072, 5
                     )
                     composer.r(true)

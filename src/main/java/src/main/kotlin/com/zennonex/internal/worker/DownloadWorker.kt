@@ -23,6 +23,8 @@ import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Runs one download described by the serialized request in the input data. It marks the stored row
@@ -133,4 +135,7 @@ internal class DownloadWorker(
             )
         }
     }
+
+    /** doWork under its R8 name, as the decompiled frame app.download2.DownloadWorkerContinuation resumes it. */
+    fun f(continuation: Continuation<Result>): Any? = ::doWork.startCoroutineUninterceptedOrReturn(continuation)
 }
