@@ -41,8 +41,12 @@ object FeedComposablesKt {
     fun ReportMenu(video: VideoItem, onDismiss: Any?, composer: Any?, changed: Int) =
         compose.call(composer) { ReportSheet(video, 3, onDismiss) }
 
-    /** The same sheet for composable callers (the bookmarks screen's video report). */
+    /**
+     * The same sheet for composable callers (the bookmarks screen's video report). Its JVM name differs so that
+     * Java callers of ReportMenu(video, onDismiss, composer, changed) reach the static one above.
+     */
     @Composable
+    @JvmName("ReportMenuContent")
     fun ReportMenu(video: VideoItem, onDismiss: Any?) = ReportSheet(video, 3, onDismiss)
 
     /** The tag list (FeedComposablesKt.kt's ReportTagList) for callers that hand over their composer first. */
