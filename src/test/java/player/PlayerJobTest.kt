@@ -140,7 +140,7 @@ class PlayerJobTest {
     private fun addAvcDecoder() {
         val info = org.robolectric.shadows.MediaCodecInfoBuilder.newBuilder().setName("test.avc.decoder").setIsEncoder(false)
             .setCapabilities(org.robolectric.shadows.MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                .setMimeType("video/avc").build()).build()
+                .setMediaFormat(android.media.MediaFormat.createVideoFormat("video/avc", 1280, 720)).build()).build()
         org.robolectric.shadows.ShadowMediaCodecList.addCodec(info)
         org.robolectric.shadows.ShadowMediaCodec.addDecoder("test.avc.decoder",
             org.robolectric.shadows.ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024) { input, output -> output.put(input) })

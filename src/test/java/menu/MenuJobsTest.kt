@@ -1,5 +1,6 @@
 package menujobs
 
+import androidx.compose.ui.semantics.getOrNull
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
