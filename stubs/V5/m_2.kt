@@ -44,7 +44,7 @@ object m_2 {
             horizontalAlignment = (if (default.isDefault(5)) null else horizontalAlignment) as Alignment.Horizontal? ?: Alignment.Start,
             flingBehavior = (if (default.isDefault(6)) null else flingBehavior) as FlingBehavior? ?: ScrollableDefaults.flingBehavior(),
             userScrollEnabled = if (default.isDefault(7)) true else userScrollEnabled,
-            content = content.unchecked<LazyListScope.() -> Unit>(),
+            content = { (content as Function1<Any?, Any?>).invoke(z.f.of(this)) },
         )
     }
 
@@ -64,7 +64,7 @@ object m_2 {
             verticalAlignment = (if (default.isDefault(5)) null else verticalAlignment) as Alignment.Vertical? ?: Alignment.Top,
             flingBehavior = (if (default.isDefault(6)) null else flingBehavior) as FlingBehavior? ?: ScrollableDefaults.flingBehavior(),
             userScrollEnabled = if (default.isDefault(7)) true else userScrollEnabled,
-            content = content.unchecked<LazyListScope.() -> Unit>(),
+            content = { (content as Function1<Any?, Any?>).invoke(z.f.of(this)) },
         )
     }
 

@@ -46,15 +46,36 @@ class Lambda(@JvmField val block: Any) : kotlin.jvm.internal.FunctionBase<Any?>,
         (block as Function2<Any?, Any?, Any?>).invoke(wrap(c), changed)
 
     override fun invoke(p1: Any?, c: Any?, changed: Any?): Any? = when (block) {
-        is h6.f -> block.a(p1, wrap(c), changed)
-        else -> (block as Function3<Any?, Any?, Any?, Any?>).invoke(p1, wrap(c), changed)
+        is h6.f -> block.a(scope(p1), wrap(c), changed)
+        else -> (block as Function3<Any?, Any?, Any?, Any?>).invoke(scope(p1), wrap(c), changed)
     }
 
     override fun invoke(p1: Any?, p2: Any?, c: Any?, changed: Any?): Any? = when (block) {
-        is h6.g_2 -> block.c(p1, p2, wrap(c), changed)
-        else -> (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, wrap(c), changed)
+        is h6.g_2 -> block.c(scope(p1), p2, wrap(c), changed)
+        else -> (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(scope(p1), p2, wrap(c), changed)
     }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, c: Any?, changed: Any?): Any? =
-        (block as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, p3, wrap(c), changed)
+        (block as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(scope(p1), p2, p3, wrap(c), changed)
+
+    /**
+     * A real receiver or padding as the decompiled type that the block casts it to (each of those also is the real
+     * type, so blocks that cast to the real one still work); anything else passes as it is.
+     */
+    private fun scope(p: Any?): Any? = when (p) {
+        is androidx.compose.foundation.layout.RowScope -> y.S_2.of(p)
+        is androidx.compose.foundation.layout.ColumnScope -> y.u_2.of(p)
+        is androidx.compose.foundation.layout.BoxWithConstraintsScope -> p
+        is androidx.compose.foundation.layout.BoxScope -> androidx.compose.foundation.layout.b_2.of(p)
+        is androidx.compose.foundation.layout.PaddingValues -> y.K.of(p)
+        is androidx.compose.foundation.lazy.LazyItemScope -> androidx.compose.foundation.lazy.a_2.of(p)
+        is androidx.compose.foundation.lazy.LazyListScope -> z.f.of(p)
+        else -> p
+    }
 }
+
+/**
+ * composableLambdaInstance for the decompiled code that casts its result to one composable function type: the block
+ * as a [Lambda], which answers the block's arity to that cast (a real ComposableLambdaImpl answers 2 and fails it).
+ */
+fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any): Any = composable<Any>(block)

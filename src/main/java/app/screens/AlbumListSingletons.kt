@@ -2,7 +2,7 @@ package app.screens
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
+import compose.composableLambdaInstance
 
 /** Shared content of the finished list. */
 object AlbumListSingletons {

@@ -9,7 +9,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
+import compose.composableLambdaInstance
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.ui.FeedDimens
 import com.vk.sdk.api.model.VkFeedPost

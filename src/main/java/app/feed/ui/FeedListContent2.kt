@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
+import compose.composableLambdaInstance
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.feed.FeedViewModel2
 import app.feed.NewsfeedViewModel
