@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import java.time.Duration
 import app.auth.Sdk
 import app.feed.FaveViewModel
 import app.feed.FollowersViewModel
@@ -58,12 +59,15 @@ class ListJobsTest {
         Sdk.deliverResult(context, Activity.RESULT_OK, intent, null)
     }
 
-    /** Runs the main looper (where the callbacks arrive) until done holds. */
+    /**
+     * Runs the main looper (where the callbacks arrive) until done holds; its clock moves with the wall clock, so
+     * delayed posts (the request's retries 300 ms apart) come due.
+     */
     private fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }

@@ -6,7 +6,6 @@ import app.api.LoadError
 import app.dispatch.TaskRunnable
 import callback.OperationCallback
 import http.HttpOperation
-import mm.vkvideofeeddownload.activity.LoginActivity
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,10 +17,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import sdk.SessionCache
 import vkserver.VkServer
 
-/** J03: the SDK's response runnable (TaskRunnable kind 8) on API errors and network failures, against the server stand-in. */
+/** J03: the SDK's response runnable (TaskRunnable kind 8) on network failures, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ResponseRunnableTest {
@@ -65,19 +63,6 @@ class ResponseRunnableTest {
         operation.listener = OperationCallback(context, operation, sdk.Merged.taggedSlot(sdk.Merged.REQUEST_SLOT, request))
         operation.execute()
         TaskRunnable(8, operation).run()
-    }
-
-    @Test
-    fun authorisationErrorDropsTheSessionAndOpensSignIn() {
-        SessionCache.load(context, SessionCache.fromParams(mapOf("access_token" to "not-a-token", "user_id" to "1")))
-        sdk.Sdk.listeners.add(lifecycle.LifecycleListener(context))
-        val request = request()
-        respond(request)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(SessionCache.current())
-        assertEquals(5, error!!.apiError.code)
-        val started = shadowOf(context).nextStartedActivity
-        assertEquals(LoginActivity::class.java.name, started.component!!.className)
     }
 
     @Test

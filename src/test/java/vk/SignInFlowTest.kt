@@ -78,6 +78,8 @@ class SignInFlowTest {
 
     @Test
     fun savedSessionIsRestoredOnTheNextStart() {
+        // The first start had no session and opened the sign-in screen.
+        assertEquals(LoginActivity::class.java.name, nextStarted()!!.component!!.className)
         signIn()
         restart()
         // stats.trackVisitor with the saved token; nobody is sent to the sign-in screen.
