@@ -26,7 +26,6 @@ import sdk.SessionCache
 import vkserver.VkServer
 
 /**
- * Pending until the build includes App, the activities, TaskRunnable and TaggedSlot (move to src/test/java then).
  * Sign-in, session restore, a bad token, sign-out: the way a user runs them, through the first commit's code.
  */
 @RunWith(RobolectricTestRunner::class)
