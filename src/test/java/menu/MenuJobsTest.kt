@@ -72,6 +72,7 @@ class MenuJobsTest {
     @Before
     fun start() {
         server = VkServer.startForApp()
+        appcontext.AppContextHolder.context = context
         val redirect = server.signInRedirect("anna", "anna", Sdk.REDIRECT_URL)!!
         val intent = Intent(Sdk.AUTH_ACTION).putExtra(Sdk.EXTRA_TOKEN_DATA, redirect.substringAfter('#'))
         Sdk.deliverResult(context, Activity.RESULT_OK, intent, null)
@@ -243,7 +244,7 @@ class MenuJobsTest {
     }
 
     @Test
-    fun filePickerOpensAtItsStartPathAndBackStopsThere() {
+    fun filePickerOpensAtItsStartPathAndBackStopsAtTheStorageRoot() {
         val (activity, start) = startPicker()
         val fragment = activity.fragment
         assertEquals(start, fragment.t)
@@ -254,6 +255,9 @@ class MenuJobsTest {
         fragment.f(File(start, "clips"))
         activity.onBackPressed()
         assertEquals(start, fragment.t)
+        // A start path under the external storage: back goes on up to the storage root, and leaves from there.
+        activity.onBackPressed()
+        assertEquals(Environment.getExternalStorageDirectory(), fragment.t)
         assertFalse(activity.isFinishing)
         activity.onBackPressed()
         assertTrue(activity.isFinishing)

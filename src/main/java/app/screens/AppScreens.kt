@@ -61,9 +61,7 @@ object AppScreens {
     @JvmField
     val adsReady: MutableState<Boolean> = mutableStateOf(false)
 
-    private var adsStarted = false
-
-    /** Starts the ad network (LevelPlay) for the activity, once per process. */
+    /** Starts the ad network (LevelPlay) for the activity until it has reported that it started. */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
     fun initAds(activity: Activity, composer: Any?, changed: Int) = compose.call(composer) { InitAds(activity) }
@@ -76,8 +74,7 @@ object AppScreens {
     @Composable
     fun InitAds(activity: Activity) {
         LaunchedEffect(activity) {
-            if (!adsStarted) {
-                adsStarted = true
+            if (!adsReady.value) {
                 // The init listener's role is its interface; its kind chooses nothing here.
                 LevelPlay.init(activity, LevelPlayInitRequest.Builder(AD_APP_KEY).build(), TaggedSlot(2, adsReady))
             }
