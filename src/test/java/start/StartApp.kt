@@ -1,5 +1,7 @@
 package start
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -8,8 +10,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import app.auth.Sdk
 import vkserver.VkServer
 import java.io.File
 
@@ -25,6 +29,12 @@ class StartApp {
     fun start() {
         val server = VkServer.startForApp()
         try {
+            // -Dvk.user=<login>: that user signs in on the server's page first, and the app gets its redirect
+            System.getProperty("vk.user")?.let { login ->
+                val redirect = server.signInRedirect(login, login, Sdk.REDIRECT_URL)!!
+                val intent = Intent(Sdk.AUTH_ACTION).putExtra(Sdk.EXTRA_TOKEN_DATA, redirect.substringAfter('#'))
+                Sdk.deliverResult(RuntimeEnvironment.getApplication(), Activity.RESULT_OK, intent, null)
+            }
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             repeat(100) {
                 shadowOf(Looper.getMainLooper()).idle()

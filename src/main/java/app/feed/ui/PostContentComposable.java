@@ -62,7 +62,7 @@ public final class PostContentComposable implements ItemHolder {
                 rememberedFirst = new PostSelectionHandler(menuState, shareState, likeState, 0);
                 composer.updateRememberedValue(rememberedFirst);
             }
-            ItemHolder firstHolder = (ItemHolder) rememberedFirst;
+            kotlin.jvm.functions.Function2 firstHolder = (kotlin.jvm.functions.Function2) rememberedFirst;
 
             Object rememberedSecond = ButtonDefaults.nextRememberedValue(composer, false, 599374677);
             // The EMPTY value from the first lookup is reused for this check.
@@ -76,7 +76,7 @@ public final class PostContentComposable implements ItemHolder {
                 rememberedSecond = new PostSelectionHandler(commentState, repostState, moreState, 1);
                 composer.updateRememberedValue(rememberedSecond);
             }
-            ItemHolder secondHolder = (ItemHolder) rememberedSecond;
+            kotlin.jvm.functions.Function2 secondHolder = (kotlin.jvm.functions.Function2) rememberedSecond;
             // Every path through this branch reaches both startReplaceGroup and endReplaceGroup,
             // keeping them paired.
             composer.endReplaceGroup(false);
