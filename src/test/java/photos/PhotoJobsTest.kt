@@ -43,6 +43,7 @@ import org.robolectric.annotation.Config
 import vkserver.VkServer
 import java.io.File
 import java.net.URL
+import java.time.Duration
 
 /**
  * The photo jobs against the VK server stand-in: an owner's albums and photos (J14), the viewer's counter and its
@@ -58,6 +59,8 @@ class PhotoJobsTest {
     @Before
     fun start() {
         server = VkServer.startForApp()
+        // App.onCreate sets the SDK's context once per process; each test here has its own application
+        appcontext.AppContextHolder.context = context
         val redirect = server.signInRedirect("anna", "anna", Sdk.REDIRECT_URL)!!
         val intent = Intent(Sdk.AUTH_ACTION).putExtra(Sdk.EXTRA_TOKEN_DATA, redirect.substringAfter('#'))
         Sdk.deliverResult(context, Activity.RESULT_OK, intent, null)
@@ -69,12 +72,12 @@ class PhotoJobsTest {
         sdk.Sdk.reset(context)
     }
 
-    /** Runs the main looper (where the callbacks arrive) until done holds. */
+    /** Runs the main looper (where the callbacks arrive, and the frames that recompose) until done holds. */
     private fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
     }

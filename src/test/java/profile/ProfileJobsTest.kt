@@ -107,7 +107,8 @@ class ProfileJobsTest {
         assertEquals(0, vm.wallPage.intValue)
         assertFalse(vm.refreshing)
         assertEquals("0", vm.lastPhotoId.value)
-        assertEquals("1", vm.lastGroupId.value)
+        // the user's 60 videos (the video lists' paging data)
+        assertEquals("60", vm.lastGroupId.value)
         assertEquals("0", vm.lastSearchId.value)
         // the first page: 30 of the wall's 35 posts
         assertEquals(30, vm.wallPosts.value.size)

@@ -17,10 +17,10 @@ public final class PhotoAlbumActivity extends ComponentActivity {
     /**
      * These fields are filled from the launching intent in onCreate and stay null before that.
      */
-    public String album;
+    @androidx.annotation.Nullable public String album;
     public String ids;
     public boolean listMode;
-    public String name;
+    @androidx.annotation.Nullable public String name;
     public String type;
 
     @Override // androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity, android.app.Activity
