@@ -31,9 +31,13 @@ import app.feed.ui.MenuActionLambda
 import app.home.StatefulContent
 import app.screens.AppScreens
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.unity3d.mediation.LevelPlayAdInfo
-import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd
 import com.vk.sdk.api.model.VKApiUserFull
+import com.vk.sdk.api.model.VKApiVideo
+import com.vk.sdk.api.model.b_2
+import app.download.ui2.AttachmentClickListener
+import app.download.ui2.AttachmentsView
+import app.download3.VideoResultDispatcher
+import mm.vkvideofeeddownload.player.PlayerActivity
 import licenses.LicenseData
 import mm.vkvideofeeddownload.App
 import mm.vkvideofeeddownload.activity.DownloadActivity
@@ -315,9 +319,13 @@ class MenuJobsTest {
         }
         assertEquals(1, FileUtils.interstitialRequested)
 
-        // Only a test's own call says an ad loaded: the listener then shows it over the activity.
-        val ad = LevelPlayInterstitialAd("YOUR_AD_UNIT_ID")
-        util.InterstitialListener(ad, activity).onAdLoaded(LevelPlayAdInfo("YOUR_AD_UNIT_ID"))
-        assertFalse(ad.isAdReady)
+        // A post's video: the player opens whether or not the interstitial loads, and the ad is asked for once.
+        util.FileUtils.adRequested = 0
+        val video = VKApiVideo().apply { id = 7; owner_id = 1002; platform = "0" }
+        AttachmentClickListener(b_2(video, 2), AttachmentsView(activity), arrayListOf(), 0, activity, "1002",
+            VideoResultDispatcher({ _, _ -> }, 0)).onClick(View(activity))
+        idle()
+        assertEquals(PlayerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(1, util.FileUtils.adRequested)
     }
 }
