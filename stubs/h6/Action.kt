@@ -1,4 +1,4 @@
-// Invented name of kotlin.jvm.functions.Function0 (the same as h6.a_2).
+// Invented name of kotlin.jvm.functions.Function0 (the same as h6.a_2, so an Action passes where the code casts to a_2).
 package h6
 
-interface Action : Function0<Any?>
+interface Action : a_2

@@ -1,4 +1,4 @@
-package scratch
+package player
 
 import android.app.Activity
 import android.app.Application
@@ -140,7 +140,8 @@ class PlayerJobTest {
     private fun addAvcDecoder() {
         val info = org.robolectric.shadows.MediaCodecInfoBuilder.newBuilder().setName("test.avc.decoder").setIsEncoder(false)
             .setCapabilities(org.robolectric.shadows.MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                .setMediaFormat(android.media.MediaFormat.createVideoFormat("video/avc", 1280, 720)).build()).build()
+                .setMediaFormat(android.media.MediaFormat.createVideoFormat("video/avc", 1280, 720))
+                .setColorFormats(intArrayOf(android.media.MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible)).build()).build()
         org.robolectric.shadows.ShadowMediaCodecList.addCodec(info)
         org.robolectric.shadows.ShadowMediaCodec.addDecoder("test.avc.decoder",
             org.robolectric.shadows.ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024) { input, output -> output.put(input) })

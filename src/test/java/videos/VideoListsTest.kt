@@ -52,7 +52,7 @@ import java.time.Duration
  * opens it, and the download dialog's quality sheet.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = mm.vkvideofeeddownload.App::class)
 class VideoListsTest {
     private lateinit var server: VkServer
     private val context: Application = RuntimeEnvironment.getApplication()
@@ -107,6 +107,9 @@ class VideoListsTest {
         VideoAlbumLoader(vm, activity, null).invokeSuspend(Unit)
     }
 
+    /** The activity whose composition hosts a menu or a cell: their taps start screens from an Activity context. */
+    private fun host(): Activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
     private fun titles(vm: VideoViewModel) = vm.albumVideos.value.map { (it as VKApiVideo).title }
 
     @Test
@@ -139,8 +142,9 @@ class VideoListsTest {
         vm.loadOwner("576285297")
         await { vm.albums.value.size == 3 }
         // the playlist cell's click (FeedContentLambda kind 5) opens the album as a list
-        FeedItemAction("video", context, vm.albums.value[1] as o_2, "video").invoke()
-        val intent = shadowOf(context).nextStartedActivity
+        val host = host()
+        FeedItemAction("video", host, vm.albums.value[1] as o_2, "video").invoke()
+        val intent = shadowOf(host).nextStartedActivity
         assertEquals(VideoAlbumActivity::class.java.name, intent.component!!.className)
         assertTrue(intent.getBooleanExtra("list", false))
         assertEquals("Classics", intent.getStringExtra("name"))
@@ -180,8 +184,9 @@ class VideoListsTest {
 
     @Test
     fun myMovieFromTheMenuScrollsAndRefreshes() {
-        MenuActionLambda(context, 0).invoke()
-        val controller = Robolectric.buildActivity(VideoAlbumActivity::class.java, shadowOf(context).nextStartedActivity).setup()
+        val host = host()
+        MenuActionLambda(host, 0).invoke()
+        val controller = Robolectric.buildActivity(VideoAlbumActivity::class.java, shadowOf(host).nextStartedActivity).setup()
         val activity = controller.get()
         val vm = ViewModelProvider(activity)[VideoViewModel::class.java]
         await { vm.albumVideos.value.size == 50 }
@@ -204,8 +209,9 @@ class VideoListsTest {
     fun videoWatchLaterFromTheMenu() {
         sdk.Sdk.reset(context)
         signIn("movies")
-        MenuActionLambda(context, 1).invoke()
-        val controller = Robolectric.buildActivity(VideoAlbumActivity::class.java, shadowOf(context).nextStartedActivity).setup()
+        val host = host()
+        MenuActionLambda(host, 1).invoke()
+        val controller = Robolectric.buildActivity(VideoAlbumActivity::class.java, shadowOf(host).nextStartedActivity).setup()
         val activity = controller.get()
         val vm = ViewModelProvider(activity)[VideoViewModel::class.java]
         await { vm.albumVideos.value.size == 20 }
