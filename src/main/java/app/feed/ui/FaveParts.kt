@@ -70,7 +70,7 @@ class ClipboardLambda(@JvmField val context: Context, @JvmField val kind: Int) :
 /** The bookmarks header button's icon. */
 object ProfileComposables {
     @JvmField
-    val iconButtonContent: @Composable () -> Unit = {
+    val iconButtonContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
         Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null)
     }
 }
