@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.rememberCoroutineScope
@@ -48,6 +49,9 @@ class FeedPostActionsHost(
     @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke(scope: AnimatedVisibilityScope) {
+        // The panel's spinner shows while the view model's loadVideo is out (its answer clears isLoading), as it is
+        // for the player's video: the sheet loads its video once, else the spinner's endless animation never ends.
+        LaunchedEffect(video) { sheetState.loadVideo(video) }
         val coroutineScope = rememberCoroutineScope()
         val qualities = VideoQualityItem(
             video,
