@@ -10,7 +10,7 @@ class CopyLinkAction(
     val state: ClipboardManager,
     val expanded: MutableState<Boolean>,
     val id: Int
-) : () -> Unit {
+) : h6.a_2 {
     /**
      * Only id 0 copies the "?list=" form. Id 1 and every other id copy owner_id, id and key joined
      * by underscores, e.g. video5_42_k for owner 5, id 42 and key "k". access_key must be

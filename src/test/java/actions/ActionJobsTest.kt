@@ -1,0 +1,381 @@
+package actions
+
+import android.app.Activity
+import android.app.Application
+import android.content.ClipboardManager
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.auth.Sdk
+import app.download3.PostMenuContent
+import app.download3.VideoClickAction
+import app.download3.VideoOptionsMenu
+import app.feed.FaveViewModel
+import app.feed.FeedViewModel2
+import app.feed.NewsfeedViewModel
+import app.feed.ui.PostSelectionHandler
+import app.screens.SheetComposable
+import app.vkfeed.FeedPostCard
+import com.vk.sdk.api.model.VKApiVideo
+import com.vk.sdk.api.model.VkFeedPost
+import mm.vkvideofeeddownload.activity.ProfileMainActivity
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import vkserver.VkServer
+import java.time.Duration
+
+/**
+ * J22-J24, the actions on posts and videos, each through the card, menu or sheet that the program shows, against
+ * the VK server stand-in: like/unlike, bookmarks, share, copy link, hide a page's posts, report, open the author;
+ * then a report whose request fails.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ActionJobsTest {
+    private lateinit var server: VkServer
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val anna = 1001
+
+    @Before
+    fun start() {
+        server = VkServer.startForApp()
+        appcontext.AppContextHolder.context = context
+        val redirect = server.signInRedirect("anna", "anna", Sdk.REDIRECT_URL)!!
+        Sdk.deliverResult(context, Activity.RESULT_OK, Intent(Sdk.AUTH_ACTION).putExtra(Sdk.EXTRA_TOKEN_DATA, redirect.substringAfter('#')), null)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        sdk.Sdk.reset(context)
+    }
+
+    /** Runs the main looper (where the answers arrive) until done holds. */
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The news as anna's news screen loads it; the post whose text starts with [text]. */
+    private fun newsPost(text: String): Pair<NewsfeedViewModel, VkFeedPost> {
+        val vm = NewsfeedViewModel()
+        vm.load(true)
+        await { !vm.loading.value }
+        return vm to vm.posts.value.first { it.text.startsWith(text) }
+    }
+
+    private fun screen(content: @Composable () -> Unit): ComponentActivity {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent(content = content)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return activity
+    }
+
+    /** A post's menu as its dropdown lays it out (PostMenuContent's column). */
+    private fun postMenu(vm: FeedViewModel2, post: VkFeedPost, isOwner: Boolean, onAction: (Any?, Any?) -> Unit,
+                         expanded: MutableState<Boolean>) = screen {
+        val activity = androidx.compose.ui.platform.LocalContext.current
+        Column { PostMenuContent(vm, post, activity, C0.h(LocalClipboardManager.current), isOwner, onAction, expanded).invoke(this) }
+    }
+
+    /** The server's answer as the viewer gets it. */
+    private fun api(method: String, vararg p: Pair<String, String>) = server.api.call(anna, method, mapOf(*p))
+
+    private fun bookmarked(kind: String): List<String> {
+        val items = (api("fave.get", "item_type" to kind, "count" to "100") as JSONObject).getJSONArray("items")
+        return (0 until items.length()).map { items.getJSONObject(it) }.filter { it.getString("type") == kind }
+            .map { it.getJSONObject(kind).let { o -> "${o.getInt("owner_id")}_${o.getInt("id")}" } }
+    }
+
+    private fun reports() = synchronized(server.api) { server.api.reports.toList() }
+
+    @Test
+    fun likeAndUnlikeAPostFromItsCard() {
+        val (_, post) = newsPost("Last night's street concert")
+        val vm = FeedViewModel2()
+        val before = post.likes_count
+        assertFalse(post.user_likes)
+        val card = screen { FeedPostCard(LocalActivity(), post, vm, false, { _: Any?, _: Any? -> }, { _: Any?, _: Any? -> }) }
+        click(card, before.toString())
+        await { post.user_likes }
+        assertEquals(before + 1, post.likes_count)
+        await { (before + 1).toString() in texts(card) }
+        assertTrue(server.api.calls.contains("$anna likes.add"))
+
+        click(card, (before + 1).toString())
+        await { !post.user_likes }
+        assertEquals(before, post.likes_count)
+        assertTrue(server.api.calls.contains("$anna likes.delete"))
+        val (_, again) = newsPost("Last night's street concert")
+        assertFalse(again.user_likes)
+        assertEquals(before, again.likes_count)
+    }
+
+    @Test
+    fun bookmarkAPostFromItsMenu() {
+        val (_, post) = newsPost("Last night's street concert")
+        val vm = FeedViewModel2()
+        val expanded = mutableStateOf(true)
+        val menu = postMenu(vm, post, false, { _, _ -> }, expanded)
+        click(menu, "Add to Bookmarks")
+        assertFalse(expanded.value)
+        await { post.is_favorite == 1 }
+        assertTrue("${post.sourceId}_${post.postId}" in bookmarked("post"))
+        await { "Remove to Bookmarks" in texts(menu) }
+
+        click(menu, "Remove to Bookmarks")
+        await { post.is_favorite == 0 }
+        assertFalse("${post.sourceId}_${post.postId}" in bookmarked("post"))
+        await { "Add to Bookmarks" in texts(menu) }
+    }
+
+    @Test
+    fun shareAndCopyAPostsLink() {
+        val (_, post) = newsPost("Last night's street concert")
+        val expanded = mutableStateOf(true)
+        val menu = postMenu(FeedViewModel2(), post, false, { _, _ -> }, expanded)
+        val link = "https://vk.com/wall-2002_6"
+
+        click(menu, "Share")
+        val chooser = shadowOf(menu).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("Share link!", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString())
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("text/plain", send.type)
+        assertEquals(link, send.getStringExtra(Intent.EXTRA_TEXT))
+        assertFalse(expanded.value)
+
+        expanded.value = true
+        click(menu, "Copy link")
+        val clip = menu.getSystemService(ClipboardManager::class.java).primaryClip!!
+        assertEquals(link, clip.getItemAt(0).text.toString())
+        assertFalse(expanded.value)
+    }
+
+    @Test
+    fun hideAPagesPostsFromTheNews() {
+        val (news, post) = newsPost("Last night's street concert")
+        assertEquals("group", post.feedAuthor.type)
+        val selected = mutableStateOf<Any?>(null)
+        val reporting = mutableStateOf<Any?>(false)
+        // the news screen's menu callback (PostSelectionHandler kind 0) over the news list
+        @Suppress("UNCHECKED_CAST")
+        val onAction = PostSelectionHandler(selected, reporting, news.posts as MutableState<Any?>, 0)
+        val expanded = mutableStateOf(true)
+        val menu = postMenu(FeedViewModel2(), post, true, onAction, expanded)
+        click(menu, "Hide page's posts")
+        assertFalse(post in news.posts.value)
+        assertFalse(expanded.value)
+        await { server.api.calls.contains("$anna newsfeed.addBan") }
+        val (fresh, _) = newsPost("")
+        assertTrue(fresh.posts.value.isNotEmpty())
+        assertTrue(fresh.posts.value.none { it.sourceId == -2002 })
+    }
+
+    @Test
+    fun reportAPostWithAReason() {
+        val (news, post) = newsPost("Last night's street concert")
+        val selected = mutableStateOf<Any?>(null)
+        val reporting = mutableStateOf<Any?>(false)
+        @Suppress("UNCHECKED_CAST")
+        val onAction = PostSelectionHandler(selected, reporting, news.posts as MutableState<Any?>, 0)
+        val expanded = mutableStateOf(true)
+        val menu = postMenu(FeedViewModel2(), post, false, onAction, expanded)
+        click(menu, "Report")
+        assertEquals(true, reporting.value)
+        assertEquals(post, selected.value)
+        assertTrue(post in news.posts.value)
+
+        // the report sheet (SheetComposable kind 2) as ReportSheet shows it for the chosen post
+        val (sheet, states) = reportSheet(selected.value!!, 2)
+        assertTrue("Report" in texts(sheet))
+        click(sheet, "extremism")
+        await { states.sent.value == true }
+        assertEquals(true, states.confirming.value)
+        assertEquals(listOf("post-2002_6:2"), reports())
+    }
+
+    private class SheetStates {
+        val confirming = mutableStateOf<Any?>(false)
+        val failed = mutableStateOf<Any?>(false)
+        val sent = mutableStateOf<Any?>(false)
+        val closed = mutableStateOf<Any?>(null)
+    }
+
+    private fun reportSheet(item: Any, kind: Int): Pair<ComponentActivity, SheetStates> {
+        val states = SheetStates()
+        val close = { result: Any? -> states.closed.value = result }
+        val sheet = screen {
+            val content = remember {
+                compose.composable<@Composable ColumnScope.() -> Unit>(
+                    SheetComposable(states.confirming, item, states.failed, states.sent, close, kind)
+                )
+            }
+            Column { content(this) }
+        }
+        return sheet to states
+    }
+
+    @Test
+    fun videoMenuBookmarksAndCopiesTheLinkAndTheCardLikes() {
+        val fave = FaveViewModel()
+        fave.loadFaveVideos()
+        await { fave.faveVideos.value.size == 2 }
+        val video: VKApiVideo = fave.faveVideos.value.first { it.owner_id == -2001 && it.id == 3 }
+        assertEquals(1, video.is_favorite)
+        val vm = FeedViewModel2()
+        val expanded = mutableStateOf<Any?>(true)
+        val menu = screen {
+            val clipboard = C0.h(LocalClipboardManager.current)
+            val items = remember {
+                compose.composable<@Composable ColumnScope.() -> Unit>(
+                    VideoOptionsMenu(vm, video, clipboard, expanded as Q.a0_2)
+                )
+            }
+            // the dropdown composes its items while open, so a reopened menu draws the new label
+            if (expanded.value == true) Column { items(this) }
+        }
+        click(menu, "Remove to Bookmarks")
+        assertEquals(false, expanded.value)
+        await { video.is_favorite == 0 }
+        assertFalse("-2001_3" in bookmarked("video"))
+        expanded.value = true
+        await { "Add to Bookmarks" in texts(menu) }
+        click(menu, "Add to Bookmarks")
+        await { video.is_favorite == 1 }
+        assertEquals("-2001_3", bookmarked("video").first())
+        expanded.value = true
+        await { "Remove to Bookmarks" in texts(menu) }
+        click(menu, "Copy link")
+        assertEquals("https://vk.com/video-2001_3", menu.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(false, expanded.value)
+
+        // the video card's like button (VideoCardContent) calls toggleLike with the video
+        val likes = video.likes
+        vm.toggleLike(video)
+        await { video.user_likes }
+        assertEquals(likes + 1, video.likes)
+        vm.toggleLike(video)
+        await { !video.user_likes }
+        assertEquals(likes, video.likes)
+        assertTrue(server.api.calls.containsAll(listOf("$anna likes.add", "$anna likes.delete")))
+    }
+
+    @Test
+    fun reportAVideoWithAReason() {
+        val fave = FaveViewModel()
+        fave.loadFaveVideos()
+        await { fave.faveVideos.value.size == 2 }
+        val item = mapping.VideoMapper.toVideoItem(fave.faveVideos.value.first { it.owner_id == 1002 })!!
+        val (sheet, states) = reportSheet(item, 3)
+        click(sheet, "violence")
+        await { states.sent.value == true }
+        assertEquals(listOf("video1002_1:3"), reports())
+    }
+
+    @Test
+    fun openThePostsAndTheVideosAuthor() {
+        val (_, post) = newsPost("Last night's street concert")
+        val card = screen { FeedPostCard(LocalActivity(), post, FeedViewModel2(), false, { _: Any?, _: Any? -> }, { _: Any?, _: Any? -> }) }
+        click(card, "City Walks")
+        val profile = shadowOf(card).nextStartedActivity
+        assertEquals(ProfileMainActivity::class.java.name, profile.component!!.className)
+        assertEquals("-2002", profile.getStringExtra("ids"))
+        assertEquals("group", profile.getStringExtra("type"))
+
+        val fave = FaveViewModel()
+        fave.loadFaveVideos()
+        await { fave.faveVideos.value.size == 2 }
+        val video = fave.faveVideos.value.first { it.owner_id == 1002 }
+        VideoClickAction(card, video, 0).invoke()
+        val author = shadowOf(card).nextStartedActivity
+        assertEquals("1002", author.getStringExtra("ids"))
+        assertEquals("user", author.getStringExtra("type"))
+    }
+
+    @Test
+    fun aReportThatFailsShowsNoConfirmation() {
+        val (_, post) = newsPost("Last night's street concert")
+        server.stop()
+        val (sheet, states) = reportSheet(post, 2)
+        click(sheet, "spam")
+        assertEquals(true, states.confirming.value)
+        await { states.failed.value == true }
+        assertEquals(false, states.sent.value)
+        assertTrue(reports().isEmpty())
+    }
+
+    @Composable
+    private fun LocalActivity(): Activity = androidx.compose.ui.platform.LocalContext.current as Activity
+
+    private fun texts(activity: Activity): List<String> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val root = composeRoot(activity.window.decorView) ?: return emptyList()
+        val out = ArrayList<String>()
+        fun walk(n: SemanticsNode) {
+            n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+            n.children.forEach(::walk)
+        }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        return out
+    }
+
+    /** Taps the clickable element around the first text [text] that sits in one. */
+    private fun click(activity: Activity, text: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val root = composeRoot(activity.window.decorView)!!
+        val hits = ArrayList<SemanticsNode>()
+        fun walk(n: SemanticsNode) {
+            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) hits += n
+            n.children.forEach(::walk)
+        }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        val target = hits.firstNotNullOfOrNull { hit ->
+            var n: SemanticsNode? = hit
+            while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+            n
+        }
+        assertNotNull("nothing to tap for $text", target)
+        target!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    private fun composeRoot(v: View): ViewRootForTest? {
+        if (v is ViewRootForTest) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) composeRoot(v.getChildAt(i))?.let { return it }
+        return null
+    }
+}
