@@ -37,7 +37,7 @@ public final class VideoListContent2 implements h6.e_2 {
                         composer.j0(content);
                     }
                     composer.r(false);
-                    V5.m_2.e(null, null, this.listActivity, false, null, null, null, false, (h6.c_2)content, composer, 0, 251);
+                    V5.m_2.e(null, null, this.listActivity, false, null, null, null, false, (kotlin.jvm.functions.Function1)content, composer, 0, 251);
                 }
                 return U5.y_2.a;
             }

@@ -1,6 +1,4 @@
 package app.ui
 
-import androidx.compose.ui.graphics.vector.ImageVector
-
-/** A tab of the downloads screen's bottom bar. */
-abstract class Destination(val route: String, val title: String, val icon: ImageVector)
+/** A tab of the downloads screen's bottom bar: a ScreenRoute, which that bar draws and opens. */
+abstract class Destination(route: String, val title: String, icon: Int) : app.download3.ScreenRoute(route, title, icon)

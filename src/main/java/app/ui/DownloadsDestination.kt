@@ -1,10 +1,9 @@
 package app.ui
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Done
+import mm.vkvideofeeddownload.R
 
 /** The finished tab: downloads that completed. */
-class DownloadsDestination private constructor() : Destination("download_finished", "Finished", Icons.Filled.Done) {
+class DownloadsDestination private constructor() : Destination("download_finished", "Finished", R.drawable.ic_download) {
     companion object {
         @JvmField
         val instance = DownloadsDestination()

@@ -1,10 +1,9 @@
 package app.ui
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.List
+import mm.vkvideofeeddownload.R
 
 /** The queue tab: downloads not finished yet. */
-class MainDestination private constructor() : Destination("download_queue", "Queue", Icons.Filled.List) {
+class MainDestination private constructor() : Destination("download_queue", "Queue", R.drawable.round_downloading_24) {
     companion object {
         @JvmField
         val instance = MainDestination()
