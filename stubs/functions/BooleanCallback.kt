@@ -1,4 +1,4 @@
-// Invented name of kotlin.jvm.functions.Function1 (the same as h6.c_2).
+// Invented name of kotlin.jvm.functions.Function1 (the same as h6.c_2, so one is taken for the other).
 package functions
 
-interface BooleanCallback : Function1<Any?, Any?>
+interface BooleanCallback : h6.c_2
