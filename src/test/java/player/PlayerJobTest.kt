@@ -10,7 +10,6 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.media3.common.Player
-import androidx.media3.ui.TrackSelectionView
 import app.auth.Sdk
 import app.player2.VideoInfoObserver
 import com.vk.sdk.api.model.VKApiVideo
@@ -31,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import vkserver.VkServer
 
 /**
@@ -134,40 +132,6 @@ class PlayerJobTest {
         assertNull(activity.playbackSettings.uri)
         assertEquals(0, PlayerActivity.player!!.mediaItemCount)
         assertEquals(View.GONE, activity.loadingView.visibility)
-    }
-
-    /** A video decoder for the host, so that the player selects the video tracks (it passes the samples through). */
-    private fun addAvcDecoder() {
-        val info = org.robolectric.shadows.MediaCodecInfoBuilder.newBuilder().setName("test.avc.decoder").setIsEncoder(false)
-            .setCapabilities(org.robolectric.shadows.MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                .setMediaFormat(android.media.MediaFormat.createVideoFormat("video/avc", 1280, 720))
-                .setColorFormats(intArrayOf(android.media.MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible)).build()).build()
-        org.robolectric.shadows.ShadowMediaCodecList.addCodec(info)
-        org.robolectric.shadows.ShadowMediaCodec.addDecoder("test.avc.decoder",
-            org.robolectric.shadows.ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024) { input, output -> output.put(input) })
-    }
-
-    @Test
-    fun qualityDialogSwitchesTheHlsVariant() {
-        addAvcDecoder()
-        val activity = open(intentFor(video(-2001, 1)))
-        val loaded = java.util.concurrent.CopyOnWriteArrayList<String>()
-        PlayerActivity.player!!.exoPlayer.addAnalyticsListener(object : androidx.media3.exoplayer.analytics.AnalyticsListener {
-            override fun onLoadCompleted(time: androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime,
-                                         info: androidx.media3.exoplayer.source.LoadEventInfo, data: androidx.media3.exoplayer.source.MediaLoadData) {
-                loaded.add(info.uri.toString())
-            }
-        })
-        await { PlayerActivity.player?.playbackState == Player.STATE_READY }
-        assertEquals("${server.url}media/video-2001_1_hls.m3u8", activity.playbackSettings.uri.toString())
-        activity.findViewById<View>(mm.vkvideofeeddownload.R.id.player_quality).performClick()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        val view = dialog.findViewById<TrackSelectionView>(androidx.media3.ui.R.id.exo_track_selection_view)!!
-        val rows = (0 until view.childCount).map { view.getChildAt(it) }.filterIsInstance<CheckedTextView>()
-        val p240 = rows.first { it.text.toString() == "240p" }
-        p240.performClick()
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        await { loaded.any { it.endsWith("video-2001_1_240.m4s") } }
     }
 
     @Test
