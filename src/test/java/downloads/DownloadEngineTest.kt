@@ -10,6 +10,9 @@ import app.download.CancelDownloadBlock
 import app.download.DownloadJob
 import app.download.DownloadRequest
 import app.download.LoadJob
+import app.download3.DownloadTagLookup
+import app.media2.TaggedSlot
+import callbacks.ComposeContent
 import com.sun.net.httpserver.HttpServer
 import database.AppDatabase
 import host.ServiceHost
@@ -134,6 +137,28 @@ class DownloadEngineTest {
         assertEquals("bytes=$partial-", ranges.last())
         assertEquals("RESUME", runBlocking { manager.dao.getStatus(id) }!!.userAction)
         assertTrue(paused.downloadedBytes in 1..partial)
+    }
+
+    @Test
+    fun theSheetsLookupTellsADownloadedVideoApart() {
+        val slot = TaggedSlot(9, manager)
+        val reports = Collections.synchronizedList(ArrayList<Pair<LazyItem?, Boolean>>())
+        val report = object : ComposeContent {
+            override fun report(item: LazyItem?, url: String, alreadyDownloaded: Boolean) { reports += item to alreadyDownloaded }
+        }
+        runBlocking(kotlinx.coroutines.Dispatchers.IO) { DownloadTagLookup(slot, "5_7", report, url("video.mp4"), "d.mp4", dir.path) }
+        assertEquals(listOf<Pair<LazyItem?, Boolean>>(null to false), reports.toList())
+        val end = System.currentTimeMillis() + 10_000
+        while (runBlocking { manager.dao.findByMetaData("5_7") }.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+        val id = runBlocking { manager.dao.findByMetaData("5_7") }.single().id
+        awaitRow(id, "SUCCESS") { it.status == "SUCCESS" }
+        val requests = ranges.size
+
+        runBlocking(kotlinx.coroutines.Dispatchers.IO) { DownloadTagLookup(slot, "5_7", report, url("video.mp4"), "d.mp4", dir.path) }
+        assertTrue(reports[1].second)
+        assertEquals(id, reports[1].first!!.id)
+        assertEquals(requests, ranges.size)
+        assertArrayEquals(bytes, File(dir, "d.mp4").readBytes())
     }
 
     @Test

@@ -240,7 +240,9 @@ class VideoListsTest {
         settle(500)
         // a card's download choice: the video, then the dialog's flag (VideoSelectCallback kind 0)
         app.screens.VideoSelectCallback(selected, share, download, 0).invoke(vm.albumVideos.value[0], false)
-        await { "720P" in texts(screen) }
+        // each quality the server has (720p to 144p) shows its size as the size loaders read it
+        val sized = Regex("""(720|480|360|240|144)P  \d+[.,]\d\d (B|KB|MB)""")
+        await { texts(screen).count { sized.matches(it) } == 5 }
         assertTrue("Download" in texts(screen))
     }
 
