@@ -242,12 +242,22 @@ class VideoListsTest {
         app.screens.VideoSelectCallback(selected, share, download, 0).invoke(vm.albumVideos.value[0], false)
         // each quality the server has (720p to 144p) shows its size as the size loaders read it
         val sized = Regex("""(720|480|360|240|144)P  \d+[.,]\d\d (B|KB|MB)""")
-        await { texts(screen).count { sized.matches(it) } == 5 }
-        assertTrue("Download" in texts(screen))
+        // the sheet is a window of its own
+        await { sheetTexts().count { sized.matches(it) } == 5 }
+        assertTrue("Download" in sheetTexts())
     }
 
-    private fun texts(activity: Activity): List<String> {
-        val root = composeRoot(activity.window.decorView) ?: return emptyList()
+    /** The texts of every window's compose content (the activities' and the bottom sheet's). */
+    private fun sheetTexts(): List<String> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>
+        return views.filterIsInstance<View>().flatMap { v -> composeRoot(v)?.let { texts(it) } ?: emptyList() }
+    }
+
+    private fun texts(activity: Activity): List<String> = composeRoot(activity.window.decorView)?.let { texts(it) } ?: emptyList()
+
+    private fun texts(root: ViewRootForTest): List<String> {
         val out = ArrayList<String>()
         fun walk(n: SemanticsNode) {
             n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
