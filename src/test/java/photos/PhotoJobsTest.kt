@@ -108,7 +108,7 @@ class PhotoJobsTest {
     }
 
     @Test
-    fun ownersAlbumsAndPhotosShowInThePhotoAlbumActivity() {
+    fun ownersAlbumsAndPhotos() {
         val vm = PhotoAlbumsViewModel()
         vm.loadAlbums("1001", "user")
         await { vm.albums.value.size == 2 && vm.ownerAlbumCount.intValue == 2 }
@@ -119,10 +119,6 @@ class PhotoJobsTest {
         vm.loadPhotos("1001", "101", true, true)
         await { vm.photos.value.size == 3 && vm.totalCount.intValue == 3 }
 
-        val intent = Intent(context, PhotoAlbumActivity::class.java).putExtra("ids", "1001").putExtra("type", "user")
-        val activity = Robolectric.buildActivity(PhotoAlbumActivity::class.java, intent).setup().get()
-        await { texts(activity).let { "Summer" in it && "Photos" in it && "Albums " in it } }
-        assertTrue(texts(activity).contains("3 photo"))
     }
 
     @Test

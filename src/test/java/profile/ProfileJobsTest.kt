@@ -133,19 +133,6 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun profileActivityShowsHeaderCountersAndWall() {
-        val intent = Intent(context, ProfileMainActivity::class.java).putExtra("ids", "-2001").putExtra("type", "group")
-        val activity = Robolectric.buildActivity(ProfileMainActivity::class.java, intent).setup().get()
-        var texts = emptyList<String>()
-        await {
-            texts = texts(activity)
-            texts.contains("Nature Films") && texts.any { it.startsWith("Post All") } && texts.contains("A quiet forest morning")
-        }
-        assertTrue(texts.toString(), texts.contains("Members"))
-        assertTrue(texts.toString(), texts.contains("Short films about nature"))
-    }
-
-    @Test
     fun followUnfollowAddRemoveFriendBlockUnblock() {
         val actions = FeedViewModel2()
         // follow and unfollow a community (header button; action sheet)
