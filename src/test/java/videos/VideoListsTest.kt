@@ -191,10 +191,11 @@ class VideoListsTest {
         val controller = Robolectric.buildActivity(VideoAlbumActivity::class.java, shadowOf(host).nextStartedActivity).setup()
         val activity = controller.get()
         val vm = ViewModelProvider(activity)[VideoViewModel::class.java]
-        await { vm.albumVideos.value.size == 50 }
-        // a pull reloads the first page
+        // the first page (50); the list's last row, on screen, may already have asked for the next
+        await { vm.albumVideos.value.size >= 50 }
+        // a pull reloads from the first page
         RefreshAction(activity, 1, vm).invoke()
-        await { vm.albumVideos.value.size == 50 && !vm.isRefreshing.value }
+        await { vm.albumVideos.value.size >= 50 && !vm.isRefreshing.value }
         controller.pause().stop().destroy()
     }
 

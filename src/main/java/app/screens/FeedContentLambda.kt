@@ -286,7 +286,7 @@ class FeedContentLambda(
                         composer.j0(onClick)
                     }
                     composer.r(false)
-                    val clickable = androidx.compose.foundation.a_2.d(sized, false, null, onClick as h6.a_2, 7)
+                    val clickable = androidx.compose.foundation.a_2.d(sized, false, null, onClick as Function0<*>, 7)
                     val arrangement = y.j_2.b
                     val alignment = c0.b_2.m
                     val columnPolicy = y.r_2.a(arrangement, alignment, composer, 0)
