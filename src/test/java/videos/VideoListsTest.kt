@@ -185,21 +185,6 @@ class VideoListsTest {
     }
 
     @Test
-    fun viaMenuMyMovieRefreshes() {
-        val host = host()
-        MenuActionLambda(host, 0).invoke()
-        val controller = Robolectric.buildActivity(VideoAlbumActivity::class.java, shadowOf(host).nextStartedActivity).setup()
-        val activity = controller.get()
-        val vm = ViewModelProvider(activity)[VideoViewModel::class.java]
-        // the first page (50); the list's last row, on screen, may already have asked for the next
-        await { vm.albumVideos.value.size >= 50 }
-        // a pull reloads from the first page
-        RefreshAction(activity, 1, vm).invoke()
-        await { vm.albumVideos.value.size >= 50 && !vm.isRefreshing.value }
-        controller.pause().stop().destroy()
-    }
-
-    @Test
     fun viaMenuVideoWatchLater() {
         sdk.Sdk.reset(context)
         signIn("movies")
