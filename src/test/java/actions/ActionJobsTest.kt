@@ -23,13 +23,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.auth.Sdk
 import app.download3.PostMenuContent
+import app.download3.ReportSheetBody
 import app.download3.VideoClickAction
 import app.download3.VideoOptionsMenu
 import app.feed.FaveViewModel
 import app.feed.FeedViewModel2
 import app.feed.NewsfeedViewModel
 import app.feed.ui.PostSelectionHandler
-import app.screens.SheetComposable
 import app.vkfeed.FeedPostCard
 import com.vk.sdk.api.model.VKApiVideo
 import com.vk.sdk.api.model.VkFeedPost
@@ -225,6 +225,7 @@ class ActionJobsTest {
         click(sheet, "extremism")
         await { states.sent.value == true }
         assertEquals(true, states.confirming.value)
+        await { "Done" in texts(sheet) && "extremism" !in texts(sheet) }
         assertEquals(listOf("post-2002_6:2"), reports())
     }
 
@@ -238,14 +239,7 @@ class ActionJobsTest {
     private fun reportSheet(item: Any, kind: Int): Pair<ComponentActivity, SheetStates> {
         val states = SheetStates()
         val close = { result: Any? -> states.closed.value = result }
-        val sheet = screen {
-            val content = remember {
-                compose.composable<@Composable ColumnScope.() -> Unit>(
-                    SheetComposable(states.confirming, item, states.failed, states.sent, close, kind)
-                )
-            }
-            Column { content(this) }
-        }
+        val sheet = screen { Column { ReportSheetBody(states.confirming, item, states.failed, states.sent, close, kind) } }
         return sheet to states
     }
 
