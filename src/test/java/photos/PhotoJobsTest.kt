@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.work.Configuration
@@ -88,6 +89,15 @@ class PhotoJobsTest {
         return null
     }
 
+    /**
+     * Runs the main looper until the activity's content shows every one of [wanted]. The host draws no frames, and
+     * Compose lays new content out as it draws: each round lays it out, as Compose's test frames do.
+     */
+    private fun awaitTexts(activity: Activity, vararg wanted: String) = await {
+        composeRoot(activity.window.decorView)?.measureAndLayoutForTest()
+        texts(activity).containsAll(wanted.toList())
+    }
+
     private fun texts(activity: Activity): List<String> {
         val root = composeRoot(activity.window.decorView) ?: return emptyList()
         val out = mutableListOf<String>()
@@ -119,6 +129,21 @@ class PhotoJobsTest {
         vm.loadPhotos("1001", "101", true, true)
         await { vm.photos.value.size == 3 && vm.totalCount.intValue == 3 }
 
+    }
+
+    @Test
+    fun aProfilesPhotosShowInTheGridAndOpenInTheViewer() {
+        val intent = Intent(context, PhotoAlbumActivity::class.java).putExtra("ids", "1001").putExtra("type", "user")
+        val activity = Robolectric.buildActivity(PhotoAlbumActivity::class.java, intent).setup().get()
+        // the albums row and the photos' header with their count
+        awaitTexts(activity, "Summer", "Winter", "Photos ", "4")
+        // the grid's photo cells on screen (the owner's first photos): the second opens in the viewer at its place
+        fun find(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsActions.ScrollToIndex) != null) n else n.children.firstNotNullOfOrNull(::find)
+        val grid = find(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)!!
+        val cells = grid.children.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.children.isEmpty() }
+        cells[1].config[SemanticsActions.OnClick].action!!.invoke()
+        awaitTexts(activity, "2 of 4")
     }
 
     @Test

@@ -133,6 +133,16 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun aUsersProfileOpensWithNameCountersAndWall() {
+        val intent = Intent(context, ProfileMainActivity::class.java).putExtra("ids", "576285297").putExtra("type", "user")
+        val activity = Robolectric.buildActivity(ProfileMainActivity::class.java, intent).setup().get()
+        // the header (name, counters), then the wall: "Post All" with the wall's count, the first post
+        val shown = awaitTexts(activity, "Movie Shelf", "Post All ", "35", "Film of the day #1")
+        val counters = shown.zipWithNext()
+        assertTrue(shown.toString(), counters.containsAll(listOf("0" to "Photos", "60" to "Videos", "0" to "Friends")))
+    }
+
+    @Test
     fun followUnfollowAddRemoveFriendBlockUnblock() {
         val actions = FeedViewModel2()
         // follow and unfollow a community (header button; action sheet)
@@ -227,6 +237,20 @@ class ProfileJobsTest {
         person.searchWall("1004", true)
         await { !person.loading.value }
         assertTrue(person.searchPosts.value.isEmpty())
+    }
+
+    /**
+     * Runs the main looper until the activity's content shows every one of [wanted]; returns what it shows. The host
+     * draws no frames, and Compose lays new content out as it draws: each round lays it out, as Compose's test frames do.
+     */
+    private fun awaitTexts(activity: Activity, vararg wanted: String): List<String> {
+        var shown = emptyList<String>()
+        await {
+            composeRoot(activity.window.decorView)?.measureAndLayoutForTest()
+            shown = texts(activity)
+            wanted.all { it in shown }
+        }
+        return shown
     }
 
     private fun texts(activity: Activity): List<String> {
