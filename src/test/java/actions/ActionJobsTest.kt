@@ -4,9 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.ClipboardManager
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
@@ -16,12 +13,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalClipboardManager
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import app.auth.Sdk
 import app.download3.PostMenuContent
 import app.download3.ReportSheetBody
 import app.download3.VideoClickAction
@@ -33,12 +24,17 @@ import app.feed.ui.PostSelectionHandler
 import app.vkfeed.FeedPostCard
 import com.vk.sdk.api.model.VKApiVideo
 import com.vk.sdk.api.model.VkFeedPost
+import jobs.await
+import jobs.click
+import jobs.idle
+import jobs.signIn
+import jobs.startServer
+import jobs.texts
 import mm.vkvideofeeddownload.activity.ProfileMainActivity
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -49,7 +45,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import vkserver.VkServer
-import java.time.Duration
 
 /**
  * J22-J24, the actions on posts and videos, each through the card, menu or sheet that the program shows, against
@@ -65,10 +60,8 @@ class ActionJobsTest {
 
     @Before
     fun start() {
-        server = VkServer.startForApp()
-        appcontext.AppContextHolder.context = context
-        val redirect = server.signInRedirect("anna", "anna", Sdk.REDIRECT_URL)!!
-        Sdk.deliverResult(context, Activity.RESULT_OK, Intent(Sdk.AUTH_ACTION).putExtra(Sdk.EXTRA_TOKEN_DATA, redirect.substringAfter('#')), null)
+        server = startServer()
+        signIn(server)
     }
 
     @After
@@ -77,28 +70,18 @@ class ActionJobsTest {
         sdk.Sdk.reset(context)
     }
 
-    /** Runs the main looper (where the answers arrive) until done holds. */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
-
     /** The news as anna's news screen loads it; the post whose text starts with [text]. */
     private fun newsPost(text: String): Pair<NewsfeedViewModel, VkFeedPost> {
         val vm = NewsfeedViewModel()
         vm.load(true)
-        await { !vm.loading.value }
+        await(step = 20) { !vm.loading.value }
         return vm to vm.posts.value.first { it.text.startsWith(text) }
     }
 
     private fun screen(content: @Composable () -> Unit): ComponentActivity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent(content = content)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        idle(100)
         return activity
     }
 
@@ -128,13 +111,13 @@ class ActionJobsTest {
         assertFalse(post.user_likes)
         val card = screen { FeedPostCard(LocalActivity(), post, vm, false, { _: Any?, _: Any? -> }, { _: Any?, _: Any? -> }) }
         click(card, before.toString())
-        await { post.user_likes }
+        await(step = 20) { post.user_likes }
         assertEquals(before + 1, post.likes_count)
-        await { (before + 1).toString() in texts(card) }
+        await(step = 20) { (before + 1).toString() in texts(card, 50) }
         assertTrue(server.api.calls.contains("$anna likes.add"))
 
         click(card, (before + 1).toString())
-        await { !post.user_likes }
+        await(step = 20) { !post.user_likes }
         assertEquals(before, post.likes_count)
         assertTrue(server.api.calls.contains("$anna likes.delete"))
         val (_, again) = newsPost("Last night's street concert")
@@ -150,14 +133,14 @@ class ActionJobsTest {
         val menu = postMenu(vm, post, false, { _, _ -> }, expanded)
         click(menu, "Add to Bookmarks")
         assertFalse(expanded.value)
-        await { post.is_favorite == 1 }
+        await(step = 20) { post.is_favorite == 1 }
         assertTrue("${post.sourceId}_${post.postId}" in bookmarked("post"))
-        await { "Remove to Bookmarks" in texts(menu) }
+        await(step = 20) { "Remove to Bookmarks" in texts(menu, 50) }
 
         click(menu, "Remove to Bookmarks")
-        await { post.is_favorite == 0 }
+        await(step = 20) { post.is_favorite == 0 }
         assertFalse("${post.sourceId}_${post.postId}" in bookmarked("post"))
-        await { "Add to Bookmarks" in texts(menu) }
+        await(step = 20) { "Add to Bookmarks" in texts(menu, 50) }
     }
 
     @Test
@@ -199,7 +182,7 @@ class ActionJobsTest {
         click(menu, "Hide page's posts")
         assertFalse(post in news.posts.value)
         assertFalse(expanded.value)
-        await { server.api.calls.contains("$anna newsfeed.addBan") }
+        await(step = 20) { server.api.calls.contains("$anna newsfeed.addBan") }
         val (fresh, _) = newsPost("")
         assertTrue(fresh.posts.value.isNotEmpty())
         assertTrue(fresh.posts.value.none { it.sourceId == -2002 })
@@ -221,11 +204,11 @@ class ActionJobsTest {
 
         // the report sheet (SheetComposable kind 2) as ReportSheet shows it for the chosen post
         val (sheet, states) = reportSheet(selected.value!!, 2)
-        assertTrue("Report" in texts(sheet))
+        assertTrue("Report" in texts(sheet, 50))
         click(sheet, "extremism")
-        await { states.sent.value == true }
+        await(step = 20) { states.sent.value == true }
         assertEquals(true, states.confirming.value)
-        await { "Done" in texts(sheet) && "extremism" !in texts(sheet) }
+        await(step = 20) { "Done" in texts(sheet, 50) && "extremism" !in texts(sheet, 50) }
         assertEquals(listOf("post-2002_6:2"), reports())
     }
 
@@ -247,7 +230,7 @@ class ActionJobsTest {
     fun videoMenuBookmarksAndCopiesTheLinkAndTheCardLikes() {
         val fave = FaveViewModel()
         fave.loadFaveVideos()
-        await { fave.faveVideos.value.size == 2 }
+        await(step = 20) { fave.faveVideos.value.size == 2 }
         val video: VKApiVideo = fave.faveVideos.value.first { it.owner_id == -2001 && it.id == 3 }
         assertEquals(1, video.is_favorite)
         val vm = FeedViewModel2()
@@ -264,15 +247,15 @@ class ActionJobsTest {
         }
         click(menu, "Remove to Bookmarks")
         assertEquals(false, expanded.value)
-        await { video.is_favorite == 0 }
+        await(step = 20) { video.is_favorite == 0 }
         assertFalse("-2001_3" in bookmarked("video"))
         expanded.value = true
-        await { "Add to Bookmarks" in texts(menu) }
+        await(step = 20) { "Add to Bookmarks" in texts(menu, 50) }
         click(menu, "Add to Bookmarks")
-        await { video.is_favorite == 1 }
+        await(step = 20) { video.is_favorite == 1 }
         assertEquals("-2001_3", bookmarked("video").first())
         expanded.value = true
-        await { "Remove to Bookmarks" in texts(menu) }
+        await(step = 20) { "Remove to Bookmarks" in texts(menu, 50) }
         click(menu, "Copy link")
         assertEquals("https://vk.com/video-2001_3", menu.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
         assertEquals(false, expanded.value)
@@ -280,10 +263,10 @@ class ActionJobsTest {
         // the video card's like button (VideoCardContent) calls toggleLike with the video
         val likes = video.likes
         vm.toggleLike(video)
-        await { video.user_likes }
+        await(step = 20) { video.user_likes }
         assertEquals(likes + 1, video.likes)
         vm.toggleLike(video)
-        await { !video.user_likes }
+        await(step = 20) { !video.user_likes }
         assertEquals(likes, video.likes)
         assertTrue(server.api.calls.containsAll(listOf("$anna likes.add", "$anna likes.delete")))
     }
@@ -292,11 +275,11 @@ class ActionJobsTest {
     fun reportAVideoWithAReason() {
         val fave = FaveViewModel()
         fave.loadFaveVideos()
-        await { fave.faveVideos.value.size == 2 }
+        await(step = 20) { fave.faveVideos.value.size == 2 }
         val item = mapping.VideoMapper.toVideoItem(fave.faveVideos.value.first { it.owner_id == 1002 })!!
         val (sheet, states) = reportSheet(item, 3)
         click(sheet, "violence")
-        await { states.sent.value == true }
+        await(step = 20) { states.sent.value == true }
         assertEquals(listOf("video1002_1:3"), reports())
     }
 
@@ -312,7 +295,7 @@ class ActionJobsTest {
 
         val fave = FaveViewModel()
         fave.loadFaveVideos()
-        await { fave.faveVideos.value.size == 2 }
+        await(step = 20) { fave.faveVideos.value.size == 2 }
         val video = fave.faveVideos.value.first { it.owner_id == 1002 }
         VideoClickAction(card, video, 0).invoke()
         val author = shadowOf(card).nextStartedActivity
@@ -327,49 +310,11 @@ class ActionJobsTest {
         val (sheet, states) = reportSheet(post, 2)
         click(sheet, "spam")
         assertEquals(true, states.confirming.value)
-        await { states.failed.value == true }
+        await(step = 20) { states.failed.value == true }
         assertEquals(false, states.sent.value)
         assertTrue(reports().isEmpty())
     }
 
     @Composable
     private fun LocalActivity(): Activity = androidx.compose.ui.platform.LocalContext.current as Activity
-
-    private fun texts(activity: Activity): List<String> {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        val root = composeRoot(activity.window.decorView) ?: return emptyList()
-        val out = ArrayList<String>()
-        fun walk(n: SemanticsNode) {
-            n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
-            n.children.forEach(::walk)
-        }
-        walk(root.semanticsOwner.unmergedRootSemanticsNode)
-        return out
-    }
-
-    /** Taps the clickable element around the first text [text] that sits in one. */
-    private fun click(activity: Activity, text: String) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        val root = composeRoot(activity.window.decorView)!!
-        val hits = ArrayList<SemanticsNode>()
-        fun walk(n: SemanticsNode) {
-            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) hits += n
-            n.children.forEach(::walk)
-        }
-        walk(root.semanticsOwner.unmergedRootSemanticsNode)
-        val target = hits.firstNotNullOfOrNull { hit ->
-            var n: SemanticsNode? = hit
-            while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-            n
-        }
-        assertNotNull("nothing to tap for $text", target)
-        target!!.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-    }
-
-    private fun composeRoot(v: View): ViewRootForTest? {
-        if (v is ViewRootForTest) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) composeRoot(v.getChildAt(i))?.let { return it }
-        return null
-    }
 }

@@ -1,12 +1,7 @@
 package appmain
 
-import android.app.Activity
 import android.app.Application
 import android.content.Context
-import android.content.Intent
-import android.os.Looper
-import java.time.Duration
-import app.auth.Sdk
 import app.feed.FaveViewModel
 import app.feed.FollowersViewModel
 import app.feed.FriendsViewModel
@@ -15,6 +10,9 @@ import app.feed.NewsfeedViewModel
 import app.feed.VideoSearchViewModel
 import app.feed.ui.FeedListBuilder
 import androidx.compose.runtime.mutableStateOf
+import jobs.await
+import jobs.signIn
+import jobs.startServer
 import kotlin.jvm.internal.Ref
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import vkserver.VkServer
 
@@ -42,9 +39,8 @@ class ListJobsTest {
 
     @Before
     fun start() {
-        server = VkServer.startForApp()
-        appcontext.AppContextHolder.context = context
-        signIn("anna")
+        server = startServer()
+        signIn(server)
     }
 
     @After
@@ -53,37 +49,18 @@ class ListJobsTest {
         sdk.Sdk.reset(context)
     }
 
-    private fun signIn(login: String) {
-        val redirect = server.signInRedirect(login, login, Sdk.REDIRECT_URL)!!
-        val intent = Intent(Sdk.AUTH_ACTION).putExtra(Sdk.EXTRA_TOKEN_DATA, redirect.substringAfter('#'))
-        Sdk.deliverResult(context, Activity.RESULT_OK, intent, null)
-    }
-
-    /**
-     * Runs the main looper (where the callbacks arrive) until done holds; its clock moves with the wall clock, so
-     * delayed posts (the request's retries 300 ms apart) come due.
-     */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun newsfeedShowsPostsWithMediaAndPagesByCursor() {
         val vm = NewsfeedViewModel()
         vm.load(true)
-        await { !vm.loading.value }
+        await(step = 20) { !vm.loading.value }
         val first = vm.posts.value.toList()
         assertTrue(first.isNotEmpty())
         assertTrue(first.all { it.attachments2.getJSONObject(0).let { a -> a.has("video") || a.has("photo") } })
         // the last page: no next cursor, so the list's last row asks for nothing more
         assertEquals("", vm.nextFrom.value)
         vm.loadAvatar()
-        await { vm.avatarUrl.value != null }
+        await(step = 20) { vm.avatarUrl.value != null }
     }
 
     @Test
@@ -95,12 +72,12 @@ class ListJobsTest {
         query.value = "cat"
         FeedListBuilder(vm, null, query, active, showResults).invoke("cat")
         assertEquals(true, showResults.value)
-        await { !vm.isLoading.value }
+        await(step = 20) { !vm.isLoading.value }
         assertTrue(vm.results.value.isNotEmpty())
         assertTrue(vm.results.value.all { it.title.lowercase().contains("cat") || it.description.lowercase().contains("cat") })
         val found = vm.results.value.size
         vm.loadMore()
-        await { vm.hasMore.value }
+        await(step = 20) { vm.hasMore.value }
         assertEquals(found, vm.results.value.size)
     }
 
@@ -108,27 +85,27 @@ class ListJobsTest {
     fun groupsFriendsFollowersAndMembers() {
         val groups = GroupsViewModel()
         groups.loadGroups("", true)
-        await { !groups.loading.value }
+        await(step = 20) { !groups.loading.value }
         assertEquals(2, groups.groups.value.size)
         assertEquals(2, groups.totalCount.intValue)
 
         val friends = FriendsViewModel()
         friends.loadFriends("", true)
-        await { !friends.loading.value }
+        await(step = 20) { !friends.loading.value }
         assertEquals(2, friends.friends.value.size)
         // next page (offset 100) is past the end: nothing more
         friends.hasMore.value = false
         friends.loadFriends("", false)
-        await { friends.hasMore.value }
+        await(step = 20) { friends.hasMore.value }
         assertEquals(2, friends.friends.value.size)
 
         val followers = FollowersViewModel()
         followers.load("1001", "user", true)
-        await { !followers.loading.value }
+        await(step = 20) { !followers.loading.value }
         assertEquals(1, followers.followers.value.size)
         val members = FollowersViewModel()
         members.load("-2001", "group", true)
-        await { !members.loading.value }
+        await(step = 20) { !members.loading.value }
         assertEquals(3, members.followers.value.size)
     }
 
@@ -136,28 +113,28 @@ class ListJobsTest {
     fun bookmarksPostsVideosAndOwnVideos() {
         val vm = FaveViewModel()
         vm.loadFavePosts(true)
-        await { !vm.isLoading() }
+        await(step = 20) { !vm.isLoading() }
         assertEquals(1, vm.postItems.value.size)
         vm.loadFaveVideos()
-        await { vm.faveVideos.value.size == 2 }
+        await(step = 20) { vm.faveVideos.value.size == 2 }
         vm.loadVideos()
-        await { !vm.isLoading() || vm.videoItems.value.isNotEmpty() }
+        await(step = 20) { !vm.isLoading() || vm.videoItems.value.isNotEmpty() }
     }
 
     @Test
     fun emptyListAndFailedRequest() {
         stop()
         server = VkServer.startForApp()
-        signIn("boris")
+        signIn(server, "boris")
         val followers = FollowersViewModel()
         followers.load("1002", "user", true)
-        await { !followers.loading.value }
+        await(step = 20) { !followers.loading.value }
         assertTrue(followers.followers.value.isEmpty())
 
         server.stop()
         val groups = GroupsViewModel()
         groups.loadGroups("", true)
-        await { !groups.loading.value }
+        await(step = 20) { !groups.loading.value }
         assertTrue(groups.groups.value.isEmpty())
         assertTrue(groups.hasMore.value)
     }

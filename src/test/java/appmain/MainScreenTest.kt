@@ -1,12 +1,8 @@
 package appmain
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import jobs.composeRoot
+import jobs.texts
 import mm.vkvideofeeddownload.App
 import mm.vkvideofeeddownload.activity.MainActivity
 import org.junit.Assert.assertTrue
@@ -21,11 +17,6 @@ import vkserver.VkServer
 /** App and MainActivity start as the manifest declares them, and the main screen shows its navigation items. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
-    private fun composeRoot(v: View): ViewRootForTest? {
-        if (v is ViewRootForTest) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) composeRoot(v.getChildAt(i))?.let { return it }
-        return null
-    }
 
     @Test
     fun mainScreenShowsItsNavigationItems() {
@@ -35,12 +26,7 @@ class MainScreenTest {
             assertTrue((RuntimeEnvironment.getApplication() as App).client != null)
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
-            val texts = mutableListOf<String>()
-            fun walk(n: SemanticsNode) {
-                n.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
-                n.children.forEach(::walk)
-            }
-            walk(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+            val texts = texts(composeRoot(activity.window.decorView)!!)
             println("TEXTS $texts")
             assertTrue(texts.toString(), texts.containsAll(listOf("Feed", "Groups", "Friends", "Followers", "Bookmarks")))
         } finally {

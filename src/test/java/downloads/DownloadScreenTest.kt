@@ -3,11 +3,11 @@ package downloads
 import android.app.Application
 import android.content.Intent
 import android.os.Environment
-import android.os.Looper
 import android.widget.FrameLayout
 import androidx.core.content.FileProvider
 import app.download.ui.ItemHolder
 import database.AppDatabase
+import jobs.await
 import kotlinx.coroutines.runBlocking
 import mm.vkvideofeeddownload.activity.DownloadActivity
 import org.junit.After
@@ -24,7 +24,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import vkserver.VkServer
 import java.io.File
-import java.time.Duration
 
 /** J21, DownloadActivity: its finished list holds a finished download, and a tap opens the file through the FileProvider. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,12 +60,7 @@ class DownloadScreenTest {
         }
         val activity = Robolectric.buildActivity(DownloadActivity::class.java).setup().get()
         val adapter = activity.adapter2!!
-        val end = System.currentTimeMillis() + 10_000
-        while (adapter.itemCount != 1) {
-            check(System.currentTimeMillis() < end) { "the finished list stays empty" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        await(what = "the finished list stays empty") { adapter.itemCount == 1 }
         // the row as the finished tab binds it
         val holder = adapter.createViewHolder(FrameLayout(activity), 0) as ItemHolder
         adapter.bindViewHolder(holder, 0)

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Environment
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,14 +14,12 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.FileUtils
-import app.auth.Sdk
 import app.config.PreferenceStore
 import app.download.ui.FeedActionFunction
 import app.feed.ui.ChangelogListener
@@ -37,6 +34,12 @@ import com.vk.sdk.api.model.b_2
 import app.download.ui2.AttachmentClickListener
 import app.download.ui2.AttachmentsView
 import app.download3.VideoResultDispatcher
+import jobs.await
+import jobs.composeRoot
+import jobs.idle
+import jobs.signIn
+import jobs.startServer
+import jobs.texts
 import mm.vkvideofeeddownload.player.PlayerActivity
 import licenses.LicenseData
 import mm.vkvideofeeddownload.App
@@ -75,11 +78,8 @@ class MenuJobsTest {
 
     @Before
     fun start() {
-        server = VkServer.startForApp()
-        appcontext.AppContextHolder.context = context
-        val redirect = server.signInRedirect("anna", "anna", Sdk.REDIRECT_URL)!!
-        val intent = Intent(Sdk.AUTH_ACTION).putExtra(Sdk.EXTRA_TOKEN_DATA, redirect.substringAfter('#'))
-        Sdk.deliverResult(context, Activity.RESULT_OK, intent, null)
+        server = startServer()
+        signIn(server)
     }
 
     @After
@@ -87,24 +87,6 @@ class MenuJobsTest {
         server.stop()
         sdk.Sdk.reset(context)
         for (key in listOf("version_code", "version_name", "version_description")) FirebaseRemoteConfig.setLocalValue(key, null)
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Runs the main looper until done holds. */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun composeRoot(v: View): ViewRootForTest? {
-        if (v is ViewRootForTest) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) composeRoot(v.getChildAt(i))?.let { return it }
-        return null
     }
 
     private fun nodes(activity: Activity): List<SemanticsNode> {
@@ -119,8 +101,6 @@ class MenuJobsTest {
     }
 
     private fun SemanticsNode.text(): String? = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
-
-    private fun texts(activity: Activity): List<String> = nodes(activity).mapNotNull { it.text() }
 
     private fun click(node: SemanticsNode) {
         node.config[SemanticsActions.OnClick].action!!.invoke()
@@ -172,7 +152,7 @@ class MenuJobsTest {
     fun licencesScreenListsTheEntriesAndATapSendsTheLink() {
         assertEquals(24, LicenseData.LICENSES.size)
         val activity = Robolectric.buildActivity(OpenSourceActivity::class.java).setup().get()
-        await { "Open-source licenses..." in texts(activity) }
+        await(15_000, step = 0) { "Open-source licenses..." in texts(activity) }
         val first = LicenseData.LICENSES[0]
         val shown = texts(activity)
         assertTrue(shown.containsAll(listOf(first.name, "Website", first.website, "Licenses", first.license)))
@@ -287,7 +267,7 @@ class MenuJobsTest {
         // The ad network starts and marks the ads ready; the banner slot stays empty.
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { AppScreens.InitAds(activity); AppScreens.Banner() }
-        await { AppScreens.adsReady.value }
+        await(15_000, step = 0) { AppScreens.adsReady.value }
         idle()
         val banner = (activity.window.decorView as ViewGroup).let { root ->
             fun find(v: View): com.unity3d.mediation.banner.LevelPlayBannerAdView? =

@@ -1,27 +1,26 @@
 package photos
 
 import androidx.compose.ui.semantics.getOrNull
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Environment
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.work.Configuration
 import androidx.work.testing.WorkManagerTestInitHelper
-import app.auth.Sdk
 import app.download.ui.FeedActionFunction
 import app.feed.PhotoAlbumsViewModel
 import app.media2.TaggedSlot
 import com.vk.sdk.api.model.VKApiPhoto
 import com.vk.sdk.api.model.o_2
 import host.ServiceHost
+import jobs.await
+import jobs.awaitTexts
+import jobs.composeRoot
+import jobs.signIn
+import jobs.startServer
+import jobs.texts
 import listeners.DownloadListener
 import mm.vkvideofeeddownload.App
 import mm.vkvideofeeddownload.activity.PhotoAlbumActivity
@@ -39,12 +38,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import vkserver.VkServer
 import java.io.File
 import java.net.URL
-import java.time.Duration
 
 /**
  * The photo jobs against the VK server stand-in: an owner's albums and photos (J14), the viewer's counter and its
@@ -59,54 +56,14 @@ class PhotoJobsTest {
 
     @Before
     fun start() {
-        server = VkServer.startForApp()
-        // App.onCreate sets the SDK's context once per process; each test here has its own application
-        appcontext.AppContextHolder.context = context
-        val redirect = server.signInRedirect("anna", "anna", Sdk.REDIRECT_URL)!!
-        val intent = Intent(Sdk.AUTH_ACTION).putExtra(Sdk.EXTRA_TOKEN_DATA, redirect.substringAfter('#'))
-        Sdk.deliverResult(context, Activity.RESULT_OK, intent, null)
+        server = startServer()
+        signIn(server)
     }
 
     @After
     fun stop() {
         server.stop()
         sdk.Sdk.reset(context)
-    }
-
-    /** Runs the main looper (where the callbacks arrive, and the frames that recompose) until done holds. */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun composeRoot(v: View): ViewRootForTest? {
-        if (v is ViewRootForTest) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) composeRoot(v.getChildAt(i))?.let { return it }
-        return null
-    }
-
-    /**
-     * Runs the main looper until the activity's content shows every one of [wanted]. The host draws no frames, and
-     * Compose lays new content out as it draws: each round lays it out, as Compose's test frames do.
-     */
-    private fun awaitTexts(activity: Activity, vararg wanted: String) = await {
-        composeRoot(activity.window.decorView)?.measureAndLayoutForTest()
-        texts(activity).containsAll(wanted.toList())
-    }
-
-    private fun texts(activity: Activity): List<String> {
-        val root = composeRoot(activity.window.decorView) ?: return emptyList()
-        val out = mutableListOf<String>()
-        fun walk(n: SemanticsNode) {
-            n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
-            n.children.forEach(::walk)
-        }
-        walk(root.semanticsOwner.unmergedRootSemanticsNode)
-        return out
     }
 
     private fun photosOf(owner: Int): ArrayList<VKApiPhoto> {
@@ -121,13 +78,13 @@ class PhotoJobsTest {
     fun ownersAlbumsAndPhotos() {
         val vm = PhotoAlbumsViewModel()
         vm.loadAlbums("1001", "user")
-        await { vm.albums.value.size == 2 && vm.ownerAlbumCount.intValue == 2 }
+        await(15_000) { vm.albums.value.size == 2 && vm.ownerAlbumCount.intValue == 2 }
         assertEquals(listOf("Summer", "Winter"), vm.albums.value.map { (it as o_2).d })
         vm.loadPhotos("1001", "", true, false)
-        await { vm.photos.value.size == 4 }
+        await(15_000) { vm.photos.value.size == 4 }
         assertEquals(4, vm.totalCount.intValue)
         vm.loadPhotos("1001", "101", true, true)
-        await { vm.photos.value.size == 3 && vm.totalCount.intValue == 3 }
+        await(15_000) { vm.photos.value.size == 3 && vm.totalCount.intValue == 3 }
 
     }
 
@@ -136,14 +93,14 @@ class PhotoJobsTest {
         val intent = Intent(context, PhotoAlbumActivity::class.java).putExtra("ids", "1001").putExtra("type", "user")
         val activity = Robolectric.buildActivity(PhotoAlbumActivity::class.java, intent).setup().get()
         // the albums row and the photos' header with their count
-        awaitTexts(activity, "Summer", "Winter", "Photos ", "4")
+        awaitTexts(activity, "Summer", "Winter", "Photos ", "4", timeout = 15_000)
         // the grid's photo cells on screen (the owner's first photos): the second opens in the viewer at its place
         fun find(n: SemanticsNode): SemanticsNode? =
             if (n.config.getOrNull(SemanticsActions.ScrollToIndex) != null) n else n.children.firstNotNullOfOrNull(::find)
         val grid = find(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)!!
         val cells = grid.children.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.children.isEmpty() }
         cells[1].config[SemanticsActions.OnClick].action!!.invoke()
-        awaitTexts(activity, "2 of 4")
+        awaitTexts(activity, "2 of 4", timeout = 15_000)
     }
 
     @Test
@@ -156,7 +113,7 @@ class PhotoJobsTest {
         FeedActionFunction(photos, engine, page, 6).invoke()
         val second = photos[1]
         val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "photo1001_2.jpg")
-        await { file.exists() }
+        await(15_000) { file.exists() }
         assertArrayEquals(URL(second.photo_1280).readBytes(), file.readBytes())
     }
 
@@ -165,7 +122,7 @@ class PhotoJobsTest {
         val intent = Intent(context, PhotoViewMainActivity::class.java)
             .putParcelableArrayListExtra("array", photosOf(-2001)).putExtra("position", 1)
         val activity = Robolectric.buildActivity(PhotoViewMainActivity::class.java, intent).setup().get()
-        await { "2 of 3" in texts(activity) }
+        await(15_000) { "2 of 3" in texts(activity) }
     }
 
     @Test
@@ -176,7 +133,7 @@ class PhotoJobsTest {
         vm.hasMore.value = false
         vm.loadAlbums("1003", "user")
         vm.loadPhotos("1003", "", true, false)
-        await { vm.canLoadMore.value && vm.hasMore.value && !vm.loading.value }
+        await(15_000) { vm.canLoadMore.value && vm.hasMore.value && !vm.loading.value }
         assertEquals(0, vm.albums.value.size)
         assertEquals(0, vm.ownerAlbumCount.intValue)
         assertEquals(0, vm.photos.value.size)
@@ -189,13 +146,13 @@ class PhotoJobsTest {
         vm.photosOffset.intValue = 2
         vm.hasMore.value = false
         vm.loadPhotos("1001", "", false, false)
-        await { vm.hasMore.value }
+        await(15_000) { vm.hasMore.value }
         // the last page holds the owner's two last photos; the next one is past the end
         assertEquals(listOf(3, 4), vm.photos.value.map { (it as VKApiPhoto).id })
         assertEquals(52, vm.photosOffset.intValue)
         vm.hasMore.value = false
         vm.loadPhotos("1001", "", false, false)
-        await { vm.hasMore.value }
+        await(15_000) { vm.hasMore.value }
         assertEquals(2, vm.photos.value.size)
     }
 }

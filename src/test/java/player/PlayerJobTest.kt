@@ -1,18 +1,18 @@
 package player
 
-import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.CheckedTextView
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.media3.common.Player
-import app.auth.Sdk
 import app.player2.VideoInfoObserver
 import com.vk.sdk.api.model.VKApiVideo
+import jobs.await
+import jobs.signIn
+import jobs.startServer
 import mm.vkvideofeeddownload.player.PlayerActivity
 import org.json.JSONObject
 import org.junit.After
@@ -27,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import vkserver.VkServer
@@ -46,10 +45,8 @@ class PlayerJobTest {
 
     @Before
     fun start() {
-        server = VkServer.startForApp()
-        appcontext.AppContextHolder.context = context
-        val redirect = server.signInRedirect("anna", "anna", Sdk.REDIRECT_URL)!!
-        Sdk.deliverResult(context, Activity.RESULT_OK, Intent(Sdk.AUTH_ACTION).putExtra(Sdk.EXTRA_TOKEN_DATA, redirect.substringAfter('#')), null)
+        server = startServer()
+        signIn(server)
     }
 
     @After
@@ -57,16 +54,6 @@ class PlayerJobTest {
         controllers.forEach { it.pause().stop().destroy() }
         server.stop()
         sdk.Sdk.reset(context)
-    }
-
-    /** Runs the main looper (where the answers and the player's events arrive) until done holds. */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun video(owner: Int, id: Int): VKApiVideo {
@@ -87,7 +74,7 @@ class PlayerJobTest {
     @Test
     fun opensTheVideoAndPlaysItsBestMp4() {
         val activity = open(intentFor(video(-2001, 2)))
-        await { PlayerActivity.player?.playbackState == Player.STATE_READY }
+        await(20_000, step = 0) { PlayerActivity.player?.playbackState == Player.STATE_READY }
         assertEquals("${server.url}media/video-2001_2_720.mp4", activity.playbackSettings.uri.toString())
         assertEquals("Nature Films", activity.authorNameView.text.toString())
         assertEquals("River in spring", activity.videoTitleView.text.toString())
@@ -137,7 +124,7 @@ class PlayerJobTest {
     @Test
     fun resizeAndPlaybackModeToggleAndTheModeSurvivesARestart() {
         val first = open(intentFor(video(-2001, 2)))
-        await { PlayerActivity.player?.playbackState == Player.STATE_READY }
+        await(20_000, step = 0) { PlayerActivity.player?.playbackState == Player.STATE_READY }
         val resize = first.resizeButton
         resize.performClick()
         assertEquals(4, first.videoView.resizeMode)

@@ -1,20 +1,11 @@
 package profile
 
-import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.composable
 import androidx.navigation.createGraph
-import app.auth.Sdk
 import app.download.ui.FeedActionFunction
 import app.feed.FeedViewModel
 import app.feed.FeedViewModel2
@@ -25,6 +16,11 @@ import app.feed.ui.ListOpener
 import app.feed.ui.LoadAlbumCoroutine
 import app.feed.ui.ResetAction
 import app.feed.ui.SearchQueryListener
+import jobs.await
+import jobs.awaitTexts
+import jobs.settle
+import jobs.signIn
+import jobs.startServer
 import mm.vkvideofeeddownload.activity.ProfileMainActivity
 import org.json.JSONObject
 import org.junit.After
@@ -41,7 +37,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import vkserver.VkServer
-import java.time.Duration
 
 /**
  * The profile pages (J11 header, counters and paged wall; J12 relationship actions; J13 wall search) through the
@@ -56,35 +51,14 @@ class ProfileJobsTest {
 
     @Before
     fun start() {
-        server = VkServer.startForApp()
-        appcontext.AppContextHolder.context = context
-        val redirect = server.signInRedirect("anna", "anna", Sdk.REDIRECT_URL)!!
-        Sdk.deliverResult(context, Activity.RESULT_OK, Intent(Sdk.AUTH_ACTION).putExtra(Sdk.EXTRA_TOKEN_DATA, redirect.substringAfter('#')), null)
+        server = startServer()
+        signIn(server)
     }
 
     @After
     fun stop() {
         server.stop()
         sdk.Sdk.reset(context)
-    }
-
-    /** Runs the main looper (where the answers arrive, some after a delay) until done holds. */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
-    /** Runs the main looper for a while, for answers that are to change nothing. */
-    private fun settle(millis: Long = 3_000) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     /** The header and the wall's first page, as the page asks for them when it opens. */
@@ -229,7 +203,7 @@ class ProfileJobsTest {
         val actions = FeedViewModel2()
         AlbumActionHandler(actions, person, "1004", 2).invoke()
         person.blockUser("1004")
-        settle()
+        settle(3_000)
         assertEquals(0, person.wallPage.intValue)
         assertFalse(person.refreshing)
         // a failed search ends its loading with nothing found
@@ -237,36 +211,5 @@ class ProfileJobsTest {
         person.searchWall("1004", true)
         await { !person.loading.value }
         assertTrue(person.searchPosts.value.isEmpty())
-    }
-
-    /**
-     * Runs the main looper until the activity's content shows every one of [wanted]; returns what it shows. The host
-     * draws no frames, and Compose lays new content out as it draws: each round lays it out, as Compose's test frames do.
-     */
-    private fun awaitTexts(activity: Activity, vararg wanted: String): List<String> {
-        var shown = emptyList<String>()
-        await {
-            composeRoot(activity.window.decorView)?.measureAndLayoutForTest()
-            shown = texts(activity)
-            wanted.all { it in shown }
-        }
-        return shown
-    }
-
-    private fun texts(activity: Activity): List<String> {
-        val root = composeRoot(activity.window.decorView) ?: return emptyList()
-        val out = ArrayList<String>()
-        fun walk(n: SemanticsNode) {
-            n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
-            n.children.forEach(::walk)
-        }
-        walk(root.semanticsOwner.unmergedRootSemanticsNode)
-        return out
-    }
-
-    private fun composeRoot(v: View): ViewRootForTest? {
-        if (v is ViewRootForTest) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) composeRoot(v.getChildAt(i))?.let { return it }
-        return null
     }
 }

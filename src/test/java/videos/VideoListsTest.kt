@@ -4,9 +4,6 @@ import actions.RefreshAction
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
@@ -14,13 +11,10 @@ import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
-import app.auth.Sdk
 import app.feed.FeedViewModel2
 import app.feed.VideoViewModel
 import app.feed.ui.FeedItemAction
@@ -30,6 +24,12 @@ import app.screens.VideoAlbumLoader
 import com.vk.sdk.api.model.VKApiVideo
 import com.vk.sdk.api.model.o_2
 import components.rememberAlbumState
+import jobs.await
+import jobs.composeRoot
+import jobs.settle
+import jobs.signIn
+import jobs.startServer
+import jobs.windowTexts
 import mm.vkvideofeeddownload.activity.VideoAlbumActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,7 +44,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import vkserver.VkServer
-import java.time.Duration
 
 /**
  * J17, the video lists of VideoAlbumActivity against the VK server stand-in: an owner's videos with the playlists,
@@ -61,39 +60,14 @@ class VideoListsTest {
 
     @Before
     fun start() {
-        server = VkServer.startForApp()
-        appcontext.AppContextHolder.context = context
-        signIn("anna")
+        server = startServer()
+        signIn(server)
     }
 
     @After
     fun stop() {
         server.stop()
         sdk.Sdk.reset(context)
-    }
-
-    private fun signIn(login: String) {
-        val redirect = server.signInRedirect(login, login, Sdk.REDIRECT_URL)!!
-        Sdk.deliverResult(context, Activity.RESULT_OK, Intent(Sdk.AUTH_ACTION).putExtra(Sdk.EXTRA_TOKEN_DATA, redirect.substringAfter('#')), null)
-    }
-
-    /** Runs the main looper (where the answers arrive) until done holds. */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
-    /** Runs the main looper for a while, for answers that are to change nothing. */
-    private fun settle(millis: Long = 2_000) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     /** The activity's fields as onCreate sets them from the extras, for the view-model level tests. */
@@ -161,7 +135,7 @@ class VideoListsTest {
     @Test
     fun bookmarkedVideosPagedBy20() {
         sdk.Sdk.reset(context)
-        signIn("movies")
+        signIn(server, "movies")
         val vm = VideoViewModel()
         val activity = albumActivity("", "", list = false, fav = true)
         vm.loadAllVideos(true)
@@ -187,7 +161,7 @@ class VideoListsTest {
     @Test
     fun viaMenuVideoWatchLater() {
         sdk.Sdk.reset(context)
-        signIn("movies")
+        signIn(server, "movies")
         val host = host()
         MenuActionLambda(host, 1).invoke()
         val controller = Robolectric.buildActivity(VideoAlbumActivity::class.java, shadowOf(host).nextStartedActivity).setup()
@@ -221,28 +195,8 @@ class VideoListsTest {
         // each quality the server has (720p to 144p) shows its size as the size loaders read it
         val sized = Regex("""(720|480|360|240|144)P  \d+[.,]\d\d (B|KB|MB)""")
         // the sheet is a window of its own
-        await { sheetTexts().count { sized.matches(it) } == 5 }
-        assertTrue("Download" in sheetTexts())
-    }
-
-    /** The texts of every window's compose content (the activities' and the bottom sheet's). */
-    private fun sheetTexts(): List<String> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>
-        return views.filterIsInstance<View>().flatMap { v -> composeRoot(v)?.let { texts(it) } ?: emptyList() }
-    }
-
-    private fun texts(activity: Activity): List<String> = composeRoot(activity.window.decorView)?.let { texts(it) } ?: emptyList()
-
-    private fun texts(root: ViewRootForTest): List<String> {
-        val out = ArrayList<String>()
-        fun walk(n: SemanticsNode) {
-            n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
-            n.children.forEach(::walk)
-        }
-        walk(root.semanticsOwner.unmergedRootSemanticsNode)
-        return out
+        await { windowTexts().count { sized.matches(it) } == 5 }
+        assertTrue("Download" in windowTexts())
     }
 
     /** The album's scrolling list. */
@@ -251,11 +205,5 @@ class VideoListsTest {
         fun find(n: SemanticsNode): SemanticsNode? =
             if (n.config.getOrNull(SemanticsActions.ScrollToIndex) != null) n else n.children.firstNotNullOfOrNull(::find)
         return find(root.semanticsOwner.unmergedRootSemanticsNode)
-    }
-
-    private fun composeRoot(v: View): ViewRootForTest? {
-        if (v is ViewRootForTest) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) composeRoot(v.getChildAt(i))?.let { return it }
-        return null
     }
 }

@@ -6,6 +6,8 @@ import app.api.LoadError
 import app.dispatch.TaskRunnable
 import callback.OperationCallback
 import http.HttpOperation
+import jobs.await
+import jobs.startServer
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,8 +32,7 @@ class ResponseRunnableTest {
 
     @Before
     fun start() {
-        server = VkServer.startForApp()
-        appcontext.AppContextHolder.context = context
+        server = startServer()
     }
 
     @After
@@ -88,11 +89,7 @@ class ResponseRunnableTest {
         sdk.Sdk.apiBase = "http://127.0.0.1:1/"
         respond(request)
         sdk.Sdk.apiBase = server.url
-        val deadline = System.currentTimeMillis() + 10_000
-        while (error == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
-            Thread.sleep(20)
-        }
+        await(step = 300) { error != null }
         assertEquals(-101, error!!.code)
         assertEquals(5, error!!.apiError.code)
     }

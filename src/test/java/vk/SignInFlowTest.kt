@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.feed.ui.MenuActionLambda
 import app.screens.RedirectWebViewClient
 import app.auth.Sdk
+import jobs.signIn
 import mm.vkvideofeeddownload.App
 import mm.vkvideofeeddownload.activity.LoginActivity
 import mm.vkvideofeeddownload.activity.MainActivity
@@ -79,7 +80,7 @@ class SignInFlowTest {
     fun savedSessionIsRestoredOnTheNextStart() {
         // The first start had no session and opened the sign-in screen.
         assertEquals(LoginActivity::class.java.name, nextStarted()!!.component!!.className)
-        signIn()
+        signIn(server)
         restart()
         // stats.trackVisitor with the saved token; nobody is sent to the sign-in screen.
         repeat(100) { if (!server.api.calls.contains("1001 stats.trackVisitor")) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
@@ -103,7 +104,7 @@ class SignInFlowTest {
 
     @Test
     fun signOutClearsTheSessionAndOpensSignIn() {
-        signIn()
+        signIn(server)
         nextStarted()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // Any menu id past 4 is sign-out.
@@ -112,11 +113,5 @@ class SignInFlowTest {
         assertEquals(LoginActivity::class.java.name, started.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, started.flags)
         assertNull(SessionCache.current())
-    }
-
-    private fun signIn() {
-        val redirect = server.signInRedirect("anna", "anna", Sdk.REDIRECT_URL)!!
-        Sdk.deliverResult(application, android.app.Activity.RESULT_OK,
-            Intent(Sdk.AUTH_ACTION).putExtra(Sdk.EXTRA_TOKEN_DATA, redirect.substringAfter('#')), null)
     }
 }
