@@ -1,11 +1,12 @@
 #!/usr/bin/env bash
-# Called by Maven (generate-sources) as: android-res.sh <basedir> <build dir>
+# Called by Maven (generate-sources) as: android-res.sh <basedir> <build dir> <android-all jar>
 #  1. unpacks res/ + manifest of every AAR in target/aar-files -> target/aars/<name> (classes: module android-libs)
 #  2. sanitises library res for the API-29 framework of Debian's aapt2 (drops android: attrs it does not know)
 #  3. aapt2 compile + link: target/resources.ap_ (for Robolectric) and non-final R.java for the app package and
-#     every library package that has resources (--extra-packages), all with the same ids as the apk.
+#     every library package that has resources (--extra-packages), all with the same ids as the apk;
+#  4. puts the framework attributes of step 2 back into the R classes' styleables (the host has them).
 set -euo pipefail
-BASE=$1; OUT=$2
+BASE=$1; OUT=$2; ANDROID_ALL=$3
 FW=/usr/share/android-framework-res/framework-res.apk
 command -v aapt2 >/dev/null && [ -f "$FW" ] || { echo "need: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 AARS=$OUT/aars; FLAT=$OUT/res-flat; GEN=$OUT/generated-sources/r
@@ -32,4 +33,5 @@ extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 aapt2 link -I "$FW" --manifest "$BASE/src/main/AndroidManifest.xml" --auto-add-overlay --no-version-vectors \
   "${args[@]}" -R "$FLAT/app.zip" --stable-ids "$BASE/src/main/stable-ids.txt" --java "$GEN" --extra-packages "$extra" --non-final-ids \
   --output-text-symbols "$OUT/R.txt" -o "$OUT/resources.ap_"
+python3 "$(dirname "$0")/restore-attrs.py" "$AARS/dropped-attrs.txt" "$GEN" "$ANDROID_ALL"
 echo "android-res: $(wc -l < "$AARS/.with-res") libraries with res, R for $(( $(echo "$extra" | tr ':' '\n' | wc -l) + 1 )) packages"

@@ -5,7 +5,7 @@ package captions
 class CaptionUserDataReader(closedCaptionFormats: List<*>?) {
     @JvmField
     val real: Any = Class.forName("androidx.media3.extractor.ts.UserDataReader")
-        .getDeclaredConstructor(List::class.java)
+        .getDeclaredConstructor(List::class.java, String::class.java)
         .also { it.isAccessible = true }
-        .newInstance(closedCaptionFormats ?: emptyList<Any>())
+        .newInstance(closedCaptionFormats ?: emptyList<Any>(), androidx.media3.common.MimeTypes.VIDEO_MP2T)
 }

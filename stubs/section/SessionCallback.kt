@@ -1,4 +1,7 @@
-// Invented name for media3's PassthroughSectionPayloadReader (SCTE-35 / AIT sections).
+// Invented name for media3's PassthroughSectionPayloadReader(mimeType), with the TS container's MIME type.
 package section
 
-typealias SessionCallback = androidx.media3.extractor.ts.PassthroughSectionPayloadReader
+import androidx.media3.extractor.ts.PassthroughSectionPayloadReader
+
+fun SessionCallback(mimeType: String): PassthroughSectionPayloadReader =
+    PassthroughSectionPayloadReader(mimeType, androidx.media3.common.MimeTypes.VIDEO_MP2T)

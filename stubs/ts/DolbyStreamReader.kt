@@ -7,4 +7,4 @@ import androidx.media3.extractor.ts.Ac4Reader
 import androidx.media3.extractor.ts.ElementaryStreamReader
 
 fun DolbyStreamReader(language: String?, roleFlags: Int, kind: Int): ElementaryStreamReader =
-    if (kind == 0) Ac3Reader(language, roleFlags) else Ac4Reader(language, roleFlags)
+    if (kind == 0) Ac3Reader(language, roleFlags, androidx.media3.common.MimeTypes.VIDEO_MP2T) else Ac4Reader(language, roleFlags, androidx.media3.common.MimeTypes.VIDEO_MP2T)

@@ -6,6 +6,6 @@ import androidx.media3.extractor.ts.H262Reader
 import captions.CaptionUserDataReader
 
 fun H262StreamReader(userDataReader: CaptionUserDataReader): H262Reader =
-    H262Reader::class.java.getDeclaredConstructor(userDataReader.real.javaClass)
+    H262Reader::class.java.getDeclaredConstructor(userDataReader.real.javaClass, String::class.java)
         .also { it.isAccessible = true }
-        .newInstance(userDataReader.real)
+        .newInstance(userDataReader.real, androidx.media3.common.MimeTypes.VIDEO_MP2T)

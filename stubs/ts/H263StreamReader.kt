@@ -6,6 +6,6 @@ import androidx.media3.extractor.ts.H263Reader
 import captions.CaptionUserDataReader
 
 fun H263StreamReader(userDataReader: CaptionUserDataReader): H263Reader =
-    H263Reader::class.java.getDeclaredConstructor(userDataReader.real.javaClass)
+    H263Reader::class.java.getDeclaredConstructor(userDataReader.real.javaClass, String::class.java)
         .also { it.isAccessible = true }
-        .newInstance(userDataReader.real)
+        .newInstance(userDataReader.real, androidx.media3.common.MimeTypes.VIDEO_MP2T)

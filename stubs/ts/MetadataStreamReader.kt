@@ -7,8 +7,8 @@ import androidx.media3.extractor.ts.ElementaryStreamReader
 import androidx.media3.extractor.ts.Id3Reader
 import androidx.media3.extractor.ts.TsPayloadReader
 
-fun MetadataStreamReader(): ElementaryStreamReader = Id3Reader()
+fun MetadataStreamReader(): ElementaryStreamReader = Id3Reader(androidx.media3.common.MimeTypes.VIDEO_MP2T)
 
 @Suppress("UNCHECKED_CAST")
 fun MetadataStreamReader(subtitleInfos: List<*>?): ElementaryStreamReader =
-    DvbSubtitleReader((subtitleInfos ?: emptyList<Any>()) as List<TsPayloadReader.DvbSubtitleInfo>)
+    DvbSubtitleReader((subtitleInfos ?: emptyList<Any>()) as List<TsPayloadReader.DvbSubtitleInfo>, androidx.media3.common.MimeTypes.VIDEO_MP2T)

@@ -8,6 +8,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.media3.common.Player
+import androidx.media3.ui.TrackSelectionView
 import app.player2.VideoInfoObserver
 import com.vk.sdk.api.model.VKApiVideo
 import jobs.await
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import vkserver.VkServer
 
 /**
@@ -52,6 +54,7 @@ class PlayerJobTest {
     @After
     fun stop() {
         controllers.forEach { it.pause().stop().destroy() }
+        androidx.media3.exoplayer.mediacodec.MediaCodecUtil.clearDecoderInfoCache()
         server.stop()
         sdk.Sdk.reset(context)
     }
@@ -119,6 +122,43 @@ class PlayerJobTest {
         assertNull(activity.playbackSettings.uri)
         assertEquals(0, PlayerActivity.player!!.mediaItemCount)
         assertEquals(View.GONE, activity.loadingView.visibility)
+    }
+
+    private fun addAvcDecoder() {
+        val info = org.robolectric.shadows.MediaCodecInfoBuilder.newBuilder().setName("test.avc.decoder").setIsEncoder(false)
+            .setCapabilities(org.robolectric.shadows.MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                .setMediaFormat(android.media.MediaFormat.createVideoFormat("video/avc", 1280, 720))
+                .setColorFormats(intArrayOf(android.media.MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible))
+                .setProfileLevels(arrayOf(android.media.MediaCodecInfo.CodecProfileLevel().apply {
+                    profile = android.media.MediaCodecInfo.CodecProfileLevel.AVCProfileBaseline
+                    level = android.media.MediaCodecInfo.CodecProfileLevel.AVCLevel31 })).build()).build()
+        org.robolectric.shadows.ShadowMediaCodecList.addCodec(info)
+        androidx.media3.exoplayer.mediacodec.MediaCodecUtil.clearDecoderInfoCache()
+        org.robolectric.shadows.ShadowMediaCodec.addDecoder("test.avc.decoder",
+            org.robolectric.shadows.ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024) { input, output -> output.put(input) })
+    }
+
+    @Test
+    fun qualityDialogSwitchesTheHlsVariant() {
+        addAvcDecoder()
+        val activity = open(intentFor(video(-2001, 1)))
+        val loaded = java.util.concurrent.CopyOnWriteArrayList<String>()
+        PlayerActivity.player!!.exoPlayer.addAnalyticsListener(object : androidx.media3.exoplayer.analytics.AnalyticsListener {
+            override fun onLoadCompleted(time: androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime,
+                                         info: androidx.media3.exoplayer.source.LoadEventInfo, data: androidx.media3.exoplayer.source.MediaLoadData) {
+                loaded.add(info.uri.toString())
+            }
+        })
+        // the variants are the player's video tracks once the multivariant playlist is in
+        await(20_000, step = 0) { PlayerActivity.player!!.currentTracks.isTypeSupported(androidx.media3.common.C.TRACK_TYPE_VIDEO) }
+        assertEquals("${server.url}media/video-2001_1_hls.m3u8", activity.playbackSettings.uri.toString())
+        activity.findViewById<View>(mm.vkvideofeeddownload.R.id.player_quality).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val view = dialog.findViewById<TrackSelectionView>(androidx.media3.ui.R.id.exo_track_selection_view)!!
+        val rows = (0 until view.childCount).map { view.getChildAt(it) }.filterIsInstance<CheckedTextView>()
+        rows.first { it.text.toString() == "480p" }.performClick()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        await(20_000, step = 0) { loaded.any { it.endsWith("video-2001_1_480.m4s") } }
     }
 
     @Test

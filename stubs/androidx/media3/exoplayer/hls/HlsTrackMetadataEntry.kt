@@ -1,4 +1,4 @@
-// Media3 1.4.1's HlsTrackMetadataEntry is no longer Parcelable; the merged Parcelable.Creator
+// Media3 1.8.0's HlsTrackMetadataEntry is no longer Parcelable; the merged Parcelable.Creator
 // (com.vk.sdk.api.model.ModelCreator, type 22) still reads one from a Parcel in the older layout: group id, name,
 // then the variant infos, each as its average and peak bitrate and four group ids.
 package androidx.media3.exoplayer.hls

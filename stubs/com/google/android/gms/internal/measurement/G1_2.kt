@@ -6,4 +6,4 @@ import androidx.media3.extractor.ts.SeiReader
 
 @Suppress("UNCHECKED_CAST")
 fun G1_2(closedCaptionFormats: List<*>?): SeiReader =
-    SeiReader((closedCaptionFormats ?: emptyList<Any>()) as List<Format>)
+    SeiReader((closedCaptionFormats ?: emptyList<Any>()) as List<Format>, androidx.media3.common.MimeTypes.VIDEO_MP2T)
