@@ -162,6 +162,19 @@ class PlayerJobTest {
     }
 
     @Test
+    fun aRestrictedVideoIsNotOpenedAndAnotherPlatformsGoesBackToThePost() {
+        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val results = ArrayList<Pair<Int, Boolean>>()
+        fun tap(video: VKApiVideo) = app.download.ui2.AttachmentClickListener(com.vk.sdk.api.model.b_2(video, 2),
+            app.download.ui2.AttachmentsView(activity), arrayListOf(), 0, activity, "-2001",
+            app.download3.VideoResultDispatcher({ v, played -> results += v.id to played }, 0)).onClick(View(activity))
+        tap(video(-2001, 2).apply { restricted = 1 })
+        tap(video(-2001, 2).apply { id = 8; platform = "YouTube" })
+        assertNull(org.robolectric.Shadows.shadowOf(activity).nextStartedActivity)
+        assertEquals(listOf(8 to false), results)
+    }
+
+    @Test
     fun resizeAndPlaybackModeToggleAndTheModeSurvivesARestart() {
         val first = open(intentFor(video(-2001, 2)))
         await(20_000, step = 0) { PlayerActivity.player?.playbackState == Player.STATE_READY }
