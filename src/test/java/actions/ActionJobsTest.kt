@@ -27,24 +27,20 @@ import com.vk.sdk.api.model.VkFeedPost
 import jobs.await
 import jobs.click
 import jobs.idle
-import jobs.signIn
-import jobs.startServer
+import jobs.SignedIn
 import jobs.texts
 import mm.vkvideofeeddownload.activity.ProfileMainActivity
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import vkserver.VkServer
 
 /**
  * J22-J24, the actions on posts and videos, each through the card, menu or sheet that the program shows, against
@@ -54,21 +50,9 @@ import vkserver.VkServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ActionJobsTest {
-    private lateinit var server: VkServer
-    private val context: Application = RuntimeEnvironment.getApplication()
+    @get:Rule val session = SignedIn()
+    private val server get() = session.server
     private val anna = 1001
-
-    @Before
-    fun start() {
-        server = startServer()
-        signIn(server)
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        sdk.Sdk.reset(context)
-    }
 
     /** The news as anna's news screen loads it; the post whose text starts with [text]. */
     private fun newsPost(text: String): Pair<NewsfeedViewModel, VkFeedPost> {

@@ -11,14 +11,13 @@ import app.feed.VideoSearchViewModel
 import app.feed.ui.FeedListBuilder
 import androidx.compose.runtime.mutableStateOf
 import jobs.await
+import jobs.SignedIn
 import jobs.signIn
-import jobs.startServer
 import kotlin.jvm.internal.Ref
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,20 +33,9 @@ import vkserver.VkServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ListJobsTest {
-    private lateinit var server: VkServer
+    @get:Rule val session = SignedIn()
+    private val server get() = session.server
     private val context: Application = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        server = startServer()
-        signIn(server)
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        sdk.Sdk.reset(context)
-    }
 
     @Test
     fun newsfeedShowsPostsWithMediaAndPagesByCursor() {
@@ -123,8 +111,9 @@ class ListJobsTest {
 
     @Test
     fun emptyListAndFailedRequest() {
-        stop()
-        server = VkServer.startForApp()
+        server.stop()
+        sdk.Sdk.reset(context)
+        val server = VkServer.startForApp()
         signIn(server, "boris")
         val followers = FollowersViewModel()
         followers.load("1002", "user", true)

@@ -26,6 +26,21 @@ fun startServer(): VkServer {
     return server
 }
 
+/** The stand-in server with [login] signed in, for each test of a class: started before it, stopped after it with the session dropped. */
+class SignedIn(private val login: String = "anna") : org.junit.rules.ExternalResource() {
+    lateinit var server: VkServer
+
+    override fun before() {
+        server = startServer()
+        signIn(server, login)
+    }
+
+    override fun after() {
+        server.stop()
+        sdk.Sdk.reset(RuntimeEnvironment.getApplication())
+    }
+}
+
 /** Signs [login] in with the token data of the stand-in's sign-in redirect, as the sign-in screen hands it on. */
 fun signIn(server: VkServer, login: String = "anna") {
     val redirect = server.signInRedirect(login, login, Sdk.REDIRECT_URL)!!

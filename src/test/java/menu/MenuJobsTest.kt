@@ -37,8 +37,7 @@ import app.download3.VideoResultDispatcher
 import jobs.await
 import jobs.composeRoot
 import jobs.idle
-import jobs.signIn
-import jobs.startServer
+import jobs.SignedIn
 import jobs.texts
 import mm.vkvideofeeddownload.player.PlayerActivity
 import licenses.LicenseData
@@ -54,7 +53,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -63,7 +62,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import vkserver.VkServer
 import java.io.File
 
 /**
@@ -73,19 +71,12 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class MenuJobsTest {
-    private lateinit var server: VkServer
+    @get:Rule val session = SignedIn()
+    private val server get() = session.server
     private val context: Context = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        server = startServer()
-        signIn(server)
-    }
 
     @After
     fun stop() {
-        server.stop()
-        sdk.Sdk.reset(context)
         for (key in listOf("version_code", "version_name", "version_description")) FirebaseRemoteConfig.setLocalValue(key, null)
     }
 

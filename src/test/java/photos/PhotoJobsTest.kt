@@ -18,8 +18,7 @@ import host.ServiceHost
 import jobs.await
 import jobs.awaitTexts
 import jobs.composeRoot
-import jobs.signIn
-import jobs.startServer
+import jobs.SignedIn
 import jobs.texts
 import listeners.DownloadListener
 import mm.vkvideofeeddownload.App
@@ -28,18 +27,16 @@ import mm.vkvideofeeddownload.activity.PhotoViewMainActivity
 import netconfig.ApiConfig
 import netconfig.DefaultTransport
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import vkserver.VkServer
 import java.io.File
 import java.net.URL
 
@@ -51,20 +48,9 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class PhotoJobsTest {
-    private lateinit var server: VkServer
+    @get:Rule val session = SignedIn()
+    private val server get() = session.server
     private val context: Context = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        server = startServer()
-        signIn(server)
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        sdk.Sdk.reset(context)
-    }
 
     private fun photosOf(owner: Int): ArrayList<VKApiPhoto> {
         val items = server.api.call(1001, "photos.getAll", mapOf("owner_id" to "$owner")) as JSONObject

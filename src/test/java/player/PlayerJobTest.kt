@@ -12,8 +12,7 @@ import androidx.media3.ui.TrackSelectionView
 import app.player2.VideoInfoObserver
 import com.vk.sdk.api.model.VKApiVideo
 import jobs.await
-import jobs.signIn
-import jobs.startServer
+import jobs.SignedIn
 import mm.vkvideofeeddownload.player.PlayerActivity
 import org.json.JSONObject
 import org.junit.After
@@ -22,7 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import vkserver.VkServer
 
 /**
  * The video player (J18) against the VK server stand-in: opening a video loads it with video.get, picks its stream
@@ -41,22 +39,15 @@ import vkserver.VkServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PlayerJobTest {
-    private lateinit var server: VkServer
+    @get:Rule val session = SignedIn()
+    private val server get() = session.server
     private val context: Application = RuntimeEnvironment.getApplication()
     private val controllers = ArrayList<ActivityController<PlayerActivity>>()
-
-    @Before
-    fun start() {
-        server = startServer()
-        signIn(server)
-    }
 
     @After
     fun stop() {
         controllers.forEach { it.pause().stop().destroy() }
         androidx.media3.exoplayer.mediacodec.MediaCodecUtil.clearDecoderInfoCache()
-        server.stop()
-        sdk.Sdk.reset(context)
     }
 
     private fun video(owner: Int, id: Int): VKApiVideo {

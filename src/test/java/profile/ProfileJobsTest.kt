@@ -19,16 +19,14 @@ import app.feed.ui.SearchQueryListener
 import jobs.await
 import jobs.awaitTexts
 import jobs.settle
-import jobs.signIn
-import jobs.startServer
+import jobs.SignedIn
 import mm.vkvideofeeddownload.activity.ProfileMainActivity
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import vkserver.VkServer
 
 /**
  * The profile pages (J11 header, counters and paged wall; J12 relationship actions; J13 wall search) through the
@@ -46,20 +43,9 @@ import vkserver.VkServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileJobsTest {
-    private lateinit var server: VkServer
+    @get:Rule val session = SignedIn()
+    private val server get() = session.server
     private val context: Application = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        server = startServer()
-        signIn(server)
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        sdk.Sdk.reset(context)
-    }
 
     /** The header and the wall's first page, as the page asks for them when it opens. */
     private fun open(ids: String, type: String): FeedViewModel {

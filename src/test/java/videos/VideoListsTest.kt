@@ -27,15 +27,14 @@ import components.rememberAlbumState
 import jobs.await
 import jobs.composeRoot
 import jobs.settle
+import jobs.SignedIn
 import jobs.signIn
-import jobs.startServer
 import jobs.windowTexts
 import mm.vkvideofeeddownload.activity.VideoAlbumActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,7 +42,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import vkserver.VkServer
 
 /**
  * J17, the video lists of VideoAlbumActivity against the VK server stand-in: an owner's videos with the playlists,
@@ -55,20 +53,9 @@ import vkserver.VkServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = mm.vkvideofeeddownload.App::class)
 class VideoListsTest {
-    private lateinit var server: VkServer
+    @get:Rule val session = SignedIn()
+    private val server get() = session.server
     private val context: Application = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        server = startServer()
-        signIn(server)
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        sdk.Sdk.reset(context)
-    }
 
     /** The activity's fields as onCreate sets them from the extras, for the view-model level tests. */
     private fun albumActivity(ids: String, album: String, list: Boolean, fav: Boolean) = VideoAlbumActivity().apply {
