@@ -105,8 +105,9 @@ class ListJobsTest {
         assertEquals(1, vm.postItems.value.size)
         vm.loadFaveVideos()
         await(step = 20) { vm.faveVideos.value.size == 2 }
+        // the user's own video
         vm.loadVideos()
-        await(step = 20) { !vm.isLoading() || vm.videoItems.value.isNotEmpty() }
+        await(step = 20) { vm.videoItems.value.size == 1 }
     }
 
     @Test
@@ -129,9 +130,9 @@ class ListJobsTest {
     }
 
     @Test
-    fun photoQualitySurvivesARestart() {
+    fun photoQualityChoiceIsSavedInTheFeedSettings() {
         val choice = Ref.ObjectRef<Any?>()
-        choice.element = com.vk.sdk.api.model.d_2(context)
+        choice.element = com.vk.sdk.api.model.FeedPreferences(context)
         val value = mutableStateOf<Any?>(null)
         val visible = mutableStateOf<Any?>(true)
         @Suppress("UNCHECKED_CAST")

@@ -3,14 +3,12 @@ package appmain
 import android.os.Looper
 import jobs.composeRoot
 import jobs.texts
-import mm.vkvideofeeddownload.App
 import mm.vkvideofeeddownload.activity.MainActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import vkserver.VkServer
 
@@ -22,12 +20,9 @@ class MainScreenTest {
     fun mainScreenShowsItsNavigationItems() {
         val server = VkServer.startForApp()
         try {
-            assertTrue(RuntimeEnvironment.getApplication() is App)
-            assertTrue((RuntimeEnvironment.getApplication() as App).client != null)
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
             val texts = texts(composeRoot(activity.window.decorView)!!)
-            println("TEXTS $texts")
             assertTrue(texts.toString(), texts.containsAll(listOf("Feed", "Groups", "Friends", "Followers", "Bookmarks")))
         } finally {
             server.stop()

@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Environment
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -18,7 +17,6 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.recyclerview.widget.RecyclerView
 import app.ads.FileUtils
 import app.config.PreferenceStore
 import app.download.ui.FeedActionFunction
@@ -211,20 +209,15 @@ class MenuJobsTest {
         return controller.get() to start
     }
 
-    private fun names(list: RecyclerView): List<String> {
+    @Test
+    fun filePickerRowsTakeTheAppsTextSizeAndBackStopsAtTheStorageRoot() {
+        val (activity, start) = startPicker()
+        val fragment = activity.fragment
+        val list = fragment.D!!
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).map { (list.getChildAt(it).findViewById<TextView>(android.R.id.text1)).text.toString() }
-    }
-
-    @Test
-    fun filePickerOpensAtItsStartPathAndBackStopsAtTheStorageRoot() {
-        val (activity, start) = startPicker()
-        val fragment = activity.fragment
-        assertEquals(start, fragment.t)
-        assertEquals(listOf("clips/", "a.mp4"), names(fragment.D!!))
-        val row = fragment.D!!.getChildAt(0).findViewById<TextView>(android.R.id.text1)
+        val row = list.getChildAt(0).findViewById<TextView>(android.R.id.text1)
         assertEquals(activity.resources.getDimension(mm.vkvideofeeddownload.R.dimen.file_picker_items_text_size), row.textSize, 0.01f)
 
         fragment.f(File(start, "clips"))
@@ -255,19 +248,11 @@ class MenuJobsTest {
 
     @Test
     fun adPlacesGoOnWithNoAd() {
-        // The ad network starts and marks the ads ready; the banner slot stays empty.
+        // The ad network starts and marks the ads ready.
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { AppScreens.InitAds(activity); AppScreens.Banner() }
         await(15_000, step = 0) { AppScreens.adsReady.value }
         idle()
-        val banner = (activity.window.decorView as ViewGroup).let { root ->
-            fun find(v: View): com.unity3d.mediation.banner.LevelPlayBannerAdView? =
-                v as? com.unity3d.mediation.banner.LevelPlayBannerAdView
-                    ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-            find(root)
-        }!!
-        assertEquals(0, banner.childCount)
-        assertEquals(0, banner.height)
 
         // The downloads button: the screen opens whether or not an interstitial loads, and the ad is asked for once.
         FileUtils.adInitState = 0

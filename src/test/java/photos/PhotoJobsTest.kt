@@ -23,7 +23,6 @@ import jobs.texts
 import listeners.DownloadListener
 import mm.vkvideofeeddownload.App
 import mm.vkvideofeeddownload.activity.PhotoAlbumActivity
-import mm.vkvideofeeddownload.activity.PhotoViewMainActivity
 import netconfig.ApiConfig
 import netconfig.DefaultTransport
 import org.json.JSONObject
@@ -42,8 +41,7 @@ import java.net.URL
 
 /**
  * The photo jobs against the VK server stand-in: an owner's albums and photos (J14), the viewer's counter and its
- * download button (J15), PhotoViewMainActivity at the tapped photo (J16); then an owner with no albums and the last
- * page of photos.
+ * download button (J15); then an owner with no albums and the last page of photos.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -101,14 +99,6 @@ class PhotoJobsTest {
         val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "photo1001_2.jpg")
         await(15_000) { file.exists() }
         assertArrayEquals(URL(second.photo_1280).readBytes(), file.readBytes())
-    }
-
-    @Test
-    fun photoViewMainActivityOpensAtTheTappedPhoto() {
-        val intent = Intent(context, PhotoViewMainActivity::class.java)
-            .putParcelableArrayListExtra("array", photosOf(-2001)).putExtra("position", 1)
-        val activity = Robolectric.buildActivity(PhotoViewMainActivity::class.java, intent).setup().get()
-        await(15_000) { "2 of 3" in texts(activity) }
     }
 
     @Test

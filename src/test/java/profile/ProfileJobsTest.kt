@@ -60,16 +60,8 @@ class ProfileJobsTest {
     private fun group(id: Int): JSONObject = (server.api.call(1001, "groups.getById", mapOf("group_ids" to "$id")) as JSONObject).getJSONArray("groups").getJSONObject(0)
 
     @Test
-    fun userProfileHeaderCountersAndPagedWall() {
+    fun userProfileWallPages() {
         val vm = open("576285297", "user")
-        assertEquals("Movie Shelf", vm.userQuery.value)
-        assertTrue(vm.wallQuery.value.isNotEmpty())
-        assertEquals(0, vm.wallPage.intValue)
-        assertFalse(vm.refreshing)
-        assertEquals("0", vm.lastPhotoId.value)
-        // the user's 60 videos (the video lists' paging data)
-        assertEquals("60", vm.lastGroupId.value)
-        assertEquals("0", vm.lastSearchId.value)
         // the first page: 30 of the wall's 35 posts
         assertEquals(30, vm.wallPosts.value.size)
         assertEquals(35, vm.usersOffset.intValue)

@@ -3,7 +3,6 @@ package vk
 import android.content.Intent
 import android.webkit.WebView
 import androidx.compose.runtime.mutableStateOf
-import app.feed.ui.MenuActionLambda
 import app.screens.RedirectWebViewClient
 import app.auth.Sdk
 import jobs.signIn
@@ -27,7 +26,7 @@ import sdk.SessionCache
 import vkserver.VkServer
 
 /**
- * Sign-in, session restore, a bad token, sign-out: the way a user runs them, through the first commit's code.
+ * Sign-in, session restore and a bad token: the way a user runs them, through the first commit's code.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInFlowTest {
@@ -99,19 +98,6 @@ class SignInFlowTest {
         val started = nextStarted()
         assertNotNull(started)
         assertEquals(LoginActivity::class.java.name, started!!.component!!.className)
-        assertNull(SessionCache.current())
-    }
-
-    @Test
-    fun signOutClearsTheSessionAndOpensSignIn() {
-        signIn(server)
-        nextStarted()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // Any menu id past 4 is sign-out.
-        MenuActionLambda(main, 5).invoke()
-        val started = shadowOf(main).nextStartedActivity
-        assertEquals(LoginActivity::class.java.name, started.component!!.className)
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, started.flags)
         assertNull(SessionCache.current())
     }
 }

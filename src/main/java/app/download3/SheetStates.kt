@@ -3,7 +3,7 @@ package app.download3
 import androidx.compose.runtime.MutableState
 
 /** Shows what [this] guards (the download sheet's "already downloaded" panel). */
-fun MutableState<Boolean>.markVisible() {
+fun MutableState<Boolean?>.markVisible() {
     value = true
 }
 

@@ -198,7 +198,7 @@ public class VideoQualityItem {
                             resolution = "4K",
                             size = resultString,
                             callback = remember(launcher, video.mp4_2160) {
-                                VideoUrlCallback(vl = launcher, sz = loadingState, pd = pendingState, vs = sourceState, ix = 1)
+                                VideoUrlResultHandler(vl = launcher, sz = loadingState, pd = pendingState, vs = sourceState, ix = 1)
                             }, viewModel = viewModel, pageUrl = pageUrl, referer = referer, url = video.mp4_2160) }
                     Spacer(modifier = Modifier.height(5.dp))
                 }
@@ -209,7 +209,7 @@ public class VideoQualityItem {
                     coroutineScope.launch(block = remember<suspend CoroutineScope.() -> Unit>(viewModel, video) { { viewModel.videoSize1440Loader(video, size2K) } })
                     if (size2K.longValue == 0L) {
                         DownloadDialog(activity = activity, resolution = "2K", size = "Loading...",  callback = remember(launcher, video.mp4_1440) {
-                            VideoUrlCallback(vl = launcher, sz = loadingState, pd = pendingState, vs = sourceState, ix = 0)
+                            VideoUrlResultHandler(vl = launcher, sz = loadingState, pd = pendingState, vs = sourceState, ix = 0)
                         }, viewModel = viewModel, pageUrl = pageUrl, referer = referer, url = video.mp4_1440) }
                     else {
 

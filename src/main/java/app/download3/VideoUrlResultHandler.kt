@@ -4,12 +4,18 @@ import androidx.compose.runtime.MutableState
 import app.items.LazyItem
 
 class VideoUrlResultHandler(
-    private val onResult: (Boolean) -> Unit,
-    private val urlState: MutableState<String?>,
-    private val resultState: MutableState<LazyItem?>,
-    private val visibleState: MutableState<Boolean>,
-    private val variant: Int
+    vl: (Boolean) -> Unit,
+    sz: MutableState<Boolean?>,
+    pd: MutableState<String?>,
+    vs: MutableState<*>,
+    ix: Int
 ) : (LazyItem?, String, Boolean) -> Unit {
+    private val onResult = vl
+    private val urlState = pd
+    @Suppress("UNCHECKED_CAST")
+    private val resultState = vs as MutableState<LazyItem?>
+    private val visibleState = sz
+    private val variant = ix
     override fun invoke(
         item: LazyItem?,
         url: String,

@@ -50,7 +50,7 @@ class PhotoAlbumContent2(val activity: PhotoAlbumActivity, val kind: Int) : Item
                     val viewModel = model as PhotoAlbumsViewModel
                     p_2.startReplaceGroup(-485525229)
                     // The albums state is fetched from the view model once and kept; later passes
-                    // reuse that same state object instead of reading viewModel.albums again.
+                    // reuse that same state object instead of reading viewModel.photos again.
                     var remembered = p_2.rememberedValue()
                     if (remembered === ComposerDefaults.EMPTY) {
                         remembered = viewModel.photos

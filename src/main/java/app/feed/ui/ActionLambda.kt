@@ -5,7 +5,7 @@ import app.api.ApiParams
 import app.api.ApiRequest
 import app.report.ReportRequestListener
 import com.vk.sdk.api.model.VkFeedPost
-import com.vk.sdk.api.model.d_2
+import com.vk.sdk.api.model.FeedPreferences
 import kotlin.jvm.internal.Ref
 import licenses.VideoItem
 
@@ -45,12 +45,12 @@ class ActionLambda private constructor(
     override operator fun invoke() {
         when (mode) {
             0 -> {
-                val pref = (subtitle as Ref.ObjectRef<*>).element as d_2
+                val pref = (subtitle as Ref.ObjectRef<*>).element as FeedPreferences
                 val photo = onPhotoConfirmed as Array<String>
                 // title must be a valid index into photo, or this throws
                 // ArrayIndexOutOfBoundsException.
                 val value = photo[title]
-                val editor = pref.b
+                val editor = pref.editor
                 editor.putString("photo", value)
                 editor.apply()
                 listener.value = photo[title]

@@ -193,8 +193,8 @@ class MediaPickerContent : h6.f {
                     val type = mediaType as String
                     val selectionModel = selection as FeedViewModel2
                     val queryText = query as String
-                    // The group button needs a non-zero tag count, and the user button below needs
-                    // a non-zero searchOffset. Any other mediaType, or a zero count, adds no
+                    // The group button needs a non-zero groupPage, and the user button below needs
+                    // a non-zero wallPage. Any other mediaType, or a zero count, adds no
                     // button here.
                     if (tagCount != 0 && type == "group") {
                         composer.Z(-2030869977)

@@ -11,7 +11,7 @@ public final class StateGetter implements h6.a_2 {
 
     @Override
     public final Object invoke() {
-        // Kind 0 returns listState.g(). Any other kind returns the int at listState.d.c, boxed.
+        // Kind 0 returns the first visible item's scroll offset. Any other kind returns its index, boxed.
         switch (this.kind) {
             case 0:
                 return this.listState.getFirstVisibleItemScrollOffset();

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged comparator lambda class (the int picks the body), misnamed by the decompiler. Kind 4 is
+// An R8-merged comparator lambda class (the int picks the body), misnamed by the decompiler. Kind 4 is
 // the player's quality dialog track format comparator (media3-ui TrackSelectionDialogBuilder): tallest video first,
 // then highest bitrate. (Kind 6 is media3's Cea708 cue priority comparator, kept only as a constant in cea608.)
 package captions;

@@ -1,4 +1,4 @@
-// Stand-in for the app's track-name lambda (an R8-merged lambda class, kind chosen by the int) that the quality
+// The app's track-name lambda (an R8-merged lambda class, kind chosen by the int) that the quality
 // dialog gets as its media3-ui TrackNameProvider. Only the quality list uses it: a video track is named by its
 // height ("720p"); a track without a known height by its label, or its bitrate in kbps.
 package formatting;
