@@ -113,11 +113,11 @@ class MenuItemContent private constructor(
                         p4.e_2.w(2131230853, composer, 0), "", androidx.compose.foundation.layout.c_2.f(modifier, 20f),
                         (composer.k(M.C_2.a) as M.A_2).q, composer, 432, 0
                     )
-                    // DownloadMenuContent receives the same expandedState object. The button that
+                    // ComposeContent (the menu) receives the same expandedState object. The button that
                     // opens the menu and the item that closes it therefore share a single state.
                     M.U_2.a(
                         null, M.g1_2.a(composer.k(M.h1_2.a) as M.g1_2, D.e_2.a(16)), null,
-                        Y.b_2.b(347000597, MenuItemContent(viewModel, download, expandedState), composer),
+                        Y.b_2.b(347000597, ComposeContent(expandedState, viewModel, download), composer),
                         composer, 3072, 5
                     )
                     composer.r(true)
