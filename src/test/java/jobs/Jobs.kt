@@ -5,8 +5,10 @@ package jobs
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -18,9 +20,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import vkserver.VkServer
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /** Starts the VK server stand-in and gives the SDK the test's application (App.onCreate does that once per process). */
 fun startServer(): VkServer {
+    restartComposeDispatch()
     val server = VkServer.startForApp()
     appcontext.AppContextHolder.context = RuntimeEnvironment.getApplication()
     return server
@@ -39,6 +43,17 @@ class SignedIn(private val login: String = "anna") : org.junit.rules.ExternalRes
         server.stop()
         sdk.Sdk.reset(RuntimeEnvironment.getApplication())
     }
+}
+
+/**
+ * Compose's main dispatcher is one per process and waits for the dispatch it has posted to the main looper or its
+ * Choreographer; Robolectric empties both between tests, so one posted as a test ended is never run and no later
+ * composition recomposes. A frame callback of the dispatcher's own sets it going again (a spare one does nothing).
+ */
+fun restartComposeDispatch() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }
+    dispatcher.choreographer.postFrameCallback(callback.get(dispatcher) as Choreographer.FrameCallback)
 }
 
 /** Signs [login] in with the token data of the stand-in's sign-in redirect, as the sign-in screen hands it on. */

@@ -4,6 +4,10 @@ import actions.RefreshAction
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
@@ -11,8 +15,10 @@ import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import app.feed.FeedViewModel2
@@ -25,6 +31,8 @@ import com.vk.sdk.api.model.VKApiVideo
 import com.vk.sdk.api.model.o_2
 import components.rememberAlbumState
 import jobs.await
+import jobs.awaitTexts
+import jobs.idle
 import jobs.composeRoot
 import jobs.settle
 import jobs.SignedIn
@@ -46,7 +54,8 @@ import org.robolectric.annotation.Config
 /**
  * J17, the video lists of VideoAlbumActivity against the VK server stand-in: an owner's videos with the playlists,
  * one album's videos, the bookmarked videos, each paged; an empty album and the last page; the screen as the menu
- * opens it, and the download dialog's quality sheet.
+ * opens it, and the download dialog's quality sheet; Watch later as the bookmarks header opens it, settled with its
+ * one video and reloaded by a pull.
  */
 // The menu tests open VideoAlbumActivity, which leaves state the download sheet test trips on: they run last.
 @org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
@@ -184,6 +193,53 @@ class VideoListsTest {
         // the sheet is a window of its own
         await { windowTexts().count { sized.matches(it) } == 5 }
         assertTrue("Download" in windowTexts())
+    }
+
+    /** Whether the main looper has nothing left to run: no animation asks for frames, no answer or dispatch waits. */
+    private fun looperIdle(): Boolean {
+        idle(50)
+        return shadowOf(Looper.getMainLooper()).isIdle
+    }
+
+    /** Watch later as the bookmarks header's arrow opens it, for vera, who has bookmarked one video. */
+    private fun watchLater(): VideoAlbumActivity {
+        sdk.Sdk.reset(context)
+        signIn(server, "vera")
+        val host = host()
+        app.feed.ui.ClipboardLambda(host, 1).invoke()
+        return Robolectric.buildActivity(VideoAlbumActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    /** Whether an indeterminate progress indicator (a refresh or loading spinner) shows. */
+    private fun spinning(activity: Activity): Boolean {
+        val root = composeRoot(activity.window.decorView)!!.also { it.measureAndLayoutForTest() }
+        fun find(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) ==
+            ProgressBarRangeInfo.Indeterminate || n.children.any(::find)
+        return find(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    /** Awaits the main looper idle with the video's title shown and no spinner (it ends idle, as the next test needs). */
+    private fun awaitSettled(activity: Activity) = await(what = "never settled") {
+        "River in spring" in awaitTexts(activity) && !spinning(activity) && looperIdle()
+    }
+
+    @Test
+    fun watchLaterSettlesWithItsVideo() = awaitSettled(watchLater())
+
+    @Test
+    fun watchLaterReloadsOnAPull() {
+        val activity = watchLater()
+        awaitSettled(activity)
+        // a finger drags the list down 400 px and lets go
+        val view = composeRoot(activity.window.decorView) as View
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, view.width / 2f, y, 0)
+            .also { view.dispatchTouchEvent(it) }.recycle()
+        touch(MotionEvent.ACTION_DOWN, 200f)
+        for (i in 1..20) { idle(16); touch(MotionEvent.ACTION_MOVE, 200f + 20 * i) }
+        touch(MotionEvent.ACTION_UP, 600f)
+        await(what = "no reload") { server.api.calls.count { it == "1003 fave.get" } == 2 }
+        awaitSettled(activity)
     }
 
     /** The album's scrolling list. */

@@ -82,7 +82,7 @@ class VideoFeedItemsContent : Function4<Any?, Any?, Any?, Any?, Any> {
                 if (index == lastIndex) {
                     val vm = (owner as VideoViewModel)
                     // Trigger pagination only if there might be more content.
-                    if (!vm.isAlbumsLoading.value &&  vm.hasMoreVideos.value && videosState.value.size > 10 && vm.videoOffset.intValue > vm.albumsOffset.intValue) {
+                    if (!vm.isAlbumsLoading.value &&  vm.hasMoreVideos.value && videosState.value.size > 10 && vm.videoOffset.intValue < vm.videoCount.intValue) {
                         // Remembered per view model and activity, so the same block object is
                         // reused for each launch.
                         val rem: suspend CoroutineScope.() -> Unit = remember(vm, info) {

@@ -73,7 +73,7 @@ class VideoListContent(
             )
         )
         // one trailing item while loading
-        val size = if (viewModel.isLoading.getValue() as Boolean) {
+        val size = if (viewModel.isAlbumsLoading.getValue() as Boolean) {
             1
         } else {
             0
