@@ -52,6 +52,7 @@ fun SearchField(
                 unfocusedIndicatorColor = Color.Transparent,
             ),
         )
-        if (active) (content as @Composable ColumnScope.() -> Unit).invoke(this)
+        // A composable lambda implements every FunctionN, so a checked cast to one arity would fail: it passes as it is.
+        if (active) compose.composable<@Composable ColumnScope.() -> Unit>(content).invoke(this)
     }
 }
