@@ -10,24 +10,16 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.Column
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.FileUtils
-import app.config.PreferenceStore
 import app.download.ui.FeedActionFunction
-import app.feed.ui.ChangelogListener
 import app.feed.ui.DownloadScreenAction
 import app.feed.ui.MenuActionLambda
-import app.home.StatefulContent
 import app.screens.AppScreens
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.vk.sdk.api.model.VKApiUserFull
 import com.vk.sdk.api.model.VKApiVideo
 import com.vk.sdk.api.model.b_2
@@ -48,7 +40,6 @@ import mm.vkvideofeeddownload.activity.OpenSourceActivity
 import mm.vkvideofeeddownload.activity.ProfileMainActivity
 import mm.vkvideofeeddownload.activity.VideoAlbumActivity
 import mm.vkvideofeeddownload.util.FilePickerActivityHelper
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -65,8 +56,8 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * The account menu's entries (J26), the licences screen (J28), the update notice (J29), the file picker (J30) and
- * the ad stand-ins on the ad places (J31); then the notice with version_code at 29, and an empty file name.
+ * The account menu's entries (J26), the licences screen (J28), the file picker (J30) and the ad stand-ins on the ad
+ * places (J31); then an empty file name. The update notice (J29) is appmain.UpdateNoticeTest, on the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -74,11 +65,6 @@ class MenuJobsTest {
     @get:Rule val session = SignedIn()
     private val server get() = session.server
     private val context: Context = RuntimeEnvironment.getApplication()
-
-    @After
-    fun stop() {
-        for (key in listOf("version_code", "version_name", "version_description")) FirebaseRemoteConfig.setLocalValue(key, null)
-    }
 
     private fun nodes(activity: Activity): List<SemanticsNode> {
         val root = composeRoot(activity.window.decorView) ?: return emptyList()
@@ -156,49 +142,6 @@ class MenuJobsTest {
         // The header's back button closes the screen.
         click(nodes(activity).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button })
         assertTrue(activity.isFinishing)
-    }
-
-    /** The notice's chain: a Remote Config fetch, ChangelogListener, and the feed's sheet (StatefulContent kind 7). */
-    private fun fetchNotice(activity: Activity): Pair<MutableState<Any?>, MutableState<Any?>> {
-        val text = mutableStateOf<Any?>("")
-        val show = mutableStateOf<Any?>(false)
-        val prefs = PreferenceStore()
-        @Suppress("UNCHECKED_CAST")
-        prefs.fetch(activity, ChangelogListener(prefs, activity, text as MutableState<String?>, show as MutableState<Boolean?>))
-        idle()
-        return text to show
-    }
-
-    @Test
-    fun updateNoticeShowsForANewerVersion() {
-        FirebaseRemoteConfig.setLocalValue("version_code", "30")
-        FirebaseRemoteConfig.setLocalValue("version_name", "2.6")
-        FirebaseRemoteConfig.setLocalValue("version_description", "Faster downloads")
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val (text, show) = fetchNotice(activity)
-        assertEquals(true, show.value)
-        assertEquals("Version 2.6 is available\nFaster downloads", text.value)
-
-        activity.setContent { Column { StatefulContent(activity, text, show, 7).invoke(this, currentComposer, 0) } }
-        idle()
-        val shown = texts(activity)
-        assertTrue(shown.containsAll(listOf("Update", "Version 2.6 is available\nFaster downloads")))
-        click(nodes(activity).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button })
-        assertEquals(false, show.value)
-        val store = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, store.action)
-        assertTrue(store.dataString!!.endsWith("id=" + activity.packageName))
-    }
-
-    @Test
-    fun noUpdateNoticeAtVersion29() {
-        FirebaseRemoteConfig.setLocalValue("version_code", "29")
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val (_, show) = fetchNotice(activity)
-        assertEquals(false, show.value)
-        // Without a remote value the app's defaults answer: this version, no notice either.
-        FirebaseRemoteConfig.setLocalValue("version_code", null)
-        assertEquals(false, fetchNotice(activity).second.value)
     }
 
     private fun startPicker(): Pair<FilePickerActivityHelper, File> {
