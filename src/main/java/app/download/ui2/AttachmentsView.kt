@@ -2,6 +2,7 @@ package app.download.ui2
 
 import android.app.Activity
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -9,11 +10,13 @@ import coil.load
 import com.vk.sdk.api.model.b_2
 import handlers.VideoHandler
 import mm.vkvideofeeddownload.R
+import mm.vkvideofeeddownload.moza.MozaikLayout
 
 /**
- * Lays a post's attachments (photos and videos) out in a container, one picture under the other: a photo in
- * the size chosen as "Feed photo quality", a video by its cover with a play mark. A tap opens the photo viewer
- * or the video (AttachmentClickListener).
+ * Lays a post's attachments (photos and videos) out in its mosaic (the layout's MozaikLayout), one view per item: a
+ * photo in the size chosen as "Feed photo quality", a video by its cover with a play mark. The mosaic sizes and
+ * places each for the container's width from the item's own size. A tap opens the photo viewer or the video
+ * (AttachmentClickListener).
  */
 class AttachmentsView(@JvmField val context: Context) {
 
@@ -30,6 +33,8 @@ class AttachmentsView(@JvmField val context: Context) {
         val items = attachments as ArrayList<b_2>
         val quality = context.getSharedPreferences("vkfeed", Context.MODE_PRIVATE).getString("photo", null)
         val shown = if (expanded) items else items.take(MAX_SHOWN)
+        // the items that get a view, in the order of the mosaic's children
+        val placed = ArrayList<b_2>()
         for ((position, item) in shown.withIndex()) {
             val url = when (item.a) {
                 1 -> pictureOf(item.b, listOfNotNull(quality?.let { "photo_$it" }) + PHOTO_SIZES)
@@ -38,10 +43,9 @@ class AttachmentsView(@JvmField val context: Context) {
             } ?: continue
             val frame = FrameLayout(context)
             val image = ImageView(context)
-            image.adjustViewBounds = true
             image.scaleType = ImageView.ScaleType.CENTER_CROP
             image.load(url)
-            frame.addView(image, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            frame.addView(image, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             if (item.a == 2) {
                 val play = ImageView(context)
                 play.setImageResource(R.drawable.ic_play)
@@ -49,8 +53,14 @@ class AttachmentsView(@JvmField val context: Context) {
                 frame.addView(play, FrameLayout.LayoutParams(size, size, android.view.Gravity.CENTER))
             }
             frame.setOnClickListener(AttachmentClickListener(item, this, items, position, activity, title, onVideoSelected))
-            container.addView(frame, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            // the mosaic sets each child's size and place when it measures
+            container.addView(frame)
+            placed.add(item)
         }
+        val mosaic = container as MozaikLayout
+        mosaic.setPhotos(placed)
+        // a mosaic without items has no rows to lay out
+        mosaic.visibility = if (placed.isEmpty()) View.GONE else View.VISIBLE
     }
 
     /** The first of the named picture fields the model holds (a photo's sizes, a video's covers). */

@@ -1,6 +1,6 @@
 // R8 name of a post's media item as the mosaic shows it: a = kind (1 photo: b is a VKApiPhoto, 2 video: b is a
 // VKApiVideo), c = the cell MozaikLayout places it in (PhotoGrid.positionAt's result); a() and b() are its height
-// and width (videos 16:9).
+// and width: a photo's own, a video's its largest cover's; an item without a size answers 720 x 1280 (16:9).
 package com.vk.sdk.api.model;
 
 public class b_2 {
@@ -17,13 +17,28 @@ public class b_2 {
         if (b instanceof VKApiPhoto && ((VKApiPhoto) b).height > 0) {
             return ((VKApiPhoto) b).height;
         }
-        return 720;
+        VKApiPhotoSize cover = cover();
+        return cover != null ? cover.height : 720;
     }
 
     public int b() {
         if (b instanceof VKApiPhoto && ((VKApiPhoto) b).width > 0) {
             return ((VKApiPhoto) b).width;
         }
-        return 1280;
+        VKApiPhotoSize cover = cover();
+        return cover != null ? cover.width : 1280;
+    }
+
+    /** A video's largest cover with a size, or null. */
+    private VKApiPhotoSize cover() {
+        VKApiPhotoSize best = null;
+        if (b instanceof VKApiVideo) {
+            for (VKApiPhotoSize size : ((VKApiVideo) b).photo) {
+                if (size.width > 0 && size.height > 0 && (best == null || size.width > best.width)) {
+                    best = size;
+                }
+            }
+        }
+        return best;
     }
 }
