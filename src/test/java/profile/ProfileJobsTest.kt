@@ -2,7 +2,12 @@ package profile
 
 import android.app.Application
 import android.content.Intent
+import android.view.View
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.composable
 import androidx.navigation.createGraph
@@ -18,6 +23,8 @@ import app.feed.ui.ResetAction
 import app.feed.ui.SearchQueryListener
 import jobs.await
 import jobs.awaitTexts
+import jobs.composeRoot
+import jobs.idle
 import jobs.settle
 import jobs.SignedIn
 import mm.vkvideofeeddownload.activity.ProfileMainActivity
@@ -128,6 +135,38 @@ class ProfileJobsTest {
         AlbumActionHandler(actions, person, "1004", 1).invoke()
         await { !person.refreshing }
         assertEquals(0, user(1004).getInt("blacklisted_by_me"))
+    }
+
+    /** Taps the element around the first node that shows [label] (as text or description), in the newest window that holds it. */
+    private fun tap(label: String) {
+        var target: SemanticsNode? = null
+        await(what = "nothing to tap for $label") {
+            val global = Class.forName("android.view.WindowManagerGlobal")
+            val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+            val roots = views.asReversed().filterIsInstance<View>().mapNotNull { composeRoot(it) }.onEach { it.measureAndLayoutForTest() }
+            fun find(n: SemanticsNode): SemanticsNode? =
+                if (listOf(SemanticsProperties.Text, SemanticsProperties.ContentDescription).any { k -> n.config.getOrNull(k)?.any { "$it" == label } == true }) n
+                else n.children.firstNotNullOfOrNull(::find)
+            target = roots.firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+            while (target != null && target!!.config.getOrNull(SemanticsActions.OnClick) == null) target = target!!.parent
+            target != null
+        }
+        target!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle(50)
+    }
+
+    @Test
+    fun theMoreSheetUnfriendsAFriendAndLeavesACommunity() {
+        for ((ids, type, name, button) in listOf(
+            listOf("1002", "user", "Boris Ivanov", "Unfriend"), listOf("-2001", "group", "Nature Films", "Unfollowe community"),
+        )) {
+            val intent = Intent(context, ProfileMainActivity::class.java).putExtra("ids", ids).putExtra("type", type)
+            val activity = Robolectric.buildActivity(ProfileMainActivity::class.java, intent).setup().get()
+            awaitTexts(activity, name)
+            tap("More")
+            tap(button)
+            await { if (type == "user") user(1002).getInt("friend_status") == 0 else group(2001).getInt("member_status") == 0 }
+        }
     }
 
     @Test

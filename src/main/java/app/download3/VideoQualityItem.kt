@@ -389,7 +389,7 @@ public class VideoQualityItem {
                                 source = video,
                                 launcher = launcher
                             )
-                        }, shape = RoundedCornerShape(10)) {
+                        } as () -> Unit, shape = RoundedCornerShape(10)) {
                             compose.composable<@Composable (Any?) -> Unit>(VideoActionButton(video, 1))(y.S_2.of(this))
                         }
                         Spacer(modifier = Modifier.height(5.dp))
@@ -619,7 +619,7 @@ public class VideoQualityItem {
                         source = item,
                         launcher = launcher
                     )
-                }, shape = RoundedCornerShape(10)) {
+                } as () -> Unit, shape = RoundedCornerShape(10)) {
                     FeedDetailButton(item)
                 }
                 Spacer(modifier = Modifier.height(5.dp))

@@ -139,7 +139,7 @@ object FeedUtils {
         }
 
     @Composable
-    private fun Counter(value: String?, label: String, onClick: (() -> Any)?) {
+    private fun Counter(value: String?, label: String, onClick: (() -> Any?)?) {
         val modifier = if (onClick != null) Modifier.clickable { onClick() } else Modifier
         StatCounter(value, label, modifier.padding(5.dp), currentComposer, 0)
     }

@@ -37,7 +37,7 @@ class FeedActionFunction(
     val value: Any?,
     val extra: Any?,
     val caseId: Int,
-) : () -> Unit {
+) : h6.a_2 {
     /** The download sheet's external-video button: opens [source]'s link in another app, then closes the sheet. */
     constructor(activity: Activity, source: Any, launcher: (Boolean) -> Unit) :
         this(activity, source, launcher, if (source is VideoItem) 13 else 14)
