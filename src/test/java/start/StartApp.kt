@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import jobs.composeRoot
 import mm.vkvideofeeddownload.activity.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,9 @@ class StartApp {
             }
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             repeat(100) {
+                // the host draws no frames: the content is laid out as a frame would, so that lists compose their rows
+                // and their pictures load
+                composeRoot(activity.window.decorView)?.measureAndLayoutForTest()
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
             }
