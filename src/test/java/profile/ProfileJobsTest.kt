@@ -155,18 +155,35 @@ class ProfileJobsTest {
         idle(50)
     }
 
+    /** Opens [ids]'s profile page and awaits its [name]. */
+    private fun openPage(ids: String, type: String, name: String) {
+        val intent = Intent(context, ProfileMainActivity::class.java).putExtra("ids", ids).putExtra("type", type)
+        awaitTexts(Robolectric.buildActivity(ProfileMainActivity::class.java, intent).setup().get(), name)
+    }
+
     @Test
-    fun theMoreSheetUnfriendsAFriendAndLeavesACommunity() {
-        for ((ids, type, name, button) in listOf(
-            listOf("1002", "user", "Boris Ivanov", "Unfriend"), listOf("-2001", "group", "Nature Films", "Unfollowe community"),
-        )) {
-            val intent = Intent(context, ProfileMainActivity::class.java).putExtra("ids", ids).putExtra("type", type)
-            val activity = Robolectric.buildActivity(ProfileMainActivity::class.java, intent).setup().get()
-            awaitTexts(activity, name)
-            tap("More")
-            tap(button)
-            await { if (type == "user") user(1002).getInt("friend_status") == 0 else group(2001).getInt("member_status") == 0 }
-        }
+    fun theMoreSheetAndTheHeaderButtonChangeTheRelationship() {
+        // a friend: unfriend and block from the More sheet (block through its confirmation), then the header's
+        // Unblock and, once unblocked, its Add Friend
+        openPage("1002", "user", "Boris Ivanov")
+        tap("More")
+        tap("Unfriend")
+        await { user(1002).getInt("friend_status") == 0 }
+        tap("More")
+        tap("Block")
+        tap("Block")
+        await { user(1002).getInt("blacklisted_by_me") == 1 }
+        tap("Unblock")
+        await { user(1002).getInt("blacklisted_by_me") == 0 }
+        tap("Add Friend")
+        await { user(1002).getInt("friend_status") == 1 }
+        // a community: leave from the sheet, join again with the header's Follow
+        openPage("-2001", "group", "Nature Films")
+        tap("More")
+        tap("Unfollowe community")
+        await { group(2001).getInt("member_status") == 0 }
+        tap("Follow")
+        await { group(2001).getInt("member_status") == 1 }
     }
 
     @Test
