@@ -40,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 
 /**
@@ -163,8 +164,10 @@ class ProfileJobsTest {
 
     @Test
     fun theMoreSheetAndTheHeaderButtonChangeTheRelationship() {
-        // a friend: unfriend and block from the More sheet (block through its confirmation), then the header's
-        // Unblock and, once unblocked, its Add Friend
+        // a friend: unfriend and block from the More sheet (block through its confirmation, closed with Done), then
+        // the header's Unblock and, once unblocked, its Add Friend. The confirmation's spinner asks for frames for good,
+        // and a host vsync that comes at once and moves the clock would never let the looper idle: frames follow the clock.
+        ShadowChoreographer.setPaused(true)
         openPage("1002", "user", "Boris Ivanov")
         tap("More")
         tap("Unfriend")
@@ -173,6 +176,7 @@ class ProfileJobsTest {
         tap("Block")
         tap("Block")
         await { user(1002).getInt("blacklisted_by_me") == 1 }
+        tap("Done")
         tap("Unblock")
         await { user(1002).getInt("blacklisted_by_me") == 0 }
         tap("Add Friend")
