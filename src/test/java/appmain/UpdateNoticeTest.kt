@@ -1,7 +1,6 @@
 package appmain
 
 import android.content.Intent
-import android.view.View
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -14,6 +13,7 @@ import jobs.awaitTexts
 import jobs.composeRoot
 import jobs.settle
 import jobs.windowTexts
+import jobs.windowViews
 import mm.vkvideofeeddownload.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,11 +43,9 @@ class UpdateNoticeTest {
 
     /** The sheet's button: the first Button in a window other than [activity]'s. */
     private fun sheetButton(activity: MainActivity): SemanticsNode? {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
         fun find(n: SemanticsNode): SemanticsNode? =
             if (n.config.getOrNull(SemanticsProperties.Role) == Role.Button) n else n.children.firstNotNullOfOrNull(::find)
-        return views.filterIsInstance<View>().filter { it !== activity.window.decorView }
+        return windowViews().filter { it !== activity.window.decorView }
             .firstNotNullOfOrNull { v -> composeRoot(v)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) } }
     }
 

@@ -18,6 +18,7 @@ import jobs.click
 import jobs.composeRoot
 import jobs.idle
 import jobs.windowTexts
+import jobs.windowViews
 import mm.vkvideofeeddownload.R
 import kotlinx.coroutines.runBlocking
 import mm.vkvideofeeddownload.activity.DownloadActivity
@@ -65,10 +66,7 @@ class DownloadScreenTest {
 
     /** Lays every window's compose content out (the host draws no frames) and gives their roots. */
     private fun roots(): List<ViewRootForTest> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val all = global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<*>
-        return all.filterIsInstance<View>().flatMap { views(it) { v -> v is ViewRootForTest } }
+        return windowViews().flatMap { views(it) { v -> v is ViewRootForTest } }
             .map { (it as ViewRootForTest).apply { measureAndLayoutForTest() } }
     }
 

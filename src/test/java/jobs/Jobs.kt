@@ -112,13 +112,15 @@ fun texts(activity: Activity, idleMillis: Long? = null): List<String> {
     return composeRoot(activity.window.decorView)?.let { texts(it) } ?: emptyList()
 }
 
-/** The texts of every window's compose content (the activities' and their dialogs' and bottom sheets'). */
-fun windowTexts(): List<String> {
+/** Every window's root view (the activities' and their dialogs' and bottom sheets'), oldest first. */
+fun windowViews(): List<View> {
     val global = Class.forName("android.view.WindowManagerGlobal")
     val instance = global.getMethod("getInstance").invoke(null)
-    val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>
-    return views.filterIsInstance<View>().flatMap { v -> composeRoot(v)?.let { texts(it) } ?: emptyList() }
+    return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>).filterIsInstance<View>()
 }
+
+/** The texts of every window's compose content. */
+fun windowTexts(): List<String> = windowViews().flatMap { v -> composeRoot(v)?.let { texts(it) } ?: emptyList() }
 
 /** Awaits [wanted] on [activity], laying its content out each round as Compose's test frames do (the host draws none); returns what it shows. */
 fun awaitTexts(activity: Activity, vararg wanted: String, timeout: Long = 10_000): List<String> {

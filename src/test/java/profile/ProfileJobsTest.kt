@@ -2,7 +2,6 @@ package profile
 
 import android.app.Application
 import android.content.Intent
-import android.view.View
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -27,6 +26,7 @@ import jobs.composeRoot
 import jobs.idle
 import jobs.settle
 import jobs.SignedIn
+import jobs.windowViews
 import mm.vkvideofeeddownload.activity.ProfileMainActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -142,9 +142,7 @@ class ProfileJobsTest {
     private fun tap(label: String) {
         var target: SemanticsNode? = null
         await(what = "nothing to tap for $label") {
-            val global = Class.forName("android.view.WindowManagerGlobal")
-            val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
-            val roots = views.asReversed().filterIsInstance<View>().mapNotNull { composeRoot(it) }.onEach { it.measureAndLayoutForTest() }
+            val roots = windowViews().asReversed().mapNotNull { composeRoot(it) }.onEach { it.measureAndLayoutForTest() }
             fun find(n: SemanticsNode): SemanticsNode? =
                 if (listOf(SemanticsProperties.Text, SemanticsProperties.ContentDescription).any { k -> n.config.getOrNull(k)?.any { "$it" == label } == true }) n
                 else n.children.firstNotNullOfOrNull(::find)
