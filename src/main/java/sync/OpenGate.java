@@ -8,7 +8,7 @@ import f4.i;
  * A flag that threads can wait on. Only tryOpen wakes waiters; close never does.
  */
 public final class OpenGate implements i {
-   public boolean open;
+   public volatile boolean open;
 
    public OpenGate() {
       this.open = false;

@@ -54,12 +54,14 @@ class DownloadEngineTest {
         server.createContext("/") { ex ->
             val range = ex.requestHeaders.getFirst("Range")
             ranges += range ?: "none"
-            if (ex.requestURI.path != "/video.mp4") {
+            if (ex.requestURI.path != "/video.mp4" && ex.requestURI.path != "/whole.mp4") {
                 ex.sendResponseHeaders(404, -1); ex.close(); return@createContext
             }
-            val from = range?.removePrefix("bytes=")?.removeSuffix("-")?.toInt() ?: 0
-            if (range != null) ex.responseHeaders.add("Content-Range", "bytes $from-${bytes.size - 1}/${bytes.size}")
-            ex.sendResponseHeaders(if (range != null) 206 else 200, (bytes.size - from).toLong())
+            // whole.mp4 is served by a server that ignores ranges
+            val partial = range != null && ex.requestURI.path == "/video.mp4"
+            val from = if (partial) range!!.removePrefix("bytes=").removeSuffix("-").toInt() else 0
+            if (partial) ex.responseHeaders.add("Content-Range", "bytes $from-${bytes.size - 1}/${bytes.size}")
+            ex.sendResponseHeaders(if (partial) 206 else 200, (bytes.size - from).toLong())
             try {
                 ex.responseBody.use { out ->
                     // 4 KB every 50 ms: a 400 KB file takes 5 s, long enough to pause half-way.
@@ -137,6 +139,15 @@ class DownloadEngineTest {
         assertEquals("bytes=$partial-", ranges.last())
         assertEquals("RESUME", runBlocking { manager.dao.getStatus(id) }!!.userAction)
         assertTrue(paused.downloadedBytes in 1..partial)
+    }
+
+    @Test
+    fun aWholeAnswerToARangeReplacesThePartialFile() {
+        File(dir, "e.mp4.temp").writeBytes(ByteArray(1000))
+        val id = start(url("whole.mp4"), "e.mp4")
+        awaitRow(id, "SUCCESS") { it.status == "SUCCESS" }
+        assertEquals("bytes=1000-", ranges.last())
+        assertArrayEquals(bytes, File(dir, "e.mp4").readBytes())
     }
 
     @Test

@@ -557,6 +557,10 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField var target: Any?) : Runnab
                                 }
                                 request.fail(loadError)
                             } catch (e: JSONException) {
+                                // An error object that cannot be read still fails the request.
+                                val error = LoadError(-105)
+                                error.message = e.message
+                                request.fail(error)
                             }
                         } else {
                             ApiRequest.complete(request, jsonobject, null)

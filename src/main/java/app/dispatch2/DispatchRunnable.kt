@@ -217,7 +217,7 @@ class DispatchRunnable (val target : Any?, val type : Int, val payload : Any?) :
                 // A cancelled command replies with code 1, and a failed or interrupted one with
                 // -1, so each of these failures still sends a reply.
                 val sessionResult= try {
-                    (target.a as Y0_2).also { message ->
+                    ((target.a as java.util.concurrent.Future<*>).get() as Y0_2).also { message ->
                         X1.b_2.i(message, "SessionResult must not be null")
                     }
                 } catch (e: CancellationException) {

@@ -53,6 +53,10 @@ class FileDownloader(
                 "responseBody null: ${responseBody == null}"
             throw IOException(error)
         }
+        // A server that ignores the range answers 200 with the whole file: nothing is resumed.
+        if (responseCode != 206) {
+            tempFileLength = 0L
+        }
 
         val contentLength = responseBody.contentLength()
         // A negative length leaves the total size unknown.
@@ -65,10 +69,10 @@ class FileDownloader(
         val fileSize = contentLength + tempFileLength
         var totalBytesRead = tempFileLength
 
-        // The temp file is opened in append mode, so new bytes follow the part kept from an
-        // earlier run.
+        // When resuming, the temp file is opened in append mode, so new bytes follow the part kept
+        // from an earlier run; otherwise the whole file replaces it.
         responseBody.source().inputStream().use { input ->
-            FileOutputStream(fileTemp, true).use { output ->
+            FileOutputStream(fileTemp, tempFileLength != 0L).use { output ->
                 startCallback.invoke(fileSize)
 
                 var bytesRead = 0L

@@ -65,9 +65,7 @@ import coil.request.ImageRequest
 import com.zennonex.Zennonex
 import com.vk.sdk.api.model.VkFeedPost
 import download.DownloadItemRef
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import mm.vkvideofeeddownload.App
 import model.VideoItemRef
@@ -248,7 +246,7 @@ fun SearchBar(
         BasicTextField(
             value = query,
             onValueChange = onQueryChange,
-            modifier = Modifier
+            modifier = modifier
                 .height(45.dp)
                 .focusRequester(focusRequester)
                 .onFocusChanged { onActiveChange(it.isFocused) }
@@ -260,7 +258,7 @@ fun SearchBar(
                         true
                     }
                 },
-            enabled = true,
+            enabled = enabled,
             readOnly = false,
             textStyle = TextStyle(
                 color = if (darkTheme) Color.LightGray else Color.DarkGray,
@@ -308,11 +306,11 @@ fun ExpandableText(
 ) {
     var isExpanded by remember { mutableStateOf(false) }
     var textLayout by remember { mutableStateOf<TextLayoutResult?>(null) }
-    var finalText by remember { mutableStateOf(longText) }
+    var finalText by remember(longText) { mutableStateOf(longText) }
     // False until the first layout arrives, so the first frame shows the full text cut at
     // maxLines.
     val isClipped = textLayout?.hasVisualOverflow ?: false
-    var isClickable by remember { mutableStateOf(false) }
+    var isClickable by remember(longText) { mutableStateOf(false) }
 
     val showMoreLabel = " $showMoreText"
     // Shorten the collapsed text so the "show more" label fits into the visible lines
@@ -532,10 +530,10 @@ fun DownloadDialog(
 ) {
     // Path of the shared public Downloads directory, used as the download target folder.
     val path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path
-    val scope = CoroutineScope(Dispatchers.IO + Job())
+    val scope = rememberCoroutineScope()
     Button(
         onClick = {
-            scope.launch {
+            scope.launch(Dispatchers.IO) {
                 onDownload(name, url, path)
             }
         },

@@ -155,7 +155,7 @@ public class VideoQualityItem {
                 // MutableState in source.
                 val sourceState = source as MutableState<*>
 
-                if (video.mp4_2160 != null && video.mp4_2160!!.isNotEmpty() || video.mp4_2160 != "") {
+                if (video.mp4_2160 != null && video.mp4_2160!!.isNotEmpty() && video.mp4_2160 != "") {
 
                     // Loads the file size of this quality into its size state
                     coroutineScope.launch(block = remember<suspend CoroutineScope.() -> Unit>(viewModel, video) { { viewModel.videoSize2160Loader(video, size4K) } })
@@ -284,7 +284,7 @@ public class VideoQualityItem {
                     coroutineScope.launch(block = remember<suspend CoroutineScope.() -> Unit>(viewModel, video) { { viewModel.videoSize480Loader(video, size480p) } })
                     if (size480p.longValue == 0L ) {
                         DownloadDialog(activity = activity, resolution = "480P", size = "Loading...",  callback = remember(launcher, video.mp4_480) {
-                            IgnoreVideoUrlCallback()
+                            VideoUrlCallback(vl = launcher, sz = loadingState, pd = pendingState, vs = sourceState, ix = 22)
                         }, viewModel = viewModel, pageUrl = pageUrl, referer = referer, url = video.mp4_480) }
                     else {
                         val units = arrayOf("B", "KB", "MB", "GB")

@@ -203,13 +203,13 @@ class RealImageLoader(
      * Returns at once. The load runs later in the loader scope, on the main dispatcher.
      */
     fun enqueue(request: ImageRequest): Disposable {
-        scope.launch {
+        val job = scope.launch {
             execute(request, 0)
         }
         val target = request.target
         // A view target gets the disposable tracked for its view, so disposing it refers to that
-        // view's current request.
-        return if (target is TransitionTarget) ViewUtils.requestManager(target.view).currentDisposable() else Disposable(1)
+        // view's current request; either way disposing it cancels the load.
+        return if (target is TransitionTarget) ViewUtils.requestManager(target.view).currentDisposable(job) else Disposable(job)
     }
 
     companion object {

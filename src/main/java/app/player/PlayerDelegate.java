@@ -800,7 +800,11 @@ public abstract class PlayerDelegate implements Player, PlayerStateProvider {
                                     Log.e("IconCompat", "Unable to find pkg=" + iconPackage + " for icon", e);
                                 }
                             }
-                            int identifier = packageResources.getIdentifier(entryName, resourceType, resourcePackage);
+                            // A package that is not installed keeps the stored id.
+                            int identifier = clientReferenceAnnotation.mInt1;
+                            if (packageResources != null) {
+                                identifier = packageResources.getIdentifier(entryName, resourceType, resourcePackage);
+                            }
                             // The id is rewritten only when the lookup differs, and the change is
                             // logged.
                             if (clientReferenceAnnotation.mInt1 != identifier) {

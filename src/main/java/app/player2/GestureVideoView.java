@@ -259,7 +259,8 @@ public abstract class GestureVideoView extends ControllerVideoView implements Ge
                             PlayerActivity.player.seekTo(lastSeekTargetMs);
                         }
                         else {
-                            lastSeekTargetMs = 0L;
+                            // Near the end no seek is made and the target stays where it is.
+                            lastSeekTargetMs = this.seekStartMs + this.seekOffsetMs;
                         }
                     }
                     final long[] markers = PlayerActivity.seekMarkers;

@@ -43,14 +43,13 @@ public final class DownloadContent implements h6.e_2 {
                     Object launchBlock = composer.P();
                     // A new DownloadsLaunchCoroutine is made only when either check is true or the
                     // stored value is Q.l_2.a. Otherwise the stored block is reused.
+                    // The block is launched only when it is made, not on every recomposition.
                     if (changed || launchBlock == Q.l_2.a) {
                         launchBlock = new DownloadsLaunchCoroutine(downloadActivity, this.state);
                         composer.j0(launchBlock);
+                        y_2.s(lifecycleScope, null, null, launchBlock, 3);
                     }
                     composer.r(false);
-                    // This launch runs on every pass through this branch, not only when the block
-                    // is rebuilt.
-                    y_2.s(lifecycleScope, null, null, launchBlock, 3);
                     d1_2.a(androidx.compose.foundation.layout.c_2.c, null, Y.b_2.b(-1306255294, new ScreenContent2(0, navController), composer), null, null, 0, 0L, 0L, null, Y.b_2.b(1510071608, new BookmarksScreenContent(navController, this.state, downloadActivity, 0), composer), composer, 805306758, 506);
                 }
                 return U5.y_2.a;

@@ -142,11 +142,11 @@ public final class ClickHandler implements View.OnClickListener {
                             // This grant lets the receiving app read through the content URI.
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-                            // Any failure to start, such as no app handling the type, is ignored
-                            // without feedback.
+                            // A failure to start, such as no app handling the type, is told.
                             try {
                                 instance.activity.startActivity(intent);
-                            } catch (Exception ignored) {
+                            } catch (Exception e) {
+                                Toast.makeText(instance.activity, "Something went wrong", Toast.LENGTH_SHORT).show();
                             }
                         }
                     } else {

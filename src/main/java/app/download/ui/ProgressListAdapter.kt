@@ -36,11 +36,10 @@ class ProgressListAdapter(
             val hours = minutes / 60f
             when {
                 seconds < 60 -> timeLeft = String.format("%.0f s left", seconds)
-                // %.0f rounds rather than truncates. 150 s gives minutes 2.5, which shows "3 mins
-                // 30 s left".
-                minutes < 3 -> timeLeft = String.format("%.0f mins %.0f s left", minutes, seconds % 60f)
+                // Whole minutes and hours are shown with the rest: 150 s shows "2 mins 30 s left".
+                minutes < 3 -> timeLeft = String.format("%d mins %.0f s left", minutes.toInt(), seconds % 60f)
                 minutes < 60 -> timeLeft = String.format("%.0f mins left", minutes)
-                minutes < 300 -> timeLeft = String.format("%.0f hrs %.0f mins left", hours, minutes % 60f)
+                minutes < 300 -> timeLeft = String.format("%d hrs %.0f mins left", hours.toInt(), minutes % 60f)
                 else -> timeLeft = String.format("%.0f hrs left", hours)
             }
         }

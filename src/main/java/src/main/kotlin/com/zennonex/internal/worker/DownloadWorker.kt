@@ -19,6 +19,7 @@ import app.model.FeedListState
 import app.network.DownloadServiceFactory
 import app.notification.NotificationBuilder
 import app.vkfeed.FeedUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -129,6 +130,8 @@ internal class DownloadWorker(
             GlobalScope.launch {
                 reportError(e, this@DownloadWorker, id, path, fileName)
             }
+            // A stopped worker ends by its cancellation once the report is under way.
+            if (e is CancellationException) throw e
             // e.message may be null, and then key_exception holds null.
             return Result.failure(
                 workDataOf("key_exception" to e.message),
