@@ -1,4 +1,4 @@
-// Invented name of Material's MaterialColors: getColor(view, attr) is the theme color, blend(alpha, base, overlay)
+// Invented name of Material's MaterialColors: getColor(view, attr) is the theme color, blend(alpha, overlay, base)
 // is layer(base, overlay, alpha).
 package E3
 
@@ -10,5 +10,5 @@ object ThemeColors {
     fun getColor(view: View, attr: Int): Int = MaterialColors.getColor(view, attr)
 
     @JvmStatic
-    fun blend(alpha: Float, base: Int, overlay: Int): Int = MaterialColors.layer(base, overlay, alpha)
+    fun blend(alpha: Float, overlay: Int, base: Int): Int = MaterialColors.layer(base, overlay, alpha)
 }

@@ -5,6 +5,10 @@ import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
+import app.download3.ExpandableText
 import jobs.SignedIn
 import jobs.awaitTexts
 import jobs.composeRoot
@@ -46,6 +50,7 @@ class FeedMediaTest {
         val list = find(root.semanticsOwner.unmergedRootSemanticsNode)!!
         val kinds = HashSet<Int>()
         var index = 0
+        var several: MozaikLayout? = null
         while (runCatching { list.config[SemanticsActions.ScrollToIndex].action!!(index++) }.isSuccess) {
             idle(200)
             root.measureAndLayoutForTest()
@@ -63,8 +68,23 @@ class FeedMediaTest {
                     awaitTexts(Robolectric.buildActivity(PhotoViewMainActivity::class.java, viewer).setup().get(), "2 of 3", timeout = 15_000)
                 }
                 kinds += children.size
+                if (children.size > 1) several = mosaic
             }
         }
         assertEquals(setOf(1, 2, 3), kinds)
+        // measured before its card has a width, a mosaic of several photos lays them out anew without failing
+        several!!.setPhotos(several.photos)
+        several.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+    }
+
+    @Test
+    fun aPostTextShowsTheTextItIsGiven() {
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val text = mutableStateOf("Look at this")
+        screen.setContent { ExpandableText(longText = text.value, maxLines = 3) }
+        awaitTexts(screen, "Look at this")
+        // the same text item, reused for the next post
+        text.value = "Forest walk"
+        awaitTexts(screen, "Forest walk")
     }
 }

@@ -98,6 +98,24 @@ class ListJobsTest {
     }
 
     @Test
+    fun aRefreshLoadsTheFirstPageAgain() {
+        val members = FollowersViewModel()
+        members.load("-2001", "group", true)
+        await(step = 20) { !members.loading.value }
+        val groups = GroupsViewModel()
+        groups.loadGroups("", true)
+        await(step = 20) { !groups.loading.value }
+        // anna leaves both her groups: Nature Films keeps two members, and her list is empty
+        for (id in listOf("2001", "2002")) server.api.call(1001, "groups.leave", mapOf("group_id" to id))
+        members.load("-2001", "group", true)
+        await(step = 20) { !members.loading.value }
+        assertEquals(2, members.followers.value.size)
+        groups.loadGroups("", true)
+        await(step = 20) { !groups.loading.value }
+        assertTrue(groups.groups.value.isEmpty())
+    }
+
+    @Test
     fun bookmarksPostsVideosAndOwnVideos() {
         val vm = FaveViewModel()
         vm.loadFavePosts(true)

@@ -47,7 +47,7 @@ class FeedPageCallback(
                 val obj = response.target as JSONObject
                 val parsed = parseFeedPage(obj)
                 viewModel.searchPosts.value.addAll(parsed)
-                viewModel.hasMoreUsers.value = true
+                viewModel.hasMoreGroups.value = true
                 viewModel.setLoading(false)
                 // Same rule as the wall page, with a fixed step of 20.
                 viewModel.searchOffset.intValue += 20

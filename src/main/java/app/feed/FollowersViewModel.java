@@ -65,7 +65,7 @@ public final class FollowersViewModel extends ViewModel
             apiParams = api.ApiParams.of("user_id", p6.n_2.w0(ownerId,
                             "-", ""), "extended",
                     "1", "count", "100", "fields", "photo_50,photo_100",
-                    "offset", ((androidx.compose.runtime.snapshots.SnapshotStateList) followers.getValue()).size());
+                    "offset", offset.getIntValue());
             apiRequest = new api.ApiRequest("users.getFollowers", apiParams);
         }
         else
@@ -73,7 +73,7 @@ public final class FollowersViewModel extends ViewModel
             apiParams = api.ApiParams.of("group_id", p6.n_2.w0(ownerId,
                             "-", ""), "extended",
                     "1", "count", "100", "fields", "photo_50,photo_100",
-                    "offset", ((androidx.compose.runtime.snapshots.SnapshotStateList) followers.getValue()).size());
+                    "offset", offset.getIntValue());
             apiRequest = new api.ApiRequest("groups.getMembers", apiParams);
         }
         apiRequest.callback = new ListLoadCallback(this, refresh, 2);

@@ -55,7 +55,7 @@ public final class FriendsViewModel extends ViewModel {
 
 	/**
 	 * Loads up to 100 friends from the current offset. A refresh sets loading and resets offset to
-	 * 0, but it does not clear the friends list. The response goes to ListLoadCallback kind 0.
+	 * 0; the answer clears the friends list. The response goes to ListLoadCallback kind 0.
 	 */
 	public final void loadFriends(String id, boolean refresh) {
 		MutableIntState intStateOffset = this.offset;

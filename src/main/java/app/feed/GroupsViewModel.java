@@ -54,7 +54,7 @@ public final class GroupsViewModel extends ViewModel {
     }
 
 	/**
-	 * id must be non-null. A refresh sets loading and resets offset, but the groups list is kept.
+	 * id must be non-null. A refresh sets loading and resets offset; the answer clears the groups list.
 	 * The response goes to ListLoadCallback kind 1.
 	 */
 	public final void loadGroups(String id, boolean refresh) {

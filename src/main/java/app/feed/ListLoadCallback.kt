@@ -43,14 +43,14 @@ class ListLoadCallback(
             val jsonArray = response.optJSONArray("items")
             // The total is stored before the items are checked, so an empty page still updates it.
             viewModel.totalCount.intValue = response.getInt("count")
+            // The clear comes before the items are checked, so a refresh to an empty list empties
+            // it.
+            if (clearBeforeAdd) {
+                viewModel.friends.value.clear()
+            }
             if (jsonArray == null || jsonArray.length() <= 0) return result
             for (i in 0 until jsonArray.length()) {
                 try {
-                    // The clear runs inside the loop. With an absent or empty items array the
-                    // existing list stays untouched, even when clearBeforeAdd is set.
-                    if (clearBeforeAdd) {
-                        viewModel.friends.value.clear()
-                    }
                     val jsonFriends = jsonArray.getJSONObject(i)
                     result.add(VKApiUserFull(jsonFriends))
                 } catch (e: Exception) {
@@ -73,12 +73,12 @@ class ListLoadCallback(
         if (response != null) {
             val jsonArray = response.optJSONArray("items")
             viewModel.count.intValue = response.getInt("count")
+            if (clearBeforeAdd) {
+                viewModel.groups.value.clear()
+            }
             if (jsonArray == null || jsonArray.length() <= 0) return result
             for (i in 0 until jsonArray.length()) {
                 try {
-                    if (clearBeforeAdd) {
-                        viewModel.groups.value.clear()
-                    }
                     val jsonGroup = jsonArray.getJSONObject(i)
                     result.add(VKGroupItem(jsonGroup))
                 } catch (e: Exception) {
@@ -101,16 +101,14 @@ class ListLoadCallback(
         if (response != null) {
             val jsonArray = response.optJSONArray("items")
             viewModel.count.intValue = response.getInt("count")
+            if (clearBeforeAdd) {
+                viewModel.followers.value.clear()
+            }
             if (jsonArray == null || jsonArray.length() <= 0) return result
             for (i in 0 until jsonArray.length()) {
                 try {
                     val followerObj = jsonArray.getJSONObject(i)
                     val follower = VKApiUserFull(followerObj)
-                    // Clearing comes after the entry parses, so the list is cleared only once some
-                    // entry has parsed.
-                    if (clearBeforeAdd) {
-                        viewModel.followers.value.clear()
-                    }
                     result.add(follower)
                 } catch (e: Exception) {
                     viewModel.setLoading(false)

@@ -46,7 +46,7 @@ class VideoListLoader(
                         album.c = item.getInt("owner_id")
                         if (item.has("image")) {
                             val images = item.getJSONArray("image")
-                            for (j in 0 until 4) {
+                            for (j in 0 until minOf(4, images.length())) {
                                 album.e = images.getJSONObject(j).getString("url")
                             }
                         } else {

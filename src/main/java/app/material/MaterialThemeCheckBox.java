@@ -43,9 +43,9 @@ public final class MaterialThemeCheckBox extends F_2 {
             // Index i of checkBoxColors colors row i of checkedStates, so these four lines must
             // stay in the same order as the rows.
             checkBoxColors[0] = ThemeColors.blend(1f, colorControlActivated, colorOnSurface);
-            checkBoxColors[1] = ThemeColors.blend(0.54f, colorControlActivated, colorSurface);
-            checkBoxColors[2] = ThemeColors.blend(0.38f, colorControlActivated, colorSurface);
-            checkBoxColors[3] = ThemeColors.blend(0.38f, colorControlActivated, colorSurface);
+            checkBoxColors[1] = ThemeColors.blend(0.54f, colorOnSurface, colorSurface);
+            checkBoxColors[2] = ThemeColors.blend(0.38f, colorOnSurface, colorSurface);
+            checkBoxColors[3] = ThemeColors.blend(0.38f, colorOnSurface, colorSurface);
 
             tintList = new ColorStateList(checkedStates, checkBoxColors);
         }

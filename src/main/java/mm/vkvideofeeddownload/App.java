@@ -101,7 +101,7 @@ public final class App extends Application {
                                 // The session counts as expired once timeout seconds have passed
                                 // since savedAt. For example, timeout 60 expires 60000 ms after
                                 // savedAt. A timeout of zero or less never expires.
-                                if (!(timeout > 0 && timeout * 1000 + session.savedAt < System.currentTimeMillis())) {
+                                if (!(timeout > 0 && timeout * 1000L + session.savedAt < System.currentTimeMillis())) {
                                     Handler handler2 = Sdk.handler;
                                     CountCallback countCallback = new CountCallback(this, 0, applicationContext);
                                     ApiRequest apiRequest = new ApiRequest("stats.trackVisitor", null);

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -147,7 +148,7 @@ class FeedScaffold2 private constructor(
                 val scrollEffect = remember(listState, refreshState, input) {
                     ListScrollEffect(listState, input, target as MutableState<Boolean>, refreshState)
                 }
-                scope.launch(block = scrollEffect)
+                LaunchedEffect(scrollEffect) { scrollEffect(this) }
             }
         }
     }

@@ -180,10 +180,10 @@ class FeedScreenContent private constructor(
                 )
 
                 val keyboard = flagOrKeyboard as g1_2
-                // The first argument is false, so the handler is registered disabled and back
-                // presses pass through to other handlers.
+                // The handler is enabled while the search is expanded; otherwise back presses pass
+                // through to other handlers.
                 BackHandler(
-                    false,
+                    listItems.value,
                     remember(listItems, keyboard, selectedVideo) {
                         ClearSearchAction(keyboard, selectedPost, listItems, selectedVideo, 5)
                     } as () -> Unit

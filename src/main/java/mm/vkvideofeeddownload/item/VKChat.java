@@ -47,7 +47,7 @@ public class VKChat extends VKApiModel implements a_2, Parcelable {
      */
     @Override
     public VKChat parse(JSONObject source) {
-        unread_count = source.optInt("unread_count_count");
+        unread_count = source.optInt("unread_count");
         conversation = new VKApiConversation(source.optJSONObject("conversation"));
         last_message = new VKApiMessage(source.optJSONObject("last_message"));
         return this;

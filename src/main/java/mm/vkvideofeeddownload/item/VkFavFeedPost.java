@@ -233,12 +233,12 @@ public class VkFavFeedPost extends VKAttachments.VKApiAttachment implements Parc
 
         final ArrayList<PhotoItem> list = new ArrayList<>(size);
 
-        for (final VKApiPhoto item : this.vKApiPhoto) {
+        if (this.vKApiPhoto != null) for (final VKApiPhoto item : this.vKApiPhoto) {
             PhotoItem element = new PhotoItem(item, 1);
             list.add(element);
         }
 
-        for (final VKApiVideo vid : this.vkApiVideo) {
+        if (this.vkApiVideo != null) for (final VKApiVideo vid : this.vkApiVideo) {
             PhotoItem element = new PhotoItem(vid, 2);
             list.add(element);
         }

@@ -185,9 +185,9 @@ class MozaikLayout : RelativeLayout {
         }
 
         // The sum is divided by the target width in dp and rounded. It becomes the row count,
-        // forced to at least 1 so choices is never empty.
+        // forced to at least 1 so choices is never empty (a zero width gives no count).
         idealHeight = Math.round(idealHeight.toDouble() / ((targetWidth - 0.5f) / getDensity()).toInt()).toInt()
-        if (idealHeight==0){idealHeight=1}
+        if (idealHeight<=0){idealHeight=1}
 
         val problem = MixedHelper(photos.size, resizeCallback)
 
