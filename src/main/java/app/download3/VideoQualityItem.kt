@@ -157,8 +157,8 @@ public class VideoQualityItem {
 
                 if (video.mp4_2160 != null && video.mp4_2160!!.isNotEmpty() && video.mp4_2160 != "") {
 
-                    // Loads the file size of this quality into its size state
-                    coroutineScope.launch(block = remember<suspend CoroutineScope.() -> Unit>(viewModel, video) { { viewModel.videoSize2160Loader(video, size4K) } })
+                    // Loads the file size of this quality into its size state, once per video
+                    remember(viewModel, video) { coroutineScope.launch { viewModel.videoSize2160Loader(video, size4K) } }
 
                     // longValue is read during composition, so when the loader writes a nonzero
                     // size this branch recomposes into the formatted one. A size that stays 0
@@ -206,7 +206,7 @@ public class VideoQualityItem {
                 // Each of the following qualities is shown only when its URL is non-null and
                 // non-empty. A missing quality adds no entry and no spacer.
                 if (video.mp4_1440 != null && video.mp4_1440!!.isNotEmpty()) {
-                    coroutineScope.launch(block = remember<suspend CoroutineScope.() -> Unit>(viewModel, video) { { viewModel.videoSize1440Loader(video, size2K) } })
+                    remember(viewModel, video) { coroutineScope.launch { viewModel.videoSize1440Loader(video, size2K) } }
                     if (size2K.longValue == 0L) {
                         DownloadDialog(activity = activity, resolution = "2K", size = "Loading...",  callback = remember(launcher, video.mp4_1440) {
                             VideoUrlResultHandler(vl = launcher, sz = loadingState, pd = pendingState, vs = sourceState, ix = 0)
@@ -233,7 +233,7 @@ public class VideoQualityItem {
                 }
 
                 if (video.mp4_1080 != null && video.mp4_1080!!.isNotEmpty()) {
-                    coroutineScope.launch(block = remember<suspend CoroutineScope.() -> Unit>(viewModel, video) { { viewModel.videoSize1080Loader(video, size1080p) } })
+                    remember(viewModel, video) { coroutineScope.launch { viewModel.videoSize1080Loader(video, size1080p) } }
                     if (size1080p.longValue == 0L) {
                         DownloadDialog(activity = activity, resolution = "1080P", size = "Loading...",  callback = remember(launcher, video.mp4_1080) {
                             VideoUrlCallback(vl = launcher, sz = loadingState, pd = pendingState, vs = sourceState, ix = 18)
@@ -257,7 +257,7 @@ public class VideoQualityItem {
                 }
 
                 if (video.mp4_720 != null && video.mp4_720!!.isNotEmpty()) {
-                    coroutineScope.launch(block = remember<suspend CoroutineScope.() -> Unit>(viewModel, video) { { viewModel.videoSize720Loader(video, size720p) } })
+                    remember(viewModel, video) { coroutineScope.launch { viewModel.videoSize720Loader(video, size720p) } }
                     if (size720p.longValue == 0L) {
                         DownloadDialog(activity = activity, resolution = "720P", size = "Loading...",  callback = remember(launcher, video.mp4_720) {
                             VideoUrlCallback(vl = launcher, sz = loadingState, pd = pendingState, vs = sourceState, ix = 20)
@@ -281,7 +281,7 @@ public class VideoQualityItem {
                 }
 
                 if (video.mp4_480 != null && video.mp4_480!!.isNotEmpty()) {
-                    coroutineScope.launch(block = remember<suspend CoroutineScope.() -> Unit>(viewModel, video) { { viewModel.videoSize480Loader(video, size480p) } })
+                    remember(viewModel, video) { coroutineScope.launch { viewModel.videoSize480Loader(video, size480p) } }
                     if (size480p.longValue == 0L ) {
                         DownloadDialog(activity = activity, resolution = "480P", size = "Loading...",  callback = remember(launcher, video.mp4_480) {
                             VideoUrlCallback(vl = launcher, sz = loadingState, pd = pendingState, vs = sourceState, ix = 22)
@@ -305,7 +305,7 @@ public class VideoQualityItem {
                 }
 
                 if (video.mp4_360 != null && video.mp4_360!!.isNotEmpty()) {
-                    coroutineScope.launch(block = remember<suspend CoroutineScope.() -> Unit>(viewModel, video) { { viewModel.videoSize360Loader(video, size360p) } })
+                    remember(viewModel, video) { coroutineScope.launch { viewModel.videoSize360Loader(video, size360p) } }
                     if (size360p.longValue == 0L) {
                         DownloadDialog(activity = activity, resolution = "360P", size = "Loading...",  callback = remember(launcher, video.mp4_360) {
                             VideoUrlCallback(vl = launcher, sz = loadingState, pd = pendingState, vs = sourceState, ix = 23)
@@ -329,7 +329,7 @@ public class VideoQualityItem {
                 }
 
                 if (video.mp4_240 != null && video.mp4_240!!.isNotEmpty()) {
-                    coroutineScope.launch(block = remember<suspend CoroutineScope.() -> Unit>(viewModel, video) { { viewModel.videoSize240Loader(video, size240p) } })
+                    remember(viewModel, video) { coroutineScope.launch { viewModel.videoSize240Loader(video, size240p) } }
                     if (size240p.longValue == 0L) {
                         DownloadDialog(activity = activity, resolution = "240P", size = "Loading...",  callback = remember(launcher, video.mp4_240) {
                             VideoUrlCallback(vl = launcher, sz = loadingState, pd = pendingState, vs = sourceState, ix = 25)
@@ -354,7 +354,7 @@ public class VideoQualityItem {
                 }
 
                 if (video.mp4_144 != null && video.mp4_144!!.isNotEmpty()){
-                    coroutineScope.launch(block = remember<suspend CoroutineScope.() -> Unit>(viewModel, video) { { viewModel.videoSize144Loader(video, size144p) } })
+                    remember(viewModel, video) { coroutineScope.launch { viewModel.videoSize144Loader(video, size144p) } }
                     if (size144p.longValue == 0L) {
                         DownloadDialog(activity = activity, resolution = "144P", size = "Loading...",  callback = remember(launcher, video.mp4_144) {
                             VideoUrlCallback(vl = launcher, sz = loadingState, pd = pendingState, vs = sourceState, ix = 27)
@@ -408,8 +408,8 @@ public class VideoQualityItem {
         // A quality is offered only when its URL is non-null and non-empty. Otherwise nothing is
         // emitted for it, including the spacer.
         if (item.url2160 != null && item.url2160!!.isNotEmpty()) {
-            // Loads the file size of this quality into its size state
-            coroutineScope.launch(block = remember<suspend CoroutineScope.() -> Unit>(viewModel, item) { { viewModel.videoSize2160Loader(item, size4K) } })
+            // Loads the file size of this quality into its size state, once per video
+            remember(viewModel, item) { coroutineScope.launch { viewModel.videoSize2160Loader(item, size4K) } }
             // Zero means the size loader has not yet stored a size. Because longValue is read
             // here, a later write recomposes this entry with the formatted size.
             if (size4K.longValue == 0L) {
@@ -441,7 +441,7 @@ public class VideoQualityItem {
         }
 
         if (item.url1440 != null && item.url1440!!.isNotEmpty()) {
-            coroutineScope.launch(block = remember<suspend CoroutineScope.() -> Unit>(viewModel, item) { { viewModel.videoSize1440Loader(item, size2K) } })
+            remember(viewModel, item) { coroutineScope.launch { viewModel.videoSize1440Loader(item, size2K) } }
             if (size2K.longValue == 0L) {
                 DownloadDialog(activity = activity, resolution = "2K", size = "Loading...",  callback = remember(launcher, item.url1440) {
                     VideoUrlCallback(vl = launcher, sz = videosState, pd = loadingState, vs = pendingState, ix = 0)
@@ -465,7 +465,7 @@ public class VideoQualityItem {
         }
 
         if (item.url1080 != null && item.url1080!!.isNotEmpty()) {
-            coroutineScope.launch(block = remember<suspend CoroutineScope.() -> Unit>(viewModel, item) { { viewModel.videoSize1080Loader(item, size1080p) } })
+            remember(viewModel, item) { coroutineScope.launch { viewModel.videoSize1080Loader(item, size1080p) } }
             if (size1080p.longValue == 0L) {
                 DownloadDialog(activity = activity, resolution = "1080P", size = "Loading...",  callback = remember(launcher, item.url1080) {
                     VideoUrlCallback(vl = launcher, sz = videosState, pd = loadingState, vs = pendingState, ix = 2)
@@ -489,7 +489,7 @@ public class VideoQualityItem {
         }
 
         if (item.url720 != null && item.url720!!.isNotEmpty()) {
-            coroutineScope.launch(block = remember<suspend CoroutineScope.() -> Unit>(viewModel, item) { { viewModel.videoSize720Loader(item, size720p) } })
+            remember(viewModel, item) { coroutineScope.launch { viewModel.videoSize720Loader(item, size720p) } }
             if (size720p.longValue == 0L) {
                 DownloadDialog(activity = activity, resolution = "720P", size = "Loading...",  callback = remember(launcher, item.url720) {
                     VideoUrlCallback(vl = launcher, sz = videosState, pd = loadingState, vs = pendingState, ix = 4)
@@ -513,7 +513,7 @@ public class VideoQualityItem {
         }
 
         if (item.url480 != null && item.url480!!.isNotEmpty()) {
-            coroutineScope.launch(block = remember<suspend CoroutineScope.() -> Unit>(viewModel, item) { { viewModel.videoSize480Loader(item, size480p) } })
+            remember(viewModel, item) { coroutineScope.launch { viewModel.videoSize480Loader(item, size480p) } }
             if (size480p.longValue == 0L) {
                 DownloadDialog(activity = activity, resolution = "480P", size = "Loading...",  callback = remember(launcher, item.url480) {
                     VideoUrlCallback(vl = launcher, sz = videosState, pd = loadingState, vs = pendingState, ix = 6)
@@ -537,7 +537,7 @@ public class VideoQualityItem {
         }
 
         if (item.url360 != null && item.url360!!.isNotEmpty()) {
-            coroutineScope.launch(block = remember<suspend CoroutineScope.() -> Unit>(viewModel, item) { { viewModel.videoSize360Loader(item, size360p) } })
+            remember(viewModel, item) { coroutineScope.launch { viewModel.videoSize360Loader(item, size360p) } }
             if (size360p.longValue == 0L) {
                 DownloadDialog(activity = activity, resolution = "360P", size = "Loading...",  callback = remember(launcher, item.url360) {
                     VideoUrlCallback(vl = launcher, sz = videosState, pd = loadingState, vs = pendingState, ix = 9)
@@ -561,7 +561,7 @@ public class VideoQualityItem {
         }
 
         if (item.url240 != null && item.url240!!.isNotEmpty()) {
-            coroutineScope.launch(block = remember<suspend CoroutineScope.() -> Unit>(viewModel, item) { { viewModel.videoSize240Loader(item, size240p) } })
+            remember(viewModel, item) { coroutineScope.launch { viewModel.videoSize240Loader(item, size240p) } }
             if (size240p.longValue == 0L) {
                 DownloadDialog(activity = activity, resolution = "240P", size = "Loading...",  callback = remember(launcher, item.url240) {
                     VideoUrlCallback(vl = launcher, sz = videosState, pd = loadingState, vs = pendingState, ix = 11)
@@ -585,7 +585,7 @@ public class VideoQualityItem {
         }
 
         if (item.url144 != null && item.url144!!.isNotEmpty()) {
-            coroutineScope.launch(block = remember<suspend CoroutineScope.() -> Unit>(viewModel, item) { { viewModel.videoSize144Loader(item, size144p) } })
+            remember(viewModel, item) { coroutineScope.launch { viewModel.videoSize144Loader(item, size144p) } }
             if (size144p.longValue == 0L) {
                 DownloadDialog(activity = activity, resolution = "144P", size = "Loading...",  callback = remember(launcher, item.url144) {
                     VideoUrlCallback(vl = launcher, sz = videosState, pd = loadingState, vs = pendingState, ix = 13)
