@@ -1,6 +1,6 @@
 package O;
 
-import U5.Unit;
+import kotlin.Unit;
 import Z5.CoroutineSingletons;
 
 public final class s_2 implements q_2 {
@@ -22,6 +22,6 @@ public final class s_2 implements q_2 {
         Object result = this.a.e(continuation, Float.valueOf(value));
         // The suspension marker passes through so the caller suspends too; any other result is
         // reported as Unit.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

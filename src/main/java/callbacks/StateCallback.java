@@ -2,7 +2,7 @@ package callbacks;
 
 import androidx.compose.runtime.MutableState;
 
-import U5.y_2;
+import kotlin.Unit;
 
 /**
  * A callback that writes its argument into a state. Kind 4 is the player's download panel: the panel hands it
@@ -21,6 +21,6 @@ public final class StateCallback implements h6.c_2 {
     @SuppressWarnings("unchecked")
     public Object invoke(Object value) {
         ((MutableState<Object>) this.state).setValue(value);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State;
 import Q.l_2;
 import Q.p_2;
 
-import U5.y_2;
+import kotlin.Unit;
 
 import app.download3.FeedComposablesKt;
 
@@ -57,7 +57,7 @@ public final class PlayerContent implements h6.e_2 {
                         FeedComposablesKt.ZennonexDownloadPanel(this.$content, this.$context, callback, composer, 0);
                     }
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 p_2 composer = (p_2) obj;
@@ -68,7 +68,7 @@ public final class PlayerContent implements h6.e_2 {
                 } else {
                     composer.T();
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

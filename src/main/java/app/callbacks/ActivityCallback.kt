@@ -9,6 +9,6 @@ import android.app.Activity
 class ActivityCallback(@JvmField val kind: Int, @JvmField val activity: Activity) : h6.a_2 {
     override fun invoke(): Any? {
         activity.finish()
-        return U5.y_2.a
+        return Unit
     }
 }

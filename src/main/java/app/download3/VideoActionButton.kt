@@ -69,7 +69,7 @@ class VideoActionButton(
                     // Closes the box. The label is its only child.
                     composer.r(true)
                 }
-                return U5.y_2.a
+                return Unit
             }
 
             else -> {
@@ -108,7 +108,7 @@ class VideoActionButton(
                     // Closes the single column opened above.
                     composer.r(true)
                 }
-                return U5.y_2.a
+                return Unit
             }
         }
     }

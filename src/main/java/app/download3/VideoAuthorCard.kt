@@ -180,6 +180,6 @@ class VideoAuthorCard(
             composer.r(true)
             composer.r(true)
         }
-        return U5.y_2.a
+        return Unit
     }
 }

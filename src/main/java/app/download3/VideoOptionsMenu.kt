@@ -161,7 +161,7 @@ class VideoOptionsMenu : h6.f {
                     // composer.r(false) before its item.
                     composer.r(true)
                 }
-                return U5.y_2.a
+                return Unit
             }
 
             else -> {
@@ -212,7 +212,7 @@ class VideoOptionsMenu : h6.f {
                     // Closes the column after the nested content.
                     composer.r(true)
                 }
-                return U5.y_2.a
+                return Unit
             }
         }
     }

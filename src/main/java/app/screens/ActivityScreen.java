@@ -29,12 +29,12 @@ public final class ActivityScreen implements h6.e_2 {
                 // The lowest flag bit is always set before the flags pass through b0.
                 int updatedFlags = Q.d_2.b0(this.flags | 1);
                 PhotoAlbumScreen.Content(activity, composer, updatedFlags);
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int updatedFlags = Q.d_2.b0(this.flags | 1);
                 AppScreens.initAds(activity, composer, updatedFlags);
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -35,7 +35,7 @@ class AlbumListItems(
         fourth: Any?
     ): Any {
         val empty = Q.l_2.a
-        val unit = U5.y_2.a
+        val unit = Unit
         when (kind) {
             0 -> {
                 val contentScope = first as r.g_2

@@ -55,6 +55,6 @@ class BottomBarContent(
                 MainScreen.navigationBar(navState, composer, 0)
             }
         }
-        return U5.y_2.a
+        return Unit
     }
 }

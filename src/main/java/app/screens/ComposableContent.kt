@@ -35,6 +35,6 @@ class ComposableContent(
             HomeTabs.downloadsTab(navController, downloadAdapter, vk, 0)
         }
 
-        return U5.y_2.a
+        return Unit
     }
 }

@@ -47,70 +47,70 @@ public final class ComposeCallWrapper implements h6.e_2 {
                 ((Integer)changedArg).intValue();
                 int changed = Q.d_2.b0(this.changedFlags | 1);
                 ApiCallback.ProgressListScreen((y.K)this.subject, (ProgressListAdapter)this.argument, composer, changed);
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Q.p_2 composer = (Q.p_2)composerArg;
                 ((Integer)changedArg).intValue();
                 int changed = Q.d_2.b0(this.changedFlags | 1);
                 ApiCallback.DownloadListScreen((y.K)this.subject, (DownloadListAdapter)this.argument, composer, changed);
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Q.p_2 composer = (Q.p_2)composerArg;
                 ((Integer)changedArg).intValue();
                 int changed = Q.d_2.b0(this.changedFlags | 1);
                 PhotoAlbumScreen.Content((y.K)this.subject, (Activity)this.argument, composer, changed);
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Q.p_2 composer = (Q.p_2)composerArg;
                 ((Integer)changedArg).intValue();
                 int changed = Q.d_2.b0(this.changedFlags | 1);
                 AppScreens.MainScreen((i3.x_2)this.subject, (Activity)this.argument, composer, changed);
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 Q.p_2 composer = (Q.p_2)composerArg;
                 ((Integer)changedArg).intValue();
                 int changed = Q.d_2.b0(this.changedFlags | 1);
                 FeedUtils.ProfileTitle((String)this.subject, (String)this.argument, composer, changed);
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 Q.p_2 composer = (Q.p_2)composerArg;
                 ((Integer)changedArg).getClass();
                 int changed = Q.d_2.b0(this.changedFlags | 1);
                 FeedUtils.AvatarImage((String)this.subject, (androidx.compose.ui.Modifier)this.argument, composer, changed);
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 Q.p_2 composer = (Q.p_2)composerArg;
                 ((Integer)changedArg).intValue();
                 int changed = Q.d_2.b0(this.changedFlags | 1);
                 FeedUtils.UserHeader((VKApiUserFull)this.subject, (Activity)this.argument, composer, changed);
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 Q.p_2 composer = (Q.p_2)composerArg;
                 ((Integer)changedArg).intValue();
                 int changed = Q.d_2.b0(this.changedFlags | 1);
                 Checks.GroupHeader((VKGroupItem)this.subject, (Activity)this.argument, composer, changed);
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 Q.p_2 composer = (Q.p_2)composerArg;
                 ((Integer)changedArg).intValue();
                 int changed = Q.d_2.b0(this.changedFlags | 1);
                 FeedComposablesKt.FeedPostReportMenu((VkFeedPost)this.subject, (h6.c_2)this.argument, composer, changed);
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 Q.p_2 composer = (Q.p_2)composerArg;
                 ((Integer)changedArg).intValue();
                 int changed = Q.d_2.b0(this.changedFlags | 1);
                 FeedComposablesKt.ReportMenu((VideoItem)this.subject, (h6.c_2)this.argument, composer, changed);
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         Q.p_2 composer = (Q.p_2)composerArg;
@@ -120,6 +120,6 @@ public final class ComposeCallWrapper implements h6.e_2 {
         // ReportTagList takes its arguments in a different order: flags and composer first, then
         // argument, then subject as the tag.
         FeedComposablesKt.ReportTagList(changed, composer, (h6.c_2)this.argument, tag);
-        return U5.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class DownloadContent implements h6.e_2 {
                     composer.r(false);
                     d1_2.a(androidx.compose.foundation.layout.c_2.c, null, Y.b_2.b(-1306255294, new ScreenContent2(0, navController), composer), null, null, 0, 0L, 0L, null, Y.b_2.b(1510071608, new BookmarksScreenContent(navController, this.state, downloadActivity, 0), composer), composer, 805306758, 506);
                 }
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         Q.p_2 composer = (Q.p_2)composerArg;
@@ -61,6 +61,6 @@ public final class DownloadContent implements h6.e_2 {
         } else {
             ThemeKt.AppTheme(false, false, Y.b_2.b(-1613064153, new DownloadContent(this.activity, this.state, 0), composer), composer, 384);
         }
-        return U5.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -95,7 +95,7 @@ class DownloadStatusItems(@JvmField val kind: Int) : h6.g_2 {
                     )
                     composer.r(true)
                 }
-                return U5.y_2.a
+                return Unit
             }
             // This is identical to the Finished branch except for the label. Keep the two in step.
             1 -> {
@@ -158,7 +158,7 @@ class DownloadStatusItems(@JvmField val kind: Int) : h6.g_2 {
                     )
                     composer2.r(true)
                 }
-                return U5.y_2.a
+                return Unit
             }
             else -> {
                 val lazyItemScope3 = first as LazyItemScope
@@ -173,7 +173,7 @@ class DownloadStatusItems(@JvmField val kind: Int) : h6.g_2 {
                     // FeedComposablesKt.loadingItem.
                     FeedComposablesKt.loadingItem(0, composer3)
                 }
-                return U5.y_2.a
+                return Unit
             }
         }
     }

@@ -34,6 +34,6 @@ class IconTextButtonContent : h6.f {
                 4
             )
         }
-        return U5.y_2.a
+        return Unit
     }
 }

@@ -37,7 +37,7 @@ public final class LabelContent implements h6.e_2 {
                     composer.r(false);
                     M.Q_2.a(painter, this.item.label, null, color, composer, 0, 4);
                 }
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Q.p_2 composer = (Q.p_2)composerArg;
@@ -50,7 +50,7 @@ public final class LabelContent implements h6.e_2 {
                     composer.r(false);
                     r1_2.b(label, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Q.p_2 composer = (Q.p_2)composerArg;
@@ -65,7 +65,7 @@ public final class LabelContent implements h6.e_2 {
                     composer.r(false);
                     M.Q_2.a(painter, this.item.label, null, color, composer, 0, 4);
                 }
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         Q.p_2 composer = (Q.p_2)composerArg;
@@ -78,6 +78,6 @@ public final class LabelContent implements h6.e_2 {
             composer.r(false);
             r1_2.b(label, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         }
-        return U5.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class LoginContent implements h6.e_2 {
                     // LoginActivity.
                     d1_2.a(androidx.compose.foundation.layout.c_2.c, null, null, null, null, 0, 0L, 0L, null, Y.b_2.b(1847315307, new LoginScreenBody(0, loginActivity), composer), composer, 805306374, 510);
                 }
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Q.p_2 composer2 = (Q.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.E()) {
@@ -44,7 +44,7 @@ public final class LoginContent implements h6.e_2 {
                     // The nested instance is always kind 0, whatever kind this one has.
                     p1_2.a(androidx.compose.foundation.layout.c_2.c, null, 0L, 0L, 0.0f, 0.0f, null, Y.b_2.b(255750684, new LoginContent(loginActivity2, 0), composer2), composer2, 12582918, 126);
                 }
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Q.p_2 composer3 = (Q.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.E()) {
@@ -54,7 +54,7 @@ public final class LoginContent implements h6.e_2 {
                     // The nested instance is always kind 1, so the theme sits outermost.
                     ThemeComposables.AppTheme(false, false, Y.b_2.b(-2013244585, new LoginContent(loginActivity3, 1), composer3), composer3, 384);
                 }
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

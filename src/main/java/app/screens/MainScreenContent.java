@@ -35,7 +35,7 @@ public final class MainScreenContent implements h6.e_2 {
                     MainActivity mainActivity = this.activity;
                     p1_2.a(androidx.compose.foundation.layout.c_2.c, null, 0L, 0L, 0.0f, 0.0f, null, Y.b_2.b(610118218, new ActivityContent(navController, mainActivity, 0), composer), composer, 12582918, 126);
                 }
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Q.p_2 composer2 = (Q.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.E()) {
@@ -46,7 +46,7 @@ public final class MainScreenContent implements h6.e_2 {
                     // block.
                     ThemeComposables.AppTheme(false, false, Y.b_2.b(218930757, new MainScreenContent(mainActivity2, 0), composer2), composer2, 384);
                 }
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

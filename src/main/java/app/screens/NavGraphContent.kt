@@ -60,7 +60,7 @@ class NavGraphContent(
 
                 a5.b_2.j(manifestScope, mainVideo, mainContent)
 
-                return U5.y_2.a
+                return Unit
             }
 
             // A fixed header item, then one item built from the two states and the context. Each
@@ -90,7 +90,7 @@ class NavGraphContent(
 
                 z.f.p(composableScope, 1, videoComposable)
 
-                return U5.y_2.a
+                return Unit
             }
 
             2 -> {
@@ -161,7 +161,7 @@ class NavGraphContent(
                     )
                 }
 
-                return U5.y_2.a
+                return Unit
             }
         }
     }

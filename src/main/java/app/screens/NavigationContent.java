@@ -26,13 +26,13 @@ public final class NavigationContent implements h6.e_2 {
             case 0:
                 // The lowest flag bit is always set before b0 in every branch.
                 AppScreens.AdBanner(Q.d_2.b0(this.flags | 1), composer);
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 FeedComposablesKt.DividerWithPadding(Q.d_2.b0(this.flags | 1), composer);
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 FeedComposablesKt.Divider(Q.d_2.b0(this.flags | 1), composer);
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -33,7 +33,7 @@ public final class OpenSourceContent implements h6.e_2 {
                     OpenSourceActivity act = this.activity;
                     p1_2.a(androidx.compose.foundation.layout.c_2.c, null, 0L, 0L, 0.0f, 0.0f, null, Y.b_2.b(-662312078, new ActivityContent(state, act, 2), composer), composer, 12582918, 126);
                 }
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Q.p_2 composer2 = (Q.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.E()) {
@@ -43,7 +43,7 @@ public final class OpenSourceContent implements h6.e_2 {
                     // The nested instance is always kind 0, so the theme wraps the surface.
                     ThemeComposables.AppTheme(false, false, Y.b_2.b(1708637933, new OpenSourceContent(act2, 0), composer2), composer2, 384);
                 }
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

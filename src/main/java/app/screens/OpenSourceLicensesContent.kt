@@ -117,7 +117,7 @@ class OpenSourceLicensesContent(
                     131026
                 )
                 composer.r(true)
-                return U5.y_2.a
+                return Unit
             }
             else -> {
                 val toolbarScope = first as H6.f
@@ -148,7 +148,7 @@ class OpenSourceLicensesContent(
                     0,
                     251
                 )
-                return U5.y_2.a
+                return Unit
             }
         }
     }

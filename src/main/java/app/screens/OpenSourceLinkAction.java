@@ -34,11 +34,11 @@ public final class OpenSourceLinkAction implements h6.a_2 {
                 // startActivity throws ActivityNotFoundException.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((LicenseEntry) LicenseData.LICENSES.get(this.index)).projectUrl));
                 this.activity.startActivity(intent);
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(((LicenseEntry) LicenseData.LICENSES.get(this.index)).licenseUrl));
                 this.activity.startActivity(intent2);
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -50,7 +50,7 @@ public final class PhotoAlbumContent implements h6.e_2 {
                     // the field order.
                     d1_2.a(androidx.compose.foundation.layout.c_2.c, null, null, null, null, 0, 0L, 0L, null, Y.b_2.b(-1813075119, new ScreenLambda(navController, photoAlbumsViewModel, photoAlbumActivity, arrayList, 1), composer), composer, 805306374, 510);
                 }
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Q.p_2 composer2 = (Q.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.E()) {
@@ -74,7 +74,7 @@ public final class PhotoAlbumContent implements h6.e_2 {
                     // close action.
                     M.d_2.a(booleanValue, closeAction, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, Y.b_2.b(-1430466605, new VideoOptionsMenu((FeedViewModel2) this.owner, (VKApiVideo) this.host, (C0.z0_2) this.extra, mutableState), composer2), composer2, 48, 48);
                 }
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

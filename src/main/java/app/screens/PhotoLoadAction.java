@@ -27,12 +27,12 @@ public final class PhotoLoadAction implements h6.a_2 {
                 String str = this.source.route;
                 i3.x_2 navController = this.store;
                 navController.k(new NavigationClickHandler(navController, 0), str);
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String str2 = this.source.route;
                 i3.x_2 navController2 = this.store;
                 navController2.k(new NavigationClickHandler(navController2, 1), str2);
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -41,6 +41,6 @@ public final class PhotoViewContent implements h6.e_2 {
             // index.
             d1_2.a(androidx.compose.foundation.layout.c_2.c, null, null, null, null, 0, 0L, 0L, null, Y.b_2.b(-1914234549, new PhotoViewScaffoldContent(navController, photoViewMainActivity, arrayList, i), composer), composer, 805306374, 510);
         }
-        return U5.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

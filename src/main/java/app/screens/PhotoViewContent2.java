@@ -39,7 +39,7 @@ public final class PhotoViewContent2 implements h6.e_2 {
                     i3.x_2 navController = FeedUtils.rememberNavController(new D_2[0], composer);
                     p1_2.a(androidx.compose.foundation.layout.c_2.c, null, 0L, 0L, 0.0f, 0.0f, null, Y.b_2.b(-1771028996, new PhotoViewContent(navController, this.activity, this.items, this.index), composer), composer, 12582918, 126);
                 }
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Q.p_2 composer2 = (Q.p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer2.E()) {
@@ -47,7 +47,7 @@ public final class PhotoViewContent2 implements h6.e_2 {
                 } else {
                     ThemeKt.AppTheme(false, false, Y.b_2.b(1349929271, new PhotoViewContent2(this.activity, this.items, this.index, 0), composer2), composer2, 384);
                 }
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -33,7 +33,7 @@ public final class ProfileContent implements h6.e_2 {
                 } else {
                     d1_2.a(androidx.compose.foundation.layout.c_2.c, null, PreviewBlocks.fallbackBlock, null, null, 0, 0L, 0L, null, Y.b_2.b(1814677899, new ProfileScreenContent(1, this.activity), composer), composer, 805306758, 506);
                 }
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Q.p_2 composer = (Q.p_2)composerArg;
@@ -63,7 +63,7 @@ public final class ProfileContent implements h6.e_2 {
                     m_2.a(this.activity, statusBarStyle, navigationBarStyle);
                     p1_2.a(androidx.compose.foundation.layout.c_2.c, null, j0.t_2.f, 0L, 0.0f, 0.0f, null, Y.b_2.b(1226501820, new ProfileContent(this.activity, 0), composer), composer, 12583302, 122);
                 }
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         Q.p_2 composer = (Q.p_2)composerArg;
@@ -72,6 +72,6 @@ public final class ProfileContent implements h6.e_2 {
         } else {
             ThemeKt.AppTheme(false, false, Y.b_2.b(-918171785, new ProfileContent(this.activity, 1), composer), composer, 384);
         }
-        return U5.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -62,6 +62,6 @@ class ScreenContent2(
             // column.
             composer.r(true)
         }
-        return U5.y_2.a
+        return Unit
     }
 }

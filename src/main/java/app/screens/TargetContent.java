@@ -29,12 +29,12 @@ public final class TargetContent implements h6.e_2 {
             case 0: {
                 int updatedFlags = Q.d_2.b0(flags | 1);
                 AppScreens.NavGraph((i3.x_2) target, composer, updatedFlags);
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int updatedFlags = Q.d_2.b0(flags | 1);
                 TokenEncoder.Content((y.K) target, composer, updatedFlags);
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -47,7 +47,7 @@ public final class ThemedScreen implements h6.e_2 {
                     // rightState the fourth; swapping them swaps their roles.
                     d1_2.a(androidx.compose.foundation.layout.c_2.c, null, null, null, null, 0, 0L, 0L, null, Y.b_2.b(822110765, new ScreenLambda((Object) act2, (Object) state2, (Object) open, (Object) close, 0), composer), composer, 805306374, 510);
                 }
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Q.p_2 composer2 = (Q.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.E()) {
@@ -61,7 +61,7 @@ public final class ThemedScreen implements h6.e_2 {
                     // of states.
                     p1_2.a(androidx.compose.foundation.layout.c_2.c, null, 0L, 0L, 0.0f, 0.0f, null, Y.b_2.b(739656220, new ThemedScreen(act3, state3, open2, close2, 0), composer2), composer2, 12582918, 126);
                 }
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -47,7 +47,7 @@ public final class VideoAlbumContent implements h6.e_2 {
                     composer.r(false);
                     V5.m_2.e(null, null, this.state, false, null, null, null, false, onProgress, composer, 0, 251);
                 }
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Q.p_2 composer2 = (Q.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.E()) {
@@ -59,7 +59,7 @@ public final class VideoAlbumContent implements h6.e_2 {
                     float topPadding = insets.c();
                     p1_2.a(androidx.compose.foundation.layout.a_2.k(fillElement, 0.0f, topPadding, 0.0f, 0.0f, 13), null, 0L, 0L, 0.0f, 0.0f, null, Y.b_2.b(-1027361080, new VideoAlbumContent(insets, this.callback, 0), composer2), composer2, 12582912, 126);
                 }
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -31,7 +31,7 @@ public final class VideoAlbumContent2 implements h6.e_2 {
                     // fill the first and last parameters.
                     this.activity.Content(null, this.activity, composer, 0);
                 }
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Q.p_2 composer = (Q.p_2)composerArg;
@@ -40,7 +40,7 @@ public final class VideoAlbumContent2 implements h6.e_2 {
                 } else {
                     p1_2.a(androidx.compose.foundation.layout.c_2.c, null, 0L, 0L, 0.0f, 0.0f, null, Y.b_2.b(602437076, new VideoAlbumContent2(this.activity, 0), composer), composer, 12582918, 126);
                 }
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         Q.p_2 composer = (Q.p_2)composerArg;
@@ -49,6 +49,6 @@ public final class VideoAlbumContent2 implements h6.e_2 {
         } else {
             ThemeKt.AppTheme(false, false, Y.b_2.b(-1321580209, new VideoAlbumContent2(this.activity, 1), composer), composer, 384);
         }
-        return U5.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class VideoAlbumLoader extends a6.j_2 implements h6.e_2 {
         // This works on a fresh copy from create. invokeSuspend has no suspension point, so its
         // result is dropped and Unit is returned.
         VideoAlbumLoader loader = (VideoAlbumLoader) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = U5.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
     }
@@ -45,6 +45,6 @@ public final class VideoAlbumLoader extends a6.j_2 implements h6.e_2 {
         } else {
             this.state.loadFavorites(false);
         }
-        return U5.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

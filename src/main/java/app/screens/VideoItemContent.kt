@@ -59,6 +59,6 @@ class VideoItemContent(
                 r1_2.b(value, null, j0.t_2.e, e, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
             }
         }
-        return U5.y_2.a
+        return Unit
     }
 }

@@ -80,6 +80,6 @@ class VideoListContent(
         }
         // Added last so the footer always follows every download item.
         z.f.p(listScope, size, AlbumSingletons.loadingFooter)
-        return U5.y_2.a
+        return Unit
     }
 }

@@ -39,7 +39,7 @@ public final class VideoListContent2 implements h6.e_2 {
                     composer.r(false);
                     V5.m_2.e(null, null, this.listActivity, false, null, null, null, false, (kotlin.jvm.functions.Function1)content, composer, 0, 251);
                 }
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         Q.p_2 composer = (Q.p_2)composerArg;
@@ -50,6 +50,6 @@ public final class VideoListContent2 implements h6.e_2 {
             // of a_2.k.
             p1_2.a(androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.a, 0.0f, this.listActivity.c(), 0.0f, 0.0f, 13), null, 0L, 0L, 0.0f, 0.0f, null, Y.b_2.b(-1752607649, new VideoListContent2(this.listActivity, this.model, 0), composer), composer, 12582912, 126);
         }
-        return U5.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

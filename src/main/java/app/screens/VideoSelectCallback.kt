@@ -56,6 +56,6 @@ class VideoSelectCallback(
                 }
             }
         }
-        return U5.y_2.a
+        return Unit
     }
 }

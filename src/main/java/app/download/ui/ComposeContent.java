@@ -4,7 +4,7 @@ import Q.Composer;
 import Q.ComposerDefaults;
 import androidx.compose.runtime.MutableState;
 
-import U5.Unit;
+import kotlin.Unit;
 
 import Y.ComposableLambdaKt;
 

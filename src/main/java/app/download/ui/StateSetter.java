@@ -2,7 +2,7 @@ package app.download.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import U5.Unit;
+import kotlin.Unit;
 
 import app.download.ui2.VideoDetailsContent;
 

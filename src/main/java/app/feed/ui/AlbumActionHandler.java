@@ -33,16 +33,16 @@ public final class AlbumActionHandler implements h6.a_2 {
         switch (this.kind) {
             case 0:
                 FeedViewModel2.toggleGroupMembership(this.viewModel, this.targetId);
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 FeedViewModel2.unbanAccount(this.viewModel, this.targetId);
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 FeedViewModel2.toggleFriend(this.viewModel, this.targetId);
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.viewModel.searchWall(this.targetId, true);
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

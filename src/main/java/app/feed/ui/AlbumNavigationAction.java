@@ -18,11 +18,11 @@ public final class AlbumNavigationAction implements h6.a_2 {
         switch (this.kind) {
             case 0:
                 this.navigator.m();
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 i3.x_2 navigator = this.navigator;
                 navigator.k(new NavigationClickHandler(navigator, 5), "album");
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -37,7 +37,7 @@ public final class ClearSearchAction implements h6.a_2 {
                 }
                 // The query is cleared last, after both flags are already false.
                 this.queryState.setValue("");
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 FeedUtils.setRememberedToggle(this.activeState, false);
                 FeedUtils.setRememberedFlag(this.expandedState, false);
@@ -46,7 +46,7 @@ public final class ClearSearchAction implements h6.a_2 {
                     ((C0.D0) keyboardController2).a();
                 }
                 this.queryState.setValue("");
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 FeedUtils.setRememberedToggle(this.activeState, false);
                 FeedUtils.setRememberedFlag(this.expandedState, false);
@@ -55,7 +55,7 @@ public final class ClearSearchAction implements h6.a_2 {
                     ((C0.D0) keyboardController3).a();
                 }
                 this.queryState.setValue("");
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 FeedUtils.setRememberedToggle(this.activeState, false);
                 FeedUtils.setRememberedFlag(this.expandedState, false);
@@ -64,7 +64,7 @@ public final class ClearSearchAction implements h6.a_2 {
                     ((C0.D0) keyboardController4).a();
                 }
                 this.queryState.setValue("");
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             // This branch and default are the only ones that bypass FeedUtils. SearchBarContent
             // reaches them by passing any kind of 4 or more.
             case 4:
@@ -75,7 +75,7 @@ public final class ClearSearchAction implements h6.a_2 {
                     ((C0.D0) keyboardController5).a();
                 }
                 this.queryState.setValue("");
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 AppContextHolder.setState(this.activeState, false);
                 this.expandedState.setValue(Boolean.FALSE);
@@ -84,7 +84,7 @@ public final class ClearSearchAction implements h6.a_2 {
                     ((C0.D0) keyboardController6).a();
                 }
                 this.queryState.setValue("");
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

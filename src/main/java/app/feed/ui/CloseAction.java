@@ -26,6 +26,6 @@ public final class CloseAction implements h6.a_2 {
                 navigator.m();
             }
         }
-        return U5.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

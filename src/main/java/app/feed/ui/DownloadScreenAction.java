@@ -25,7 +25,7 @@ public final class DownloadScreenAction implements h6.a_2 {
         switch (this.kind) {
             case 0:
                 this.activity.finish();
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 android.app.Activity activity = this.activity;
                 activity.startActivity(new Intent(activity, (Class<?>) DownloadActivity.class));
@@ -37,10 +37,10 @@ public final class DownloadScreenAction implements h6.a_2 {
                     levelPlayInterstitialAd.setListener(new InterstitialListener(levelPlayInterstitialAd, activity));
                     levelPlayInterstitialAd.loadAd();
                 }
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.activity.finish();
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -136,6 +136,6 @@ class ElevatedCardContent(
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, topPadding))
             composer.r(true)
         }
-        return U5.y_2.a
+        return Unit
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.collect.Checks;
 import functions.ItemHolder;
-import lang.Unit;
+import kotlin.Unit;
 import layout.Insets;
 import runtime.ComposeUpdater;
 import runtime.Composer;

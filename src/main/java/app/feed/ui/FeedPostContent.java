@@ -51,7 +51,7 @@ public final class FeedPostContent implements h6.e_2 {
                 int updateChangedFlags = Q.d_2.b0(this.mode | 1);
                 boolean selected = this.isSelected;
                 SearchResultsKt.content((androidx.compose.animation.SharedTransitionScope) this.post, this.activity, (y.K) this.text, (i3.x_2) this.handler, (ArrayList) this.onClick, this.flags, (androidx.compose.animation.AnimatedVisibilityScope) this.onLongClick, selected, composer, updateChangedFlags);
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Q.p_2 composer2 = (Q.p_2) obj;
                 ((Number) obj2).intValue();
@@ -59,7 +59,7 @@ public final class FeedPostContent implements h6.e_2 {
                 // unchanged as the defaults mask.
                 int updateChangedFlags2 = Q.d_2.b0(this.flags | 1);
                 FeedPostCard.render(this.activity, (VkFeedPost) this.post, (String) this.text, (FeedViewModel2) this.handler, this.isSelected, (h6.e_2) this.onClick, (h6.e_2) this.onLongClick, composer2, updateChangedFlags2, this.mode);
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

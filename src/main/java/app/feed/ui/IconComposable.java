@@ -3,7 +3,7 @@ package app.feed.ui;
 import common.AppContextHolder;
 import functions.ItemHolder;
 import icons.VectorIcons;
-import lang.Unit;
+import kotlin.Unit;
 import modifier.Modifier;
 import runtime.Composer;
 import screens.FeedComposables;

@@ -60,6 +60,6 @@ class ListBuilder(
 
         // The footer item is only shown while nothing is loading.
         z.f.p(listScope, if (!(viewModel.loading.value as Boolean)) 1 else 0, ComposableHolder.listFooter)
-        return U5.y_2.a
+        return Unit
     }
 }

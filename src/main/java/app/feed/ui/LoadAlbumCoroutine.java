@@ -23,7 +23,7 @@ public final class LoadAlbumCoroutine extends a6.j_2 implements h6.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadAlbumCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(U5.y_2.a);
+        return ((LoadAlbumCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class LoadAlbumCoroutine extends a6.j_2 implements h6.e_2 {
         // argument.
         feedViewModel.hasMoreUsers.setValue(Boolean.FALSE);
         feedViewModel.loadWall(this.id, false);
-        return U5.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

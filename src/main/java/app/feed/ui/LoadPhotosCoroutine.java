@@ -22,7 +22,7 @@ public final class LoadPhotosCoroutine extends a6.j_2 implements h6.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadPhotosCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(U5.y_2.a);
+        return ((LoadPhotosCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class LoadPhotosCoroutine extends a6.j_2 implements h6.e_2 {
         // argument.
         groupsViewModel.hasMore.setValue(Boolean.FALSE);
         groupsViewModel.loadGroups(this.id, false);
-        return U5.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

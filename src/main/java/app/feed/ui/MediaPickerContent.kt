@@ -110,7 +110,7 @@ class MediaPickerContent : h6.f {
 
     override fun a(p1: Any?, p2: Any?, p3: Any?): Any? {
         val empty = Q.l_2.a
-        val value = U5.y_2.a
+        val value = Unit
         val query = this.query
         val selection = this.selection
         val mediaType = this.mediaType

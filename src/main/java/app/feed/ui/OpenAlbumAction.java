@@ -35,6 +35,6 @@ public final class OpenAlbumAction implements h6.a_2 {
         intent.putExtra("name", ((com.vk.sdk.api.model.o_2) ((androidx.compose.runtime.snapshots.SnapshotStateList) albums.getValue()).get(index)).d);
         intent.putExtra("type", this.type);
         context.startActivity(intent);
-        return U5.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class PhotoSearchAction implements h6.a_2 {
             viewModel.loadAlbums(ownerId, this.albumsKey);
         }
         viewModel.loadPhotos(ownerId, this.photosKey, true, skipAlbums);
-        return U5.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class PhotoViewAction implements h6.a_2 {
         this.viewModel.selectedIndex.setIntValue(this.index);
         i3.x_2 navigator = this.navigator;
         navigator.k(new NavigationClickHandler(navigator, 6), "photoview");
-        return U5.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.vk.sdk.api.model.VkFeedPost;
 import functions.ItemHolder;
 import helpers.ButtonDefaults;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerDefaults;
 import runtime.ComposerEmptyKey;

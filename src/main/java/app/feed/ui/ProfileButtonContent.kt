@@ -15,7 +15,7 @@ class ProfileButtonContent(@JvmField val caseIndex: Int) : h6.f {
     /**
      * The three arguments arrive untyped and every branch casts them. A receiver of the wrong
      * scope type, or a changedArg that is null or not a Number, throws instead of drawing. Every
-     * branch returns U5.y_2.a.
+     * branch returns Unit.
      */
     override fun a(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         when (caseIndex) {
@@ -376,7 +376,7 @@ class ProfileButtonContent(@JvmField val caseIndex: Int) : h6.f {
                 }
             }
         }
-        return U5.y_2.a
+        return Unit
     }
 
     companion object {

@@ -2,7 +2,7 @@ package app.feed.ui;
 
 import kotlin.coroutines.Continuation;
 import functions.ItemHolder;
-import lang.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import tasks.SuspendLambda;

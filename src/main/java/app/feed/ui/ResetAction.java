@@ -27,16 +27,16 @@ public final class ResetAction implements h6.a_2 {
                 // action throws.
                 this.dialogState.setValue(Boolean.FALSE);
                 FeedViewModel2.toggleGroupMembership(this.viewModel, this.targetId);
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.dialogState.setValue(Boolean.FALSE);
                 FeedViewModel2.toggleFriend(this.viewModel, this.targetId);
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             // Kind 2 and any other value unban the account.
             default:
                 this.dialogState.setValue(Boolean.FALSE);
                 FeedViewModel2.unbanAccount(this.viewModel, this.targetId);
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -27,7 +27,7 @@ public final class SearchVideoContent implements h6.e_2 {
                 } else {
                     composer.T();
                 }
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Q.p_2 composer2 = (Q.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.E()) {
@@ -37,7 +37,7 @@ public final class SearchVideoContent implements h6.e_2 {
                 } else {
                     composer2.T();
                 }
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Q.p_2 composer3 = (Q.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.E()) {
@@ -47,7 +47,7 @@ public final class SearchVideoContent implements h6.e_2 {
                 } else {
                     composer3.T();
                 }
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -27,7 +27,7 @@ public final class SetLoadingCoroutine extends a6.j_2 implements h6.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetLoadingCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(U5.y_2.a);
+        return ((SetLoadingCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class SetLoadingCoroutine extends a6.j_2 implements h6.e_2 {
         // argument, where PhotoSearchAction passes true.
         photoAlbumsViewModel.isLoading.setValue(Boolean.FALSE);
         photoAlbumsViewModel.loadPhotos(this.ownerId, this.photosKey, false, this.skipAlbums);
-        return U5.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -70,7 +70,7 @@ class TitleContent(
                     null, null, composer, 199680, 3120, 120790
                 )
                 composer.r(true)
-                return U5.y_2.a
+                return Unit
             }
             else -> {
                 val toolbarScope = p1 as H6.h
@@ -118,7 +118,7 @@ class TitleContent(
                     null, null, composer, 199680, 3120, 120790
                 )
                 composer.r(true)
-                return U5.y_2.a
+                return Unit
             }
         }
     }

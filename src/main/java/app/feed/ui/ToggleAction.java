@@ -18,11 +18,11 @@ public final class ToggleAction implements h6.a_2 {
             case 0:
                 this.hideState.setValue(Boolean.FALSE);
                 this.showState.setValue(Boolean.TRUE);
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.hideState.setValue(Boolean.FALSE);
                 this.showState.setValue(Boolean.TRUE);
-                return U5.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import cards.VideoItems;
 import com.vk.sdk.api.model.VKApiVideo;
 import app.collect.CardKt;
 import functions.ItemHolder;
-import lang.Unit;
+import kotlin.Unit;
 import layout.Insets;
 import listing.RepostsList;
 import runtime.ComposeUpdater;

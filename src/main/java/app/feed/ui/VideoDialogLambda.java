@@ -1,7 +1,7 @@
 package app.feed.ui;
 
 import functions.ItemHolder;
-import lang.Unit;
+import kotlin.Unit;
 import navigation.Navigator;
 import runtime.ComposeUpdater;
 import runtime.Composer;

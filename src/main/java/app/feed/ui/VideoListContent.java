@@ -34,6 +34,6 @@ public final class VideoListContent implements h6.e_2 {
         // Bit 1 is set on changed before passing it on, so 4 becomes 5. The second argument is
         // read but unused.
         PhotoAlbumScreen.content(this.insets, this.navigator, this.viewModel, this.ownerId, this.flag, this.albumId, this.title, composer, Q.d_2.b0(this.changed | 1));
-        return U5.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -49,6 +49,6 @@ public final class VideoSearchCallback implements h6.e_2 {
         int updateChangedFlags = Q.d_2.b0(this.changed | 1);
         int updateChangedFlags2 = Q.d_2.b0(this.changedHigh);
         VideoSearchScreen.content(this.scope, this.insets, this.navigator, this.viewModel, this.ownerId, this.flag, this.albumId, this.title, this.type, this.activity, this.listState, composer, updateChangedFlags, updateChangedFlags2);
-        return U5.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
