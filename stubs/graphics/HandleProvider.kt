@@ -2,9 +2,8 @@
 // createHandle(size, direction, density) makes the handle for a packed size.
 package graphics
 
-import unit.HandleConfig
-import unit.ToggleCallback
-
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.text.style.ResolvedTextDirection
 interface HandleProvider {
-    fun createHandle(size: Long, direction: ToggleCallback, density: HandleConfig): SelectionHandle
+    fun createHandle(size: Long, direction: ResolvedTextDirection, density: Density): SelectionHandle
 }

@@ -4,7 +4,7 @@
 package selection
 
 import androidx.compose.ui.text.TextLayoutResult
-import textfield.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 import textinput.SelectionMode
 
 interface TextSelectionState {

@@ -7,14 +7,13 @@ import app.screens.BooleanCallback
 import licenses.VideoItem
 import android.app.Activity
 import app.media2.TaggedSlot
-import app.screens.PagerState
-
+import kotlinx.coroutines.CoroutineScope
 /**
  * Holds every argument for one VideoQualityItem and adds it to a lazy list when invoked.
  */
 class ListContent(
     private val mediaItem: VideoItem,
-    private val fullscreenPagerState: PagerState,
+    private val fullscreenPagerState: CoroutineScope,
     private val videoContent: TaggedSlot,
     private val activity: Activity,
     private val channelName: String,

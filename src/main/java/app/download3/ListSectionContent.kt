@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import android.app.Activity
 import app.feed.VideoViewModel
 import app.media2.TaggedSlot
-import app.screens.PagerState
+import kotlinx.coroutines.CoroutineScope
 import app.screens.BooleanCallback
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.screens.VideoItemContent
@@ -19,7 +19,7 @@ import app.screens.VideoItemContent
 class ListSectionContent(
     private val state: VideoViewModel,
     private val mockDownloadItems: MutableState<SnapshotStateList<Any>>,
-    private val fullscreenPagerState: PagerState,
+    private val fullscreenPagerState: CoroutineScope,
     private val videoContent: TaggedSlot,
     private val activity: Activity,
     private val channelName: String,

@@ -2,8 +2,7 @@ package app.media
 
 import callbacks.BooleanCallback
 import layout.MeasureResult
-import scroll.Orientation
-
+import androidx.compose.foundation.gestures.Orientation
 /**
  * Size, alignment lines, placement and callback all forward to `target`, so the other fields ride
  * along without changing how the wrapped result measures or places.

@@ -10,17 +10,16 @@ import android.media.MediaCodecList
 import android.view.KeyEvent
 import android.view.View
 import androidx.media3.session.MediaSessionService
-import animation.AnimationSnapshot
+import androidx.compose.animation.core.AnimationState
 import app.dispatch.ForegroundIntents
 import captions.CaptionUserDataReader
 import codec.CodecList
 import coil.memory.MemoryCache
-import collections.ArrayQueue
 import collections.firstOrNullItem
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.internal.measurement.G1_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import extractor.ExtractorSource
+import androidx.media3.extractor.ExtractorInput
 import format.FormatBuilder
 import format.MimeTypeNormalizer
 import libra.LayoutLibra
@@ -43,10 +42,10 @@ import ts.LatmStreamReader
 import ts.MetadataStreamReader
 import ts.MpegAudioStreamReader
 import ts.MpeghStreamReader
-import ts.PesPacketReader
-import ts.SectionPacketReader
-import ts.TsPayloadHandler
-import util.Buffer2
+import androidx.media3.extractor.ts.PesReader
+import androidx.media3.extractor.ts.SectionReader
+import androidx.media3.extractor.ts.TsPayloadReader
+import androidx.media3.common.util.ParsableByteArray
 import util.Device
 import util.EsInfo
 import java.lang.ref.WeakReference
@@ -67,10 +66,10 @@ class MixedHelper(
     var position: Int = 0
 
     /**
-     * Type 6 gets the empty cache map; every other type gets Buffer2(8), which covers readVint's
+     * Type 6 gets the empty cache map; every other type gets ParsableByteArray(8), which covers readVint's
      * longest value of one leading byte plus seven more.
      */
-    constructor(type: Int) : this(0, if (type == 6) LinkedHashMap<Any?, Any?>() else Buffer2(8), type)
+    constructor(type: Int) : this(0, if (type == 6) LinkedHashMap<Any?, Any?>() else ParsableByteArray(8), type)
 
     constructor(connectionResult: ConnectionResult, index: Int) : this(index, connectionResult, 9) {
         com.google.android.gms.common.internal.q_2.i(connectionResult)
@@ -115,7 +114,7 @@ class MixedHelper(
                 2 -> "Finished"
                 else -> "null"
             }
-            "AnimationResult(endReason=$reason, endState=${value as AnimationSnapshot?})"
+            "AnimationResult(endReason=$reason, endState=${value as AnimationState<*, *>?})"
         }
         else -> super.toString()
     }
@@ -134,7 +133,7 @@ class MixedHelper(
             // pooled. The pool is shared, so the check and update stay under its lock.
             if (array.size + charsTotal < CharPoolLimits.MAX_CHARS) {
                 pool.charsTotal = charsTotal + array.size
-                (pool.arrays as ArrayQueue<CharArray>).addLast(array)
+                (pool.arrays as ArrayDeque<CharArray>).addLast(array)
             }
         }
     }
@@ -252,7 +251,7 @@ class MixedHelper(
     fun parseCaptionServices(esInfo: EsInfo): List<*>? {
         var list = value as List<*>?
         if (hasFlag(32)) return list
-        val buffer = Buffer2(esInfo.descriptorBytes as ByteArray)
+        val buffer = ParsableByteArray(esInfo.descriptorBytes as ByteArray)
         while (buffer.bytesLeft() > 0) {
             val type = buffer.readUnsignedByte()
             // The end is fixed from the length byte, so setPosition below skips any bytes a
@@ -302,8 +301,8 @@ class MixedHelper(
     }
 
     // Reads a variable-length integer whose length is given by the leading zero bits of its first byte.
-    fun readVint(maximumLength: ExtractorSource): Long {
-        val buffer = value as Buffer2
+    fun readVint(maximumLength: ExtractorInput): Long {
+        val buffer = value as ParsableByteArray
         maximumLength.readFully(buffer.data, 0, 1, false)
         val firstByte = buffer.data[0].toInt() and 0xFF
         // A zero first byte has no marker bit to fix the length, so Long.MIN_VALUE is returned
@@ -327,32 +326,32 @@ class MixedHelper(
         return vint.toLong()
     }
 
-    fun createElementaryStream(streamType: Int, esInfo: EsInfo): TsPayloadHandler? {
+    fun createElementaryStream(streamType: Int, esInfo: EsInfo): TsPayloadReader? {
         // Type 2 is handled before `language` is read, since its reader takes no language.
         if (streamType == 2) {
-            return PesPacketReader(H262StreamReader(CaptionUserDataReader(parseCaptionServices(esInfo))))
+            return PesReader(H262StreamReader(CaptionUserDataReader(parseCaptionServices(esInfo))))
         }
         val language = esInfo.language as String?
         return when (streamType) {
-            3, 4 -> PesPacketReader(MpegAudioStreamReader(language, esInfo.roleFlags()))
+            3, 4 -> PesReader(MpegAudioStreamReader(language, esInfo.roleFlags()))
             // Flag 2 turns off types 15 and 17, flag 4 type 27 and flag 16 type 134; type 130 is
             // built only when flag 64 is set.
-            15 -> if (!hasFlag(2)) PesPacketReader(AdtsStreamReader(esInfo.roleFlags(), language, false)) else null
-            16 -> PesPacketReader(H263StreamReader(CaptionUserDataReader(parseCaptionServices(esInfo))))
-            17 -> if (!hasFlag(2)) PesPacketReader(LatmStreamReader(language, esInfo.roleFlags())) else null
-            21 -> PesPacketReader(MetadataStreamReader())
-            27 -> if (!hasFlag(4)) PesPacketReader(H264StreamReader(G1_2(parseCaptionServices(esInfo)), hasFlag(1), hasFlag(8))) else null
-            36 -> PesPacketReader(H265StreamReader(G1_2(parseCaptionServices(esInfo))))
-            45 -> PesPacketReader(MpeghStreamReader())
-            89 -> PesPacketReader(MetadataStreamReader(esInfo.descriptors as List<*>?))
-            128 -> PesPacketReader(H262StreamReader(CaptionUserDataReader(parseCaptionServices(esInfo))))
-            129, 135 -> PesPacketReader(DolbyStreamReader(language, esInfo.roleFlags(), 0))
-            130 -> if (!hasFlag(64)) null else PesPacketReader(DtsStreamReader(language, esInfo.roleFlags(), 4096))
-            134 -> if (!hasFlag(16)) SectionPacketReader(SessionCallback("application/x-scte35")) else null
-            136, 138 -> PesPacketReader(DtsStreamReader(language, esInfo.roleFlags(), 4096))
-            139 -> PesPacketReader(DtsStreamReader(language, esInfo.roleFlags(), 5408))
-            172 -> PesPacketReader(DolbyStreamReader(language, esInfo.roleFlags(), 1))
-            257 -> SectionPacketReader(SessionCallback("application/vnd.dvb.ait"))
+            15 -> if (!hasFlag(2)) PesReader(AdtsStreamReader(esInfo.roleFlags(), language, false)) else null
+            16 -> PesReader(H263StreamReader(CaptionUserDataReader(parseCaptionServices(esInfo))))
+            17 -> if (!hasFlag(2)) PesReader(LatmStreamReader(language, esInfo.roleFlags())) else null
+            21 -> PesReader(MetadataStreamReader())
+            27 -> if (!hasFlag(4)) PesReader(H264StreamReader(G1_2(parseCaptionServices(esInfo)), hasFlag(1), hasFlag(8))) else null
+            36 -> PesReader(H265StreamReader(G1_2(parseCaptionServices(esInfo))))
+            45 -> PesReader(MpeghStreamReader())
+            89 -> PesReader(MetadataStreamReader(esInfo.descriptors as List<*>?))
+            128 -> PesReader(H262StreamReader(CaptionUserDataReader(parseCaptionServices(esInfo))))
+            129, 135 -> PesReader(DolbyStreamReader(language, esInfo.roleFlags(), 0))
+            130 -> if (!hasFlag(64)) null else PesReader(DtsStreamReader(language, esInfo.roleFlags(), 4096))
+            134 -> if (!hasFlag(16)) SectionReader(SessionCallback("application/x-scte35")) else null
+            136, 138 -> PesReader(DtsStreamReader(language, esInfo.roleFlags(), 4096))
+            139 -> PesReader(DtsStreamReader(language, esInfo.roleFlags(), 5408))
+            172 -> PesReader(DolbyStreamReader(language, esInfo.roleFlags(), 1))
+            257 -> SectionReader(SessionCallback("application/vnd.dvb.ait"))
             else -> null
         }
     }

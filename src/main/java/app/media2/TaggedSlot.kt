@@ -46,10 +46,10 @@ import coroutines.AppDispatchers
 import coroutines.Coroutines
 import database.AppDatabase
 import downloads.DownloadManager
-import edittext.EditTextBridge
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper
 import extractor.CodecData
-import extractor.StreamInput
-import feed.FeedState
+import androidx.media3.extractor.ExtractorInput
+import kotlinx.serialization.descriptors.SerialDescriptor
 import graphics.ColorPalette
 import graphics.FeedListState
 import graphics.HandleProvider
@@ -72,7 +72,7 @@ import node.NodeLocals
 import permissions.PermissionManager
 import schema.CacheKey
 import scope.DownloadScope
-import seek.DurationSeekMap
+import androidx.media3.extractor.SeekMap.Unseekable
 import selection.AlbumViewModel
 import selection.SelectionController
 import selection.TextSelectionState
@@ -89,19 +89,18 @@ import state.StateFactory
 import state.StatePolicies
 import statevalue.ConstantState
 import text.TextOps
-import textfield.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 import textinput.DefaultKeyHandler
 import textinput.KeyDefs
 import textinput.KeyMapper
 import textinput.SelectionMode
 import textview.PermissionCallback
-import textview.TextViewBridge
-import unit.HandleConfig
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper
+import androidx.compose.ui.unit.Density
 import unit.TextUnitTypes
 import unit.TextUnits
-import unit.ToggleCallback
+import androidx.compose.ui.text.style.ResolvedTextDirection
 import util.Checks
-import util.CueIndex
 import work.MapSerializer
 import java.util.Arrays
 import java.util.concurrent.ConcurrentHashMap
@@ -145,9 +144,9 @@ class TaggedSlot(
         )
     }
 
-    constructor(view: TextView) : this(14, TextViewBridge(view))
+    constructor(view: TextView) : this(14, EmojiTextViewHelper(view))
 
-    constructor(text: EditText) : this(13, EditTextBridge(text))
+    constructor(text: EditText) : this(13, EmojiEditTextHelper(text))
 
     constructor(uri: Uri, description: ClipDescription, linkUri: Uri?) : this(4, null) {
         // From API 25 the wrapper is used; below that, the compat form.
@@ -178,7 +177,7 @@ class TaggedSlot(
         state.setMode(mode)
     }
 
-    override fun createHandle(size: Long, direction: ToggleCallback, density: HandleConfig): SelectionHandle {
+    override fun createHandle(size: Long, direction: ResolvedTextDirection, density: Density): SelectionHandle {
         // The size, direction and density arguments are not used.
         return SelectionHandleImpl(target as FeedListState)
     }
@@ -301,7 +300,7 @@ class TaggedSlot(
     fun parseBlockElement(
         id: Int,
         contentSize: Int,
-        input: StreamInput,
+        input: ExtractorInput,
     ) {
         val mkv = target as MatroskaReader
         val tracks = mkv.tracks
@@ -666,7 +665,7 @@ class TaggedSlot(
         }
     }
 
-    fun findCachedValue(descriptor: FeedState, key: CacheKey): Any? {
+    fun findCachedValue(descriptor: SerialDescriptor, key: CacheKey): Any? {
         // Two-level lookup: returns null if either the descriptor or the key is absent.
         val cacheEntry = (target as ConcurrentHashMap<Any, Any>).get(descriptor) as Map<Any, Any>?
         return cacheEntry?.get(key)
@@ -1183,8 +1182,8 @@ class TaggedSlot(
 
             // Each Cues element starts new time and position indexes, which 179 and 241 then fill.
             475249515 -> {
-                mkv.cueTimesUs = CueIndex()
-                mkv.cueClusterPositions = CueIndex()
+                mkv.cueTimesUs = androidx.media3.common.util.LongArray()
+                mkv.cueClusterPositions = androidx.media3.common.util.LongArray()
             }
 
             // At the first Cluster, the seek map is sent once. If cue-based seeking is enabled and
@@ -1194,7 +1193,7 @@ class TaggedSlot(
                 if (mkv.cuesSeekEnabled && mkv.cuesPosition != -1L) {
                     mkv.seekForCues = true
                 } else {
-                    mkv.format.seekMap(DurationSeekMap(mkv.durationUs))
+                    mkv.format.seekMap(Unseekable(mkv.durationUs))
                     mkv.seekMapSent = true
                 }
             }

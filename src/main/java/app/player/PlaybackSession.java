@@ -1,6 +1,6 @@
 package app.player;
 
-import util.Buffer2;
+import androidx.media3.common.util.ParsableByteArray;
 
 import clock.Clock;
 
@@ -8,8 +8,8 @@ import looper.LooperHolder;
 
 public final class PlaybackSession extends PlayerDelegate {
 
-    public final Buffer2 sequenceBuffer = new Buffer2(Clock.a);
-    public final Buffer2 ringBuffer = new Buffer2(4);
+    public final ParsableByteArray sequenceBuffer = new ParsableByteArray(Clock.a);
+    public final ParsableByteArray ringBuffer = new ParsableByteArray(4);
     public int index;
     public boolean isPrepared;
     public boolean isReleased;

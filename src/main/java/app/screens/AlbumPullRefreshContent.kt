@@ -16,9 +16,8 @@ import lambdas.ComposableLambdas
 import mm.vkvideofeeddownload.activity.VideoAlbumActivity
 import refresh.RefreshLayout
 import refresh.RefreshState
-import toolbar.ScrollMode
-import toolbar.ToolbarScaffoldState
-
+import me.onebone.toolbar.ScrollStrategy
+import me.onebone.toolbar.CollapsingToolbarScaffoldState
 /**
  * One class for two composables, chosen by mode. Mode 0 draws the collapsing-toolbar scaffold, and
  * mode 1 wraps a mode-0 instance in a pull-to-refresh box. paddingOrRefreshState holds
@@ -27,7 +26,7 @@ import toolbar.ToolbarScaffoldState
  */
 class AlbumScreenContent private constructor(
     val mode: Int,
-    val toolbarState: ToolbarScaffoldState,
+    val toolbarState: CollapsingToolbarScaffoldState,
     val paddingOrRefreshState: Any,
     val albumActivity: VideoAlbumActivity,
     val viewModel: VideoViewModel,
@@ -45,7 +44,7 @@ class AlbumScreenContent private constructor(
      * Mode 0. The target argument of invoke is ignored and the padding comes from here.
      */
     constructor(
-        toolbarState: ToolbarScaffoldState,
+        toolbarState: CollapsingToolbarScaffoldState,
         innerPadding: PaddingValues,
         albumActivity: VideoAlbumActivity,
         viewModel: VideoViewModel,
@@ -80,7 +79,7 @@ class AlbumScreenContent private constructor(
         viewModel: VideoViewModel,
         albumActivity: VideoAlbumActivity,
         pullRefreshState: RefreshState,
-        toolbarState: ToolbarScaffoldState,
+        toolbarState: CollapsingToolbarScaffoldState,
         navigator: NavigatorState,
         repository: FeedViewModel2,
         hostActivity: Activity,
@@ -114,7 +113,7 @@ class AlbumScreenContent private constructor(
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier.fillMaxSize()
-                    val scrollMode = ScrollMode.EnterAlwaysCollapsed
+                    val scrollMode = ScrollStrategy.EnterAlwaysCollapsed
                     val innerPadding = paddingOrRefreshState as PaddingValues
                     val toolbar = ComposableLambdas.rememberLambda(
                         -1154797274,

@@ -16,8 +16,7 @@ import app.feed.VideoViewModel
 import com.vk.sdk.api.model.VKApiVideo
 import mapping.VideoMapper
 import mm.vkvideofeeddownload.activity.VideoAlbumActivity
-import toolbar.ToolbarScaffoldScope
-
+import me.onebone.toolbar.CollapsingToolbarScaffoldScope
 /**
  * Body of the album scaffold: a lazy list of the album plus the download and share dialogs, both
  * fed by videoState. The scaffold scope it receives is never read.
@@ -34,8 +33,8 @@ class AlbumScaffoldContent(
     val videoState: MutableState<VKApiVideo?>,
     val shareDialogState: MutableState<Boolean>,
     val downloadDialogState: MutableState<Boolean>
-) : (ToolbarScaffoldScope, Composer, Int) -> Unit {
-    override fun invoke(scope: ToolbarScaffoldScope, composer: Composer, changed: Int) {
+) : (CollapsingToolbarScaffoldScope, Composer, Int) -> Unit {
+    override fun invoke(scope: CollapsingToolbarScaffoldScope, composer: Composer, changed: Int) {
         val modifier = Modifier.fillMaxSize().padding(10.dp)
         // Only the bottom inset is kept; top and side insets are dropped, and the 10.dp padding on
         // the modifier applies on top of this.

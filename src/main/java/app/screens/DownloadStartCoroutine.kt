@@ -1,10 +1,10 @@
 package app.screens
 
-import coroutines.Scope
+import kotlinx.coroutines.CoroutineScope
 import mm.vkvideofeeddownload.activity.DownloadActivity
 
-class DownloadStartCoroutine(val activity: DownloadActivity) : suspend (Scope) -> Unit {
-    override suspend fun invoke(scope: Scope)
+class DownloadStartCoroutine(val activity: DownloadActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope)
     {
         // A new start block is built on every invocation, tied to this activity.
         val zennonex= DownloadStartBlock(activity)

@@ -1,13 +1,13 @@
 package app.screens
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState
-import coroutines.Scope
+import kotlinx.coroutines.CoroutineScope
 import mm.vkvideofeeddownload.activity.DownloadActivity
 
 class DownloadsLaunchCoroutine(val activity: DownloadActivity,
     val downloadsState: androidx.compose.runtime.MutableState<*>
-) : suspend (Scope) -> Unit {
-    override suspend fun invoke(scope: Scope)
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope)
     {
         // The same downloadsState is passed on, so query results land in the state this launcher
         // was given.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.ParcelableSnapshotMutableState
 import collectors.StateUpdater
 import com.zennonex.internal.database.DownloadDatabase_Impl
 import coroutines.CoroutineDispatchers
-import coroutines.Scope
+import kotlinx.coroutines.CoroutineScope
 import dao.DownloadDao
 import dao.DownloadQuery
 import flow.Flows
@@ -17,8 +17,8 @@ import sql.SqlQuery
 
 class DownloadsQueryCoroutine(val activity: DownloadActivity,
                               val downloadsState: androidx.compose.runtime.MutableState<*>
-) : suspend (Scope) -> Unit {
-    override suspend fun invoke(scope: Scope)
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope)
     {
 
         val zennonex= activity.zennonex

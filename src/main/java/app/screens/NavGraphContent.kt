@@ -95,15 +95,15 @@ class NavGraphContent(
 
             2 -> {
                 // A null or unrecognised state falls to the last branch and is returned as is.
-                val destination = arg as S3.h?
+                val destination = arg as coil.compose.AsyncImagePainter.State?
                 // swap in the supplied painters for loading and error states
                 val transformed = when (destination) {
-                    is S3.f -> {
+                    is coil.compose.AsyncImagePainter.State.Loading -> {
                         // A null painter field leaves the state untouched instead of replacing its
                         // painter with null.
                         val placeholder = navController as o0.b_2?
                         if (placeholder != null) {
-                            S3.f(placeholder)
+                            coil.compose.AsyncImagePainter.State.Loading(placeholder)
                         } else {
                             destination
                         }

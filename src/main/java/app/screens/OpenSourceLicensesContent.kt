@@ -16,7 +16,7 @@ class OpenSourceLicensesContent(
     override fun a(first: Any?, second: Any?, third: Any?): Any {
         when (kind) {
             0 -> {
-                val boxScope = first as H6.h
+                val boxScope = first as me.onebone.toolbar.CollapsingToolbarScope
                 val composer = second as Q.p_2
                 (third as Number).toInt()
                 // The Int in third is converted and then dropped. A third that is not a Number
@@ -120,7 +120,7 @@ class OpenSourceLicensesContent(
                 return Unit
             }
             else -> {
-                val toolbarScope = first as H6.f
+                val toolbarScope = first as me.onebone.toolbar.CollapsingToolbarScaffoldScope
                 val composer = second as Q.p_2
                 (third as Number).toInt()
                 // This uses the same pattern as the header. LibraryClickCallback is rebuilt only

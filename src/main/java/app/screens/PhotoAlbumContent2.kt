@@ -4,19 +4,19 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import app.feed.PhotoAlbumsViewModel
-import extras.ViewModelExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import extrasdefaults.EmptyExtras
 import functions.ItemHolder
 import lambdas.ComposableLambdaKt
 import material.Surfaces
 import mm.vkvideofeeddownload.activity.PhotoAlbumActivity
 import navhost.NavControllers
-import navigation.NavigatorType
+import androidx.navigation.Navigator
 import owners.LocalOwner
 import runtime.Composer
 import runtime.ComposerDefaults
-import runtime.MutableState
-import runtime.ReadableState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import theme.Themes
 import viewmodels.ViewModelLookup
 import java.util.ArrayList
@@ -35,14 +35,14 @@ class PhotoAlbumContent2(val activity: PhotoAlbumActivity, val kind: Int) : Item
                 if (((p2 as Number).toInt() and 3) == 2 && p_2.skipping()) {
                     p_2.skipToGroupEnd()
                 } else {
-                    val navController = NavControllers.remember(emptyArray<NavigatorType>(), p_2)
+                    val navController = NavControllers.remember(emptyArray<Navigator<*>>(), p_2)
                     // view model lookup for the current store owner
                     p_2.startReplaceableGroup(1729797275)
                     // Without a store owner no view model can be scoped, so this fails at once
                     // instead of going on without one.
                     val owner: ViewModelStoreOwner = LocalOwner.current(p_2)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val extras: ViewModelExtras =
+                    val extras: CreationExtras =
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                         else EmptyExtras.instance
                     val model: ViewModel = ViewModelLookup.get(PhotoAlbumsViewModel::class, owner, extras, p_2)
@@ -56,7 +56,7 @@ class PhotoAlbumContent2(val activity: PhotoAlbumActivity, val kind: Int) : Item
                         remembered = viewModel.photos
                         p_2.updateRememberedValue(remembered)
                     }
-                    val albumsState: ReadableState = remembered as MutableState<*>
+                    val albumsState: State<Any?> = remembered as MutableState<*>
                     p_2.end(false)
                     // The ArrayList constructor copies the current albums, so the scaffold gets
                     // this pass's list even if the state changes afterwards.

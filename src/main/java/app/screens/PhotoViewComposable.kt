@@ -6,7 +6,7 @@ import mm.vkvideofeeddownload.activity.PhotoViewMainActivity
 import navigation.Navigator
 import photoview.PhotoViewScreens
 import runtime.Composer
-import transition.ContentScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import transition.SharedScope
 import java.util.ArrayList
 
@@ -18,7 +18,7 @@ class PhotoViewComposable(val transitionScope: SharedScope,
                           val photoIndex: Int,
 ) : ComposeContent4 {
     override fun render(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
-        val contentScope = p1 as ContentScope
+        val contentScope = p1 as AnimatedVisibilityScope
         val p_2 = p3 as Composer
         val changes = (p4 as Number).toInt()
         // Only bits 1 to 3 of changes are kept, shifted up 18 and merged with 0xc00000. For

@@ -5,7 +5,7 @@ import lambdas.ComposableLambda
 import layout.Insets
 import mm.vkvideofeeddownload.activity.PhotoViewMainActivity
 import navgraph.Destinations
-import navigation.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import navigation.Navigator
 import transition.SharedScope
 import java.util.ArrayList

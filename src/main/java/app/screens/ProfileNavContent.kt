@@ -13,13 +13,12 @@ import layout.Insets
 import lazylist.LazyListScope
 import mm.vkvideofeeddownload.activity.ProfileMainActivity
 import navgraph.Destinations
-import navigation.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import navigation.Navigator
 import rows.EmptyRowContent
 import rows.RowItemContent
-import runtime.MutableState
-import snapshots.StateList
-
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 /**
  * The fields are typed Any? and mean different things for each kind. For kind 0, activity holds
  * Insets, selectedState a Navigator and listState the profile activity. A field passed in another
@@ -92,7 +91,7 @@ class ProfileNavContent(
                 // nor the placeholder are shown.
                 if (!((activity as MutableState<*>).value as Collection<*>).isEmpty()) {
                     val rows = selectedState as MutableState<*>
-                    val size = (rows.value as StateList).size
+                    val size = (rows.value as SnapshotStateList<Any?>).size
                     val viewModelState = viewModel as MutableState<*>
                     val memberListState = memberState as MutableState<*>
                     val hostActivity = host as Activity

@@ -57,7 +57,7 @@ class ScreenContent(
                     // The toolbar and body lambdas share one padding and activity and differ only
                     // in the OpenSourceContent tag (0 or 1).
                     val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.c
-                    val scrollStrategy: H6.t_2 = H6.w.EnterAlways
+                    val scrollStrategy: H6.t_2 = me.onebone.toolbar.ScrollStrategy.EnterAlways
                     val openSourceActivity = activity as OpenSourceActivity
                     val toolbarContent = Y.b_2.b(925704475, OpenSourceContent(padding, openSourceActivity, 0), composer)
                     val bodyContent = Y.b_2.b(562254278, OpenSourceContent(padding, openSourceActivity, 1), composer)
@@ -77,7 +77,7 @@ class ScreenContent(
 
             // ── VideoAlbumActivity: collapsing toolbar contents ─────────────
             2 -> {
-                receiver as H6.h
+                receiver as me.onebone.toolbar.CollapsingToolbarScope
                 val composer = composerArg as Q.p_2
                 (changedArg as Number).toInt()
                 val modifierCompanion = c0.o_2.a

@@ -28,13 +28,13 @@ import mm.vkvideofeeddownload.activity.VideoAlbumActivity
 import node.UiNodeSetters
 import runtime.Composer
 import runtime.ComposerConstants
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.Updater
 import app.download.ui.StateSetter
 import style.TextIndent
 import text.FontWeight
 import ui.Alignment
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.ModifierChain
 import viewmodels.AlbumsViewModel
 import app.feed.FaveViewModel

@@ -36,7 +36,7 @@ import app.feed.NewsfeedViewModel
 import app.feed.VideoSearchViewModel
 import app.image.AvatarImage
 import app.screens.StateUpdate
-import app.toolbar.ToolbarScaffoldScope
+import me.onebone.toolbar.CollapsingToolbarScaffoldScope
 import app.actions.StateAction
 import app.dialogs.VideoDialogs
 import app.feed.FeedActionsViewModel
@@ -61,7 +61,7 @@ class FeedScaffoldContent(
     private val sourceRepository: VideoSearchViewModel,
     private val keyboardController: SoftwareKeyboardController?,
     private val loading: MutableState<Boolean>
-) : (H6.f, Q.p_2, Int) -> Unit {
+) : (me.onebone.toolbar.CollapsingToolbarScaffoldScope, Q.p_2, Int) -> Unit {
     private lateinit var sheetState: M.k1_2
     private lateinit var showSearch: Q.a0_2
     private lateinit var pullToRefreshState: O.s_2
@@ -135,7 +135,7 @@ class FeedScaffoldContent(
     }
 
     @Composable
-    operator fun invoke(toolbarScope: ToolbarScaffoldScope) {
+    operator fun invoke(toolbarScope: CollapsingToolbarScaffoldScope) {
         // The top inset is applied as padding before the fixed 70dp height, so the row always
         // keeps its full 70dp below the status area.
         Row(
@@ -213,7 +213,7 @@ class FeedScaffoldContent(
 
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(toolbarScope: H6.f, composer: Q.p_2, changed: Int) {
+    override fun invoke(toolbarScope: me.onebone.toolbar.CollapsingToolbarScaffoldScope, composer: Q.p_2, changed: Int) {
         val fillModifier = androidx.compose.foundation.layout.c_2.c
         // Column node emitted inline
         val measurePolicy = y.r_2.a(y.j_2.b, c0.b_2.m, composer, 0)

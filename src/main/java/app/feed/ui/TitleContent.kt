@@ -23,7 +23,7 @@ class TitleContent(
             0 -> {
                 // There is no skip check here, so the row is drawn on every call. p3 is only cast,
                 // and anything other than a Number, null included, fails.
-                val toolbarScope = p1 as H6.h
+                val toolbarScope = p1 as me.onebone.toolbar.CollapsingToolbarScope
                 val composer = p2 as Q.p_2
                 (p3 as Number).toInt()
                 val modifierCompanion = c0.o_2.a
@@ -73,7 +73,7 @@ class TitleContent(
                 return Unit
             }
             else -> {
-                val toolbarScope = p1 as H6.h
+                val toolbarScope = p1 as me.onebone.toolbar.CollapsingToolbarScope
                 val composer = p2 as Q.p_2
                 (p3 as Number).toInt()
                 val modifierCompanion = c0.o_2.a

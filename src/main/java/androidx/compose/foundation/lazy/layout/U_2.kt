@@ -47,10 +47,10 @@ import interaction.InteractionTracker
 import layer.GraphicsLayer
 import layout.PlacementScope
 import layout.Placeable
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import navigation.NavController
-import navigation.NavDestination
-import navigation.NavGraph
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
 import navigation.NavOptionsBuilder
 import navigation.StartDestinationStep
 import navtree.Hierarchy
@@ -63,7 +63,7 @@ import platform.ViewConfig
 import popup.PopupDisposable
 import popup.PopupLayout
 import popup.PopupPositionProvider
-import runtime.ValueState
+import androidx.compose.runtime.State
 import scopes.ContextScope
 import support.Preconditions
 import transition.AnimationSpecs
@@ -144,7 +144,7 @@ class U_2(
                             return Unit
                         }
                         current = iterator.next() as NavDestination
-                        val entry = controller.backStack.lastOrNull() as BackStackEntry?
+                        val entry = controller.backStack.lastOrNull() as NavBackStackEntry?
                         lastDestination = entry?.destination
                     } while (current != lastDestination?.parent)
                 }
@@ -186,7 +186,7 @@ class U_2(
                 return EffectHandle(0)
             }
             6 -> {
-                val state = d as ValueState
+                val state = d as State<Any?>
                 val entry = e as EffectEntry
                 return DisposeAction(state, 6, entry)
             }
@@ -295,10 +295,10 @@ class U_2(
                 val node = d as SizeAnimationNode
                 val initial = segment.initialState()
                 val sizeMap = node.targetSizeMap
-                val initialSizeState = sizeMap.get(initial) as ValueState?
+                val initialSizeState = sizeMap.get(initial) as State<Any?>?
                 val initialSize = if (initialSizeState != null) (initialSizeState.value as IntSize).packedValue else 0L
                 var targetSize = 0L
-                val targetSizeState = sizeMap.get(segment.targetState()) as ValueState?
+                val targetSizeState = sizeMap.get(segment.targetState()) as State<Any?>?
                 if (targetSizeState != null) {
                     targetSize = (targetSizeState.value as IntSize).packedValue
                 }

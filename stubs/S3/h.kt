@@ -1,4 +1,0 @@
-// R8 name of Coil's AsyncImagePainter.State.
-package S3
-
-typealias h = coil.compose.AsyncImagePainter.State

@@ -1,4 +1,0 @@
-// Invented name of emoji2's EmojiEditTextHelper.
-package edittext
-
-typealias EditTextBridge = androidx.emoji2.viewsintegration.EmojiEditTextHelper

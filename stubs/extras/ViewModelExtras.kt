@@ -1,4 +1,0 @@
-// Invented name of lifecycle's CreationExtras.
-package extras
-
-typealias ViewModelExtras = androidx.lifecycle.viewmodel.CreationExtras

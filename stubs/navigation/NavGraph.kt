@@ -1,4 +1,0 @@
-// Invented name of navigation's NavGraph.
-package navigation
-
-typealias NavGraph = androidx.navigation.NavGraph

@@ -1,4 +1,0 @@
-// Invented name for foundation's gestures.Orientation.
-package scroll
-
-typealias Orientation = androidx.compose.foundation.gestures.Orientation
