@@ -1,5 +1,5 @@
 // R8 name of a merged small FlowCollector, built as (kind, target). Kind 2 hands each list of finished downloads to
-// the downloads screen's finished list (DownloadActivity.adapter2).
+// the downloads screen's finished list (DownloadActivity.finishedAdapter).
 @file:Suppress("ClassName")
 
 package C0
@@ -10,6 +10,6 @@ import mm.vkvideofeeddownload.activity.DownloadActivity
 class A1_2(@JvmField val kind: Int, @JvmField val target: Any?) : FlowCollector<Any?> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
-        (target as DownloadActivity).adapter2?.submitList(value as List<Any>)
+        (target as DownloadActivity).finishedAdapter?.submitList(value as List<Any>)
     }
 }

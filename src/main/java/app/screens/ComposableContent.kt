@@ -30,8 +30,8 @@ class ComposableContent(
             )
         } else {
             val downloadActivity = state as DownloadActivity
-            val downloadAdapter = downloadActivity.adapter2
-                ?: throw UninitializedPropertyAccessException("lateinit property adapter2 has not been initialized")
+            val downloadAdapter = downloadActivity.finishedAdapter
+                ?: throw UninitializedPropertyAccessException("lateinit property finishedAdapter has not been initialized")
             HomeTabs.downloadsTab(navController, downloadAdapter, vk, 0)
         }
 

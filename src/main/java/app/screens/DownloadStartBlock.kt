@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.map
 import mapping.DownloadMapper
 import mm.vkvideofeeddownload.activity.DownloadActivity
 
-/** Keeps the finished list ([DownloadActivity.adapter2]) showing the SUCCESS rows, newest first. */
+/** Keeps the finished list ([DownloadActivity.finishedAdapter]) showing the SUCCESS rows, newest first. */
 class DownloadStartBlock(val activity: DownloadActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.zennonex.manager.dao.observeWithStatus(DownloadStatus.SUCCESS.name)
             .map { rows -> rows.map(DownloadMapper::toItem) }
             .flowOn(Dispatchers.IO)
-            .collect { items -> activity.adapter2?.submitList(items) }
+            .collect { items -> activity.finishedAdapter?.submitList(items) }
     }
 }

@@ -25,12 +25,12 @@ class DownloadActivity : ComponentActivity() {
     lateinit var zennonex: Zennonex
 
     /** The finished tab's list. */
-    var adapter2: DownloadListAdapter? = null
+    var finishedAdapter: DownloadListAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         zennonex = (application as App).zennonex
-        adapter2 = DownloadListAdapter(this, DownloadHolder(this))
+        finishedAdapter = DownloadListAdapter(this, DownloadHolder(this))
         // The queue tab's downloads; the screen's query fills it.
         @Suppress("UNCHECKED_CAST")
         val downloads = mutableStateOf<VideoAdapter?>(null) as ParcelableSnapshotMutableState<VideoAdapter?>
