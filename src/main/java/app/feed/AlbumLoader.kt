@@ -32,14 +32,14 @@ class AlbumLoader(
                 val len = items.length()
                 for (i in 0 until len) {
                     try {
-                        val jo = items.getJSONObject(i)
+                        val albumJson = items.getJSONObject(i)
                         val album = o_2()
-                        album.a = jo.getInt("id")
-                        album.b = jo.getInt("size")
-                        album.d = jo.getString("title")
-                        album.c = jo.getInt("owner_id")
-                        if (jo.has("sizes")) {
-                            val sizes = jo.getJSONArray("sizes")
+                        album.a = albumJson.getInt("id")
+                        album.b = albumJson.getInt("size")
+                        album.d = albumJson.getString("title")
+                        album.c = albumJson.getInt("owner_id")
+                        if (albumJson.has("sizes")) {
+                            val sizes = albumJson.getJSONArray("sizes")
                             for (j in 0 until 5) {
                                 album.e = sizes.getJSONObject(j).getString("url")
                             }
@@ -71,8 +71,8 @@ class AlbumLoader(
                 val len = items.length()
                 for (i in 0 until len) {
                     try {
-                        val jo = items.getJSONObject(i)
-                        photos.add(VKApiPhoto(jo))
+                        val photoJson = items.getJSONObject(i)
+                        photos.add(VKApiPhoto(photoJson))
                     } catch (e: Exception) { }
                 }
             }
@@ -95,8 +95,7 @@ class AlbumLoader(
                         if (clearExisting) state.albums.value.clear()
                         state.albums.value.addAll(albums)
                         // albumCount is the number of albums held so far, not the server's total.
-                        val count = state.albums.value.size
-                        state.albumCount.intValue = count
+                        state.albumCount.intValue = state.albums.value.size
                         state.setHasMore(true)
                         state.setLoading(false)
                     }

@@ -4,7 +4,6 @@ import app.api.ApiParams;
 import app.api.ApiRequest;
 import app.compose.ComposeUpdater;
 import app.compose.ComposerEmptyKey;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
@@ -38,8 +37,7 @@ public final class FaveViewModel extends ViewModel {
 	public FaveViewModel() {
 		SnapshotStateList postList = new SnapshotStateList();
 		ComposerEmptyKey composerEmptyKey = ComposerEmptyKey.INSTANCE;
-		ParcelableSnapshotMutableState postsState = ComposeUpdater.stateOf(postList, composerEmptyKey);
-		this.postItems = postsState;
+		this.postItems = ComposeUpdater.stateOf(postList, composerEmptyKey);
 		this.faveVideos = ComposeUpdater.stateOf(new SnapshotStateList(), composerEmptyKey);
 		this.videoItems = ComposeUpdater.stateOf(new SnapshotStateList(), composerEmptyKey);
 		this.videoOffset = ComposeUpdater.stateOf("0", composerEmptyKey);
@@ -53,7 +51,7 @@ public final class FaveViewModel extends ViewModel {
 
 	public final boolean isLoading() {
 		// Unboxing throws if loading ever holds null; the constructor starts it at FALSE.
-		return (Boolean) this.loading.getValue();
+		return this.loading.getValue();
 	}
 
 	/**
@@ -62,14 +60,14 @@ public final class FaveViewModel extends ViewModel {
 	 * 0.
 	 */
 	public final void loadFavePosts(boolean refresh) {
-		ParcelableSnapshotMutableState offsetState = (ParcelableSnapshotMutableState) this.videoOffset;
+		MutableState<String> offsetState = this.videoOffset;
 		if (refresh) {
 			this.loading.setValue(true);
 			offsetState.setValue("0");
-			((SnapshotStateList) this.postItems.getValue()).clear();
+			this.postItems.getValue().clear();
 		}
 
-		ApiParams apiParams = ApiParams.of("count", "20", "item_type", "post", "offset", (String) offsetState.getValue(), "extended", 1, "fields", "photo_50, photo_100, photo_200");
+		ApiParams apiParams = ApiParams.of("count", "20", "item_type", "post", "offset", offsetState.getValue(), "extended", 1, "fields", "photo_50, photo_100, photo_200");
 		ApiRequest apiRequest = new ApiRequest("fave.get", apiParams);
 		apiRequest.callback = new VideoFeedCallback(this, 0);
 		apiRequest.execute();
@@ -78,7 +76,7 @@ public final class FaveViewModel extends ViewModel {
 	/** Loads favorite videos. */
 	public final void loadFaveVideos() {
 		this.loading.setValue(true);
-		((SnapshotStateList) this.faveVideos.getValue()).clear();
+		this.faveVideos.getValue().clear();
 
 		ApiParams apiParams = ApiParams.of("item_type", "video", "count", "10", "offset", "0", "extended", 1);
 		ApiRequest apiRequest = new ApiRequest("fave.get", apiParams);
@@ -89,7 +87,7 @@ public final class FaveViewModel extends ViewModel {
 	/** Loads user videos. */
 	public final void loadVideos() {
 		this.loading.setValue(true);
-		((SnapshotStateList) this.videoItems.getValue()).clear();
+		this.videoItems.getValue().clear();
 
 		ApiParams apiParams = ApiParams.of("item_type", "video", "count", "10", "offset", "0", "extended", 1);
 		ApiRequest apiRequest = new ApiRequest("video.get", apiParams);

@@ -127,8 +127,8 @@ class FeedPageCallback(
             // Profile entries that fail to parse are skipped silently, so posts by those users get
             // a null author.
             if (profiles != null && profiles.length() > 0) {
-                val x = profiles.length()
-                for (i in 0..x - 1) {
+                val count = profiles.length()
+                for (i in 0..count - 1) {
                     try {
                         val it = VKApiUser(profiles.getJSONObject(i))
                         authors.put(
@@ -140,8 +140,8 @@ class FeedPageCallback(
                 }
             }
             if (groups != null && groups.length() > 0) {
-                val x = groups.length()
-                for (i in 0..x - 1) {
+                val count = groups.length()
+                for (i in 0..count - 1) {
                     try {
                         val it = VKApiCommunity(groups.getJSONObject(i))
                         // groups are keyed by their negated id
@@ -152,10 +152,10 @@ class FeedPageCallback(
                 }
             }
             if (jArr != null && jArr.length() > 0) {
-                val i2 = jArr.length()
-                for (i4 in 0..i2 - 1) {
+                val count = jArr.length()
+                for (i in 0..count - 1) {
                     try {
-                        val item = jArr.getJSONObject(i4)
+                        val item = jArr.getJSONObject(i)
                         val post = VkFeedPost(item, authors)
                         // The author is looked up by sourceId as is, so a group source must be
                         // negative to match the negated keys above.
@@ -200,8 +200,8 @@ class FeedPageCallback(
             val groups = resp.optJSONArray("groups")
             val authors = SparseArray<VkFeedAuthor>()
             if (profiles != null && profiles.length() > 0) {
-                val x = profiles.length()
-                for (i in 0..x - 1) {
+                val count = profiles.length()
+                for (i in 0..count - 1) {
                     try {
                         val it = VKApiUser(profiles.getJSONObject(i))
                         authors.put(
@@ -213,8 +213,8 @@ class FeedPageCallback(
                 }
             }
             if (groups != null && groups.length() > 0) {
-                val x = groups.length()
-                for (i in 0..x - 1) {
+                val count = groups.length()
+                for (i in 0..count - 1) {
                     try {
                         val it = VKApiCommunity(groups.getJSONObject(i))
                         // groups are keyed by their negated id
@@ -225,10 +225,10 @@ class FeedPageCallback(
                 }
             }
             if (jArr != null && jArr.length() > 0) {
-                val i2 = jArr.length()
-                for (i3 in 0..i2 - 1) {
+                val count = jArr.length()
+                for (i in 0..count - 1) {
                     try {
-                        val item = jArr.getJSONObject(i3)
+                        val item = jArr.getJSONObject(i)
                         val post = VkFeedPost(item, authors)
                         post.setFeedAuthor(authors.get(post.sourceId))
                         val copyHistory = post.copy_history

@@ -165,7 +165,7 @@ public final class FeedViewModel extends ViewModel {
 		if (refresh) {
 			setLoading(true);
 			intState.setIntValue(0);
-			((SnapshotStateList) this.wallPosts.getValue()).clear();
+			this.wallPosts.getValue().clear();
 		}
 		ApiParams apiParams = ApiParams.of("owner_id", id, "count", "30", "offset", intState.getIntValue(), "extended", 1, "filter", "owner");
 		ApiRequest apiRequest = new ApiRequest("wall.get", apiParams);
@@ -182,11 +182,11 @@ public final class FeedViewModel extends ViewModel {
 		if (refresh) {
 			setLoading(true);
 			intState.setIntValue(0);
-			((SnapshotStateList) this.searchPosts.getValue()).clear();
+			this.searchPosts.getValue().clear();
 		}
 		// The query is read from searchQuery when the call is made, so it must be set before
 		// calling.
-		ApiParams apiParams = ApiParams.of("owner_id", id, "query", (String) this.searchQuery.getValue(), "count", "20", "offset", intState.getIntValue(), "extended", 1, "filter", "owner");
+		ApiParams apiParams = ApiParams.of("owner_id", id, "query", this.searchQuery.getValue(), "count", "20", "offset", intState.getIntValue(), "extended", 1, "filter", "owner");
 		ApiRequest apiRequest = new ApiRequest("wall.search", apiParams);
 		apiRequest.callback = new FeedPageCallback(this, 1);
 		apiRequest.execute();

@@ -4,8 +4,6 @@ import app.api.ApiParams;
 import app.api.ApiRequest;
 import app.compose.ComposeUpdater;
 import app.compose.ComposerEmptyKey;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.text.StringUtils;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
@@ -42,8 +40,7 @@ public final class FriendsViewModel extends ViewModel {
 
     public FriendsViewModel() {
         SnapshotStateList friendList = new SnapshotStateList();
-        ParcelableSnapshotMutableState friendsState = ComposeUpdater.stateOf(friendList, ComposerEmptyKey.INSTANCE);
-        this.friends = friendsState;
+        this.friends = ComposeUpdater.stateOf(friendList, ComposerEmptyKey.INSTANCE);
         this.totalCount = ComposeUpdater.intStateOf(0);
         this.offset = ComposeUpdater.intStateOf(0);
         this.loading = ComposeUpdater.stateOf(Boolean.FALSE, ComposerEmptyKey.INSTANCE);

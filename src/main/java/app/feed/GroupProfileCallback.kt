@@ -14,10 +14,9 @@ import org.json.JSONObject
 class GroupProfileCallback(val viewModel: FeedViewModel) : ApiCallback() {
 
     override fun onResult(result: TaggedSlot) {
-        val viewModel = viewModel
         try {
-            if ((result.json as JSONObject).has("response")) {
-                val responseObj = (result.json as JSONObject).optJSONObject("response")
+            if (result.json.has("response")) {
+                val responseObj = result.json.optJSONObject("response")
                 if (responseObj != null) {
                     val groupsArr = responseObj.getJSONArray("groups")
                     // An empty groups array throws here and lands in the catch.

@@ -4,8 +4,6 @@ import app.api.ApiParams;
 import app.api.ApiRequest;
 import app.compose.ComposeUpdater;
 import app.compose.ComposerEmptyKey;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.text.StringUtils;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
@@ -42,8 +40,7 @@ public final class GroupsViewModel extends ViewModel {
 
     public GroupsViewModel() {
         SnapshotStateList groupList = new SnapshotStateList();
-        ParcelableSnapshotMutableState groupsState = ComposeUpdater.stateOf(groupList, ComposerEmptyKey.INSTANCE);
-        this.groups = groupsState;
+        this.groups = ComposeUpdater.stateOf(groupList, ComposerEmptyKey.INSTANCE);
         this.count = ComposeUpdater.intStateOf(0);
         this.offset = ComposeUpdater.intStateOf(0);
         this.loading = ComposeUpdater.stateOf(Boolean.FALSE, ComposerEmptyKey.INSTANCE);

@@ -143,22 +143,22 @@ class ListLoadCallback(
                     // A profile that fails to parse is dropped silently, and posts by it then get
                     // a null author from the map.
                     try {
-                        val profileMap = VKApiUser(jsonProfiles.getJSONObject(i))
+                        val profile = VKApiUser(jsonProfiles.getJSONObject(i))
                         val entry = VkFeedAuthor(
-                            profileMap.first_name + " " + profileMap.last_name,
-                            profileMap.photo_100, "user"
+                            profile.first_name + " " + profile.last_name,
+                            profile.photo_100, "user"
                         )
-                        authorMap.put(profileMap.id, entry)
+                        authorMap.put(profile.id, entry)
                     } catch (e: Exception) { }
                 }
             }
             if (jsonGroups != null && jsonGroups.length() > 0) {
                 for (i in 0 until jsonGroups.length()) {
                     try {
-                        val groupMap = VKApiCommunity(jsonGroups.getJSONObject(i))
-                        val entry = VkFeedAuthor(groupMap.name, groupMap.photo_100, "group")
+                        val group = VKApiCommunity(jsonGroups.getJSONObject(i))
+                        val entry = VkFeedAuthor(group.name, group.photo_100, "group")
                         // communities are keyed by their negated id
-                        authorMap.put(groupMap.id * -1, entry)
+                        authorMap.put(group.id * -1, entry)
                     } catch (itemException: Exception) {
                         itemException.printStackTrace()
                     }
@@ -205,9 +205,8 @@ class ListLoadCallback(
             0 -> {
                 val viewModel = owner as FriendsViewModel
                 try {
-                    val responseJson = result.json as JSONObject
-                    if (!responseJson.has("response")) return
-                    val users = parseUsers(result.json as JSONObject)
+                    if (!result.json.has("response")) return
+                    val users = parseUsers(result.json)
                     val friends = viewModel.friends
                     val offset = viewModel.offset
                     try {
@@ -231,9 +230,8 @@ class ListLoadCallback(
             1 -> {
                 val viewModel = owner as GroupsViewModel
                 try {
-                    val responseJson = result.json as JSONObject
-                    if (!responseJson.has("response")) return
-                    val groups = parseGroups(result.json as JSONObject)
+                    if (!result.json.has("response")) return
+                    val groups = parseGroups(result.json)
                     val groupList = viewModel.groups
                     val offset = viewModel.offset
                     try {
@@ -255,9 +253,8 @@ class ListLoadCallback(
             2 -> {
                 val viewModel = owner as FollowersViewModel
                 try {
-                    val responseJson = result.json as JSONObject
-                    if (!responseJson.has("response")) return
-                    val followers = parseFullUsers(result.json as JSONObject)
+                    if (!result.json.has("response")) return
+                    val followers = parseFullUsers(result.json)
                     val followerList = viewModel.followers
                     val offset = viewModel.offset
                     try {
@@ -281,9 +278,8 @@ class ListLoadCallback(
             else -> {
                 val viewModel = owner as NewsfeedViewModel
                 try {
-                    val responseJson = result.json as JSONObject
-                    if (!responseJson.has("response")) return
-                    val posts = parseFeed(result.json as JSONObject)
+                    if (!result.json.has("response")) return
+                    val posts = parseFeed(result.json)
                     // The newsfeed clears here, after parsing, rather than inside its parser, so
                     // an empty page does clear the list.
                     if (clearBeforeAdd) {

@@ -57,7 +57,7 @@ public final class NewsfeedViewModel extends ViewModel
         api.ApiParams params = api.ApiParams.of(
                 "filters", "post",
                 "count", "50",
-                "start_from", (String) startFrom.getValue(),
+                "start_from", startFrom.getValue(),
                 "extended", 1
         );
 

@@ -33,7 +33,6 @@ public final class PostActionCallback extends ApiCallback {
 	 */
 	@Override
 	public final void onError(LoadError loadError) {
-		int kind2 = kind;
 	}
 
 	@Override
@@ -62,9 +61,9 @@ public final class PostActionCallback extends ApiCallback {
 					// Other kinds: the server's likes count replaces the local count and
 					// user_likes flips. A JSON error here is thrown before any field changes, so
 					// the post is left as it was.
-					int i = ((JSONObject) taggedSlot.target).getJSONObject("response").getInt("likes");
+					int likes = ((JSONObject) taggedSlot.target).getJSONObject("response").getInt("likes");
 					boolean userLikes = post3.user_likes;
-					post3.setlikes_count(i);
+					post3.setlikes_count(likes);
 					post3.setUser_likes(!userLikes);
 					feedViewModel.favoriteBusy.setValue(Boolean.TRUE);
 					feedViewModel.favoriteBusy.setValue(Boolean.FALSE);

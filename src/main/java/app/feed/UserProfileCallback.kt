@@ -14,10 +14,9 @@ import org.json.JSONObject
 class UserProfileCallback(val viewModel: FeedViewModel) : ApiCallback() {
 
     override fun onResult(result: TaggedSlot) {
-        val viewModel = viewModel
         try {
-            if ((result.json as JSONObject).has("response")) {
-                val users = (result.json as JSONObject).getJSONArray("response")
+            if (result.json.has("response")) {
+                val users = result.json.getJSONArray("response")
                 // getJSONObject(0) throws JSONException on an empty array, and the catch still
                 // clears hasMoreWall.
                 val user = users.getJSONObject(0)

@@ -32,7 +32,6 @@ public final class VideoActionCallback extends ApiCallback {
 	 */
 	@Override
 	public final void onError(LoadError loadError) {
-		int kind2 = kind;
 	}
 
 	@Override
@@ -61,9 +60,9 @@ public final class VideoActionCallback extends ApiCallback {
 					// Other kinds: the server's likes count replaces the local count and
 					// user_likes flips. A JSON error here is thrown before any field changes, so
 					// the video is left as it was.
-					int i = ((JSONObject) taggedSlot.target).getJSONObject("response").getInt("likes");
+					int likes = ((JSONObject) taggedSlot.target).getJSONObject("response").getInt("likes");
 					boolean userLikes = video3.user_likes;
-					video3.setlikes_count(i);
+					video3.setlikes_count(likes);
 					video3.setUser_likes(!userLikes);
 					feedViewModel.favoriteBusy.setValue(Boolean.TRUE);
 					feedViewModel.favoriteBusy.setValue(Boolean.FALSE);

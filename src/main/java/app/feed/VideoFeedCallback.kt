@@ -112,8 +112,8 @@ class VideoFeedCallback(
             val groups = resp.optJSONArray("groups")
             val authors = SparseArray<VkFeedAuthor>()
             if (profiles != null && profiles.length() > 0) {
-                val x = profiles.length()
-                for (i in 0..x - 1) {
+                val count = profiles.length()
+                for (i in 0..count - 1) {
                     try {
                         val it = VKApiUser(profiles.getJSONObject(i))
                         authors.put(
@@ -125,8 +125,8 @@ class VideoFeedCallback(
                 }
             }
             if (groups != null && groups.length() > 0) {
-                val x = groups.length()
-                for (i in 0..x - 1) {
+                val count = groups.length()
+                for (i in 0..count - 1) {
                     try {
                         val it = VKApiCommunity(groups.getJSONObject(i))
                         // groups are keyed by their negated id
@@ -137,15 +137,15 @@ class VideoFeedCallback(
                 }
             }
             if (jArr != null && jArr.length() > 0) {
-                val x = jArr.length()
-                for (i3 in 0..x - 1) {
+                val count = jArr.length()
+                for (i in 0..count - 1) {
                     try {
-                        val item = jArr.getJSONObject(i3).getJSONObject("video")
-                        val post = VKApiVideo(item)
+                        val item = jArr.getJSONObject(i).getJSONObject("video")
+                        val video = VKApiVideo(item)
                         // The owner is looked up by owner_id as is, so group owners must be
                         // negative to hit the negated keys.
-                        post.setFeedAuthor(authors.get(post.owner_id))
-                        videos.add(post)
+                        video.setFeedAuthor(authors.get(video.owner_id))
+                        videos.add(video)
                     } catch (e3: Exception) {
                     }
                 }
@@ -169,8 +169,8 @@ class VideoFeedCallback(
             val groups = resp.optJSONArray("groups")
             val authors = SparseArray<VkFeedAuthor>()
             if (profiles != null && profiles.length() > 0) {
-                val x = profiles.length()
-                for (i in 0..x - 1) {
+                val count = profiles.length()
+                for (i in 0..count - 1) {
                     try {
                         val it = VKApiUser(profiles.getJSONObject(i))
                         authors.put(
@@ -182,8 +182,8 @@ class VideoFeedCallback(
                 }
             }
             if (groups != null && groups.length() > 0) {
-                val x = groups.length()
-                for (i in 0..x - 1) {
+                val count = groups.length()
+                for (i in 0..count - 1) {
                     try {
                         val it = VKApiCommunity(groups.getJSONObject(i))
                         // groups are keyed by their negated id
@@ -194,13 +194,13 @@ class VideoFeedCallback(
                 }
             }
             if (jArr != null && jArr.length() > 0) {
-                val x = jArr.length()
-                for (i3 in 0..x - 1) {
+                val count = jArr.length()
+                for (i in 0..count - 1) {
                     try {
-                        val item = jArr.getJSONObject(i3)
-                        val post = VKApiVideo(item)
-                        post.setFeedAuthor(authors.get(post.owner_id))
-                        videos.add(post)
+                        val item = jArr.getJSONObject(i)
+                        val video = VKApiVideo(item)
+                        video.setFeedAuthor(authors.get(video.owner_id))
+                        videos.add(video)
                     } catch (e3: Exception) {
                     }
                 }
@@ -223,8 +223,8 @@ class VideoFeedCallback(
             val groups = resp.optJSONArray("groups")
             val authors = SparseArray<VkFeedAuthor>()
             if (profiles != null && profiles.length() > 0) {
-                val x = profiles.length()
-                for (i in 0..x - 1) {
+                val count = profiles.length()
+                for (i in 0..count - 1) {
                     try {
                         val it = VKApiUser(profiles.getJSONObject(i))
                         authors.put(
@@ -236,8 +236,8 @@ class VideoFeedCallback(
                 }
             }
             if (groups != null && groups.length() > 0) {
-                val x = groups.length()
-                for (i in 0..x - 1) {
+                val count = groups.length()
+                for (i in 0..count - 1) {
                     try {
                         val it = VKApiCommunity(groups.getJSONObject(i))
                         // groups are keyed by their negated id
@@ -248,13 +248,13 @@ class VideoFeedCallback(
                 }
             }
             if (jArr != null && jArr.length() > 0) {
-                val x = jArr.length()
-                for (i3 in 0..x - 1) {
+                val count = jArr.length()
+                for (i in 0..count - 1) {
                     try {
                         // Entries wrap the post under "post". Entries lacking it are skipped by
                         // continue before any parsing.
-                        val obj2o = jArr.getJSONObject(i3).optJSONObject("post") ?: continue
-                        val post = VkFeedPost(obj2o, authors)
+                        val postJson = jArr.getJSONObject(i).optJSONObject("post") ?: continue
+                        val post = VkFeedPost(postJson, authors)
                         post.setFeedAuthor(authors.get(post.sourceId))
                         val copyHistory = post.copy_history
                         if (copyHistory != null && copyHistory.length() > 0) {

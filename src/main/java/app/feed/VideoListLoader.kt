@@ -80,11 +80,11 @@ class VideoListLoader(
                 val len = profiles.length()
                 for (i in 0 until len) {
                     try {
-                        val p = VKApiUser(profiles.getJSONObject(i))
+                        val user = VKApiUser(profiles.getJSONObject(i))
                         authors.put(
-                            p.id, VkFeedAuthor(
-                                "${p.first_name} ${p.last_name}",
-                                p.photo_100, "user"
+                            user.id, VkFeedAuthor(
+                                "${user.first_name} ${user.last_name}",
+                                user.photo_100, "user"
                             )
                         )
                     } catch (e: Exception) { }
@@ -94,8 +94,8 @@ class VideoListLoader(
                 val len = groups.length()
                 for (i in 0 until len) {
                     try {
-                        val g = VKApiCommunity(groups.getJSONObject(i))
-                        authors.put(-g.id, VkFeedAuthor(g.name, g.photo_100, "group"))
+                        val group = VKApiCommunity(groups.getJSONObject(i))
+                        authors.put(-group.id, VkFeedAuthor(group.name, group.photo_100, "group"))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -132,11 +132,11 @@ class VideoListLoader(
                 val len = profiles.length()
                 for (i in 0 until len) {
                     try {
-                        val p = VKApiUser(profiles.getJSONObject(i))
+                        val user = VKApiUser(profiles.getJSONObject(i))
                         authors.put(
-                            p.id, VkFeedAuthor(
-                                "${p.first_name} ${p.last_name}",
-                                p.photo_100, "user"
+                            user.id, VkFeedAuthor(
+                                "${user.first_name} ${user.last_name}",
+                                user.photo_100, "user"
                             )
                         )
                     } catch (e: Exception) { }
@@ -146,8 +146,8 @@ class VideoListLoader(
                 val len = groups.length()
                 for (i in 0 until len) {
                     try {
-                        val g = VKApiCommunity(groups.getJSONObject(i))
-                        authors.put(-g.id, VkFeedAuthor(g.name, g.photo_100, "group"))
+                        val group = VKApiCommunity(groups.getJSONObject(i))
+                        authors.put(-group.id, VkFeedAuthor(group.name, group.photo_100, "group"))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -191,11 +191,11 @@ class VideoListLoader(
                         val len = profiles.length()
                         for (i in 0 until len) {
                             try {
-                                val p = VKApiUser(profiles.getJSONObject(i))
+                                val user = VKApiUser(profiles.getJSONObject(i))
                                 authors.put(
-                                    p.id, VkFeedAuthor(
-                                        "${p.first_name} ${p.last_name}",
-                                        p.photo_100, "user"
+                                    user.id, VkFeedAuthor(
+                                        "${user.first_name} ${user.last_name}",
+                                        user.photo_100, "user"
                                     )
                                 )
                             } catch (e: Exception) { }
@@ -205,8 +205,8 @@ class VideoListLoader(
                         val len = groups.length()
                         for (i in 0 until len) {
                             try {
-                                val g = VKApiCommunity(groups.getJSONObject(i))
-                                authors.put(-g.id, VkFeedAuthor(g.name, g.photo_100, "group"))
+                                val group = VKApiCommunity(groups.getJSONObject(i))
+                                authors.put(-group.id, VkFeedAuthor(group.name, group.photo_100, "group"))
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }

@@ -32,16 +32,16 @@ class VideoViewModel : Z_2() {
     @JvmField val hasError = d_2.Q(false, S_2.f)
     @JvmField val searchQuery = d_2.Q("", S_2.f)
 
-    fun setRefreshing(b: Boolean) {
-        isRefreshing.value = b
+    fun setRefreshing(refreshing: Boolean) {
+        isRefreshing.value = refreshing
     }
 
-    fun setLoadingMore(b: Boolean) {
-        isLoadingMore.value = b
+    fun setLoadingMore(loadingMore: Boolean) {
+        isLoadingMore.value = loadingMore
     }
 
-    fun setAlbumsLoading(b: Boolean) {
-        isAlbumsLoading.value = b
+    fun setAlbumsLoading(albumsLoading: Boolean) {
+        isAlbumsLoading.value = albumsLoading
     }
 
 

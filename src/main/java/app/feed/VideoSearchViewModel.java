@@ -40,14 +40,14 @@ public final class VideoSearchViewModel extends ViewModel
     {
         if (reset)
         {
-            ((androidx.compose.runtime.snapshots.SnapshotStateList) results.getValue()).clear();
+            results.getValue().clear();
             loading.setValue(Boolean.TRUE);
             offset.setIntValue(0);
         }
         // The query is sent exactly as stored in query, including an empty string.
-        api.ApiParams param = api.ApiParams.of("q", (String) query.getValue(),
+        api.ApiParams param = api.ApiParams.of("q", query.getValue(),
                 "count", "20", "adult", "1", "search_own",
-                "1", "offset", ((androidx.compose.runtime.snapshots.SnapshotStateList) results.getValue()).size(),
+                "1", "offset", results.getValue().size(),
                 "extended", 1, "fields",
                 "photo_50, photo_100, photo_200");
 

@@ -30,7 +30,7 @@ class AnimatedContentLambda(
         val fillModifier = androidx.compose.foundation.layout.c_2.c
         val viewModel = this.viewModel
         // The refresh flag is read here, during composition, so a change to it reruns this lambda.
-        val isRefreshing = viewModel.isRefreshing.value as Boolean
+        val isRefreshing = viewModel.isRefreshing.value
         composer.Z(230890240)
         val viewModelChanged = composer.f(viewModel)
         var remembered = composer.P()

@@ -27,9 +27,6 @@ public final class ClearErrorSuspend extends SuspendLambda implements ItemHolder
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         // The value argument is ignored. The copy reuses the same view model, id and title.
-        String albumId = this.albumId;
-        String title = this.title;
-
         return new ClearErrorSuspend(state, albumId, title, continuation);
     }
 
@@ -45,9 +42,8 @@ public final class ClearErrorSuspend extends SuspendLambda implements ItemHolder
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         FollowersViewModel state = this.state;
-        Boolean falseValue = Boolean.FALSE;
         // The flag is cleared before load is called, and invokeSuspend never suspends.
-        state.refreshing.setValue(falseValue);
+        state.refreshing.setValue(Boolean.FALSE);
         state.load(albumId, title, false);
         return Unit.INSTANCE;
     }

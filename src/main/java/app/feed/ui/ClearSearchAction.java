@@ -29,11 +29,10 @@ public final class ClearSearchAction implements h6.a_2 {
             case 0:
                 FeedUtils.setRememberedToggle(this.activeState, false);
                 FeedUtils.setRememberedFlag(this.expandedState, false);
-                C0.g1_2 keyboardController = this.keyboardController;
                 // keyboardController may be null. The call on it is then skipped, and both flags
                 // are still reset and the query cleared.
-                if (keyboardController != null) {
-                    ((C0.D0) keyboardController).a();
+                if (this.keyboardController != null) {
+                    ((C0.D0) this.keyboardController).a();
                 }
                 // The query is cleared last, after both flags are already false.
                 this.queryState.setValue("");
@@ -41,27 +40,24 @@ public final class ClearSearchAction implements h6.a_2 {
             case 1:
                 FeedUtils.setRememberedToggle(this.activeState, false);
                 FeedUtils.setRememberedFlag(this.expandedState, false);
-                C0.g1_2 keyboardController2 = this.keyboardController;
-                if (keyboardController2 != null) {
-                    ((C0.D0) keyboardController2).a();
+                if (this.keyboardController != null) {
+                    ((C0.D0) this.keyboardController).a();
                 }
                 this.queryState.setValue("");
                 return kotlin.Unit.INSTANCE;
             case 2:
                 FeedUtils.setRememberedToggle(this.activeState, false);
                 FeedUtils.setRememberedFlag(this.expandedState, false);
-                C0.g1_2 keyboardController3 = this.keyboardController;
-                if (keyboardController3 != null) {
-                    ((C0.D0) keyboardController3).a();
+                if (this.keyboardController != null) {
+                    ((C0.D0) this.keyboardController).a();
                 }
                 this.queryState.setValue("");
                 return kotlin.Unit.INSTANCE;
             case 3:
                 FeedUtils.setRememberedToggle(this.activeState, false);
                 FeedUtils.setRememberedFlag(this.expandedState, false);
-                C0.g1_2 keyboardController4 = this.keyboardController;
-                if (keyboardController4 != null) {
-                    ((C0.D0) keyboardController4).a();
+                if (this.keyboardController != null) {
+                    ((C0.D0) this.keyboardController).a();
                 }
                 this.queryState.setValue("");
                 return kotlin.Unit.INSTANCE;
@@ -70,18 +66,16 @@ public final class ClearSearchAction implements h6.a_2 {
             case 4:
                 AppContextHolder.setState(this.activeState, false);
                 this.expandedState.setValue(Boolean.FALSE);
-                C0.g1_2 keyboardController5 = this.keyboardController;
-                if (keyboardController5 != null) {
-                    ((C0.D0) keyboardController5).a();
+                if (this.keyboardController != null) {
+                    ((C0.D0) this.keyboardController).a();
                 }
                 this.queryState.setValue("");
                 return kotlin.Unit.INSTANCE;
             default:
                 AppContextHolder.setState(this.activeState, false);
                 this.expandedState.setValue(Boolean.FALSE);
-                C0.g1_2 keyboardController6 = this.keyboardController;
-                if (keyboardController6 != null) {
-                    ((C0.D0) keyboardController6).a();
+                if (this.keyboardController != null) {
+                    ((C0.D0) this.keyboardController).a();
                 }
                 this.queryState.setValue("");
                 return kotlin.Unit.INSTANCE;

@@ -13,13 +13,11 @@ public final class CloseAction implements h6.a_2 {
 
     @Override
     public final Object invoke() {
-        boolean finishActivity = this.finishActivity;
-        android.app.Activity activity = this.activity;
         // When finishActivity is true, only the activity finishes and navigator is never touched.
         // Otherwise navigator.m() runs if navigator is non-null, and a null navigator makes this a
         // no-op.
-        if (finishActivity) {
-            activity.finish();
+        if (this.finishActivity) {
+            this.activity.finish();
         } else {
             i3.x_2 navigator = this.navigator;
             if (navigator != null) {

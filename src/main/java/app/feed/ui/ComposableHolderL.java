@@ -6,5 +6,5 @@ public abstract class ComposableHolderL {
     /**
      * One shared lambda around FeedItemContent.footer, made once at class load.
      */
-    public static final ComposableLambda LAMBDA_A = new ComposableLambda(-1098467017, FeedItemContent.footer, false);
+    public static final ComposableLambda FOOTER = new ComposableLambda(-1098467017, FeedItemContent.footer, false);
 }

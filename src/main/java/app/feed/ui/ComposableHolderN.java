@@ -6,5 +6,5 @@ public abstract class ComposableHolderN {
     /**
      * One shared lambda around FeedItemContent.divider, made once at class load.
      */
-    public static final ComposableLambda LAMBDA_A = new ComposableLambda(553739008, FeedItemContent.divider, false);
+    public static final ComposableLambda DIVIDER = new ComposableLambda(553739008, FeedItemContent.divider, false);
 }

@@ -6,5 +6,5 @@ public abstract class ComposableHolderQ {
     /**
      * One shared lambda, made once when the class is first loaded.
      */
-    public static final ComposableLambda LAMBDA_A = new ComposableLambda(-1007165186, ProfileButtonContent.CONTENT_14, false);
+    public static final ComposableLambda TONAL_ICON = new ComposableLambda(-1007165186, ProfileButtonContent.CONTENT_14, false);
 }

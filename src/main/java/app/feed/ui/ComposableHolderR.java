@@ -6,8 +6,8 @@ public abstract class ComposableHolderR {
     /**
      * Shared lambdas built once when the class is first loaded.
      */
-    public static final ComposableLambda LAMBDA_A = new ComposableLambda(-191253942, FeedItemContent.defaultItem, false);
-    public static final ComposableLambda LAMBDA_B = new ComposableLambda(300285172, ProfileButtonContent.CONTENT_15, false);
-    // LAMBDA_B ("Sign Out") under the name ScreenLambda2's sign-out button uses.
-    public static final ComposableLambda iconContent = LAMBDA_B;
+    public static final ComposableLambda DEFAULT_ITEM = new ComposableLambda(-191253942, FeedItemContent.defaultItem, false);
+    public static final ComposableLambda SIGN_OUT = new ComposableLambda(300285172, ProfileButtonContent.CONTENT_15, false);
+    // SIGN_OUT ("Sign Out") under the name ScreenLambda2's sign-out button uses.
+    public static final ComposableLambda iconContent = SIGN_OUT;
 }

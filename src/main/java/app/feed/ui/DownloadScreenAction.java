@@ -28,7 +28,7 @@ public final class DownloadScreenAction implements h6.a_2 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 android.app.Activity activity = this.activity;
-                activity.startActivity(new Intent(activity, (Class<?>) DownloadActivity.class));
+                activity.startActivity(new Intent(activity, DownloadActivity.class));
                 // adInitState is set to 1 before the load starts, so the interstitial is created
                 // only on the first tap while it is 0. Later taps still start DownloadActivity.
                 if (FileUtils.adInitState == 0) {

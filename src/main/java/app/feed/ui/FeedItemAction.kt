@@ -37,7 +37,7 @@ class FeedItemAction(
         when (mode) {
             0 -> {
                 // Only the exact value "0" blocks opening; a null lastPhotoId passes the check.
-                if (((subject as FeedViewModel).lastPhotoId.value as String?) != "0") {
+                if ((subject as FeedViewModel).lastPhotoId.value != "0") {
                     val context = target as Context
                     val intent = Intent(context, PhotoAlbumActivity::class.java)
                     intent.putExtra("ids", argument as String?)

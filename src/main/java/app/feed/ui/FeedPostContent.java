@@ -41,20 +41,19 @@ public final class FeedPostContent implements h6.e_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                Q.p_2 composer = (Q.p_2) obj;
-                ((Number) obj2).intValue();
+                Q.p_2 composer = (Q.p_2) composerArg;
+                ((Number) changedArg).intValue();
                 // For kind 0, mode carries the changed flags, and bit 1 is set before the call, so
                 // 4 becomes 5.
                 int updateChangedFlags = Q.d_2.b0(this.mode | 1);
-                boolean selected = this.isSelected;
-                SearchResultsKt.content((androidx.compose.animation.SharedTransitionScope) this.post, this.activity, (y.K) this.text, (i3.x_2) this.handler, (ArrayList) this.onClick, this.flags, (androidx.compose.animation.AnimatedVisibilityScope) this.onLongClick, selected, composer, updateChangedFlags);
+                SearchResultsKt.content((androidx.compose.animation.SharedTransitionScope) this.post, this.activity, (y.K) this.text, (i3.x_2) this.handler, (ArrayList) this.onClick, this.flags, (androidx.compose.animation.AnimatedVisibilityScope) this.onLongClick, this.isSelected, composer, updateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             default:
-                Q.p_2 composer2 = (Q.p_2) obj;
-                ((Number) obj2).intValue();
+                Q.p_2 composer2 = (Q.p_2) composerArg;
+                ((Number) changedArg).intValue();
                 // For kind 1, the changed flags are in flags and get bit 1 set. mode is passed on
                 // unchanged as the defaults mask.
                 int updateChangedFlags2 = Q.d_2.b0(this.flags | 1);

@@ -59,7 +59,7 @@ class ListBuilder(
         z.f.p(listScope, itemCount, Y.a_2(654832077, itemContent, true))
 
         // The footer item is only shown while nothing is loading.
-        z.f.p(listScope, if (!(viewModel.loading.value as Boolean)) 1 else 0, ComposableHolder.listFooter)
+        z.f.p(listScope, if (!viewModel.loading.value) 1 else 0, ComposableHolder.listFooter)
         return Unit
     }
 }

@@ -17,19 +17,19 @@ class ListOpener(
         when (mode) {
             0 -> {
                 // A null value is not "0", so it also navigates.
-                if ((viewModel.lastSearchId.value as String?) != "0") {
+                if (viewModel.lastSearchId.value != "0") {
                     val navController = this.navController
                     navController.k(NavigationOptions(navController, 2), "friendlist")
                 }
             }
             1 -> {
-                if ((viewModel.lastVideoId.value as String?) != "0") {
+                if (viewModel.lastVideoId.value != "0") {
                     val navController = this.navController
                     navController.k(NavigationOptions(navController, 4), "grouplist")
                 }
             }
             else -> {
-                if ((viewModel.lastWallId.value as String?) != "0") {
+                if (viewModel.lastWallId.value != "0") {
                     val navController = this.navController
                     navController.k(NavigationOptions(navController, 3), "memberslist")
                 }

@@ -16,18 +16,18 @@ public final class LoadPhotosCoroutine extends a6.j_2 implements h6.e_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new LoadPhotosCoroutine(this.viewModel, this.id, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LoadPhotosCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoadPhotosCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        U5.a_2.e(obj);
+    public final Object invokeSuspend(Object result) {
+        U5.a_2.e(result);
         GroupsViewModel groupsViewModel = this.viewModel;
         // hasMore is reset to false before loadGroups runs, and false is passed as its second
         // argument.

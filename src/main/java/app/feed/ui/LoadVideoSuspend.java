@@ -39,8 +39,7 @@ public final class LoadVideoSuspend extends SuspendLambda implements ItemHolder 
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         FriendsViewModel state = this.state;
-        Boolean falseValue = Boolean.FALSE;
-        state.hasMore.setValue(falseValue);
+        state.hasMore.setValue(Boolean.FALSE);
         state.loadFriends(albumId, false);
         // Writes "load" to standard output on every run.
         System.out.println((Object) "load");

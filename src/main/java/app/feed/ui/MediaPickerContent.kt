@@ -167,7 +167,7 @@ class MediaPickerContent : h6.f {
                     M.a0_2.j(
                         onFirstAction, null, false, null,
                         M.m_2.d((composer.k(colorSchemeLocal) as M.A_2).s, composer), null, null, null, null,
-                        ToggleCallback.feedActionContent, composer, 805306368, 494
+                        ToggleCallback.copyLinkContent, composer, 805306368, 494
                     )
 
                     composer.Z(1874070284)
@@ -186,7 +186,7 @@ class MediaPickerContent : h6.f {
                     M.a0_2.j(
                         onSecondAction, null, false, null,
                         M.m_2.d((composer.k(colorSchemeLocal) as M.A_2).s, composer), null, null, null, null,
-                        ToggleCallback.contextActionContent, composer, 805306368, 494
+                        ToggleCallback.shareContent, composer, 805306368, 494
                     )
 
                     val tagCount = viewModel.groupPage.intValue
@@ -259,7 +259,7 @@ class MediaPickerContent : h6.f {
                     val accentColor = ThemeColors.accentColor
                     M.a0_2.j(
                         onPageAction, null, false, null, M.m_2.d(accentColor, composer), null, null, null, null,
-                        ToggleCallback.pageToggleContent, composer, 805306374, 494
+                        ToggleCallback.reportContent, composer, 805306374, 494
                     )
 
                     composer.Z(1874294446)
@@ -267,7 +267,7 @@ class MediaPickerContent : h6.f {
                     // sheetVisibleFlag is true, otherwise the toggle that writes sheetVisible.
                     // Other types add nothing inside this group.
                     if (type == "user") {
-                        if (viewModel.sheetVisibleFlag.value as Boolean) {
+                        if (viewModel.sheetVisibleFlag.value) {
                             composer.Z(-2026376062)
                             composer.Z(1874297150)
                             val userChanged =
@@ -282,7 +282,7 @@ class MediaPickerContent : h6.f {
                             M.a0_2.j(
                                 onUserAction, null, false, null,
                                 M.m_2.d((composer.k(colorSchemeLocal) as M.A_2).s, composer), null, null, null,
-                                null, ToggleCallback.userActionContent, composer, 805306368, 494
+                                null, ToggleCallback.unblockContent, composer, 805306368, 494
                             )
                             composer.r(false)
                         } else {
@@ -298,7 +298,7 @@ class MediaPickerContent : h6.f {
                             composer.r(false)
                             M.a0_2.j(
                                 onSheetAction, null, false, null, M.m_2.d(accentColor, composer), null, null,
-                                null, null, ToggleCallback.sheetToggleContent, composer, 805306374, 494
+                                null, null, ToggleCallback.blockContent, composer, 805306374, 494
                             )
                             composer.r(false)
                         }

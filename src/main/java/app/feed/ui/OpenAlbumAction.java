@@ -21,14 +21,14 @@ public final class OpenAlbumAction implements h6.a_2 {
     @Override
     public final Object invoke() {
         Context context = this.context;
-        Intent intent = new Intent(context, (Class<?>) PhotoAlbumActivity.class);
+        Intent intent = new Intent(context, PhotoAlbumActivity.class);
         androidx.compose.runtime.State albums = this.albums;
         // albums is read once per extra. index is not checked against the list size here.
-        androidx.compose.runtime.snapshots.SnapshotStateList value = (androidx.compose.runtime.snapshots.SnapshotStateList) albums.getValue();
+        androidx.compose.runtime.snapshots.SnapshotStateList albumList = (androidx.compose.runtime.snapshots.SnapshotStateList) albums.getValue();
         int index = this.index;
         // "ids" gets field c and "album" gets field a, both turned into strings. "name" gets d as
         // it is.
-        intent.putExtra("ids", String.valueOf(((com.vk.sdk.api.model.o_2) value.get(index)).c));
+        intent.putExtra("ids", String.valueOf(((com.vk.sdk.api.model.o_2) albumList.get(index)).c));
         // "list" is always true when the activity is opened from this action.
         intent.putExtra("list", true);
         intent.putExtra("album", String.valueOf(((com.vk.sdk.api.model.o_2) ((androidx.compose.runtime.snapshots.SnapshotStateList) albums.getValue()).get(index)).a));

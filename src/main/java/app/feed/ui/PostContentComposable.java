@@ -53,10 +53,6 @@ public final class PostContentComposable implements ItemHolder {
             Object rememberedFirst = composer.rememberedValue();
             Object emptyKey = ComposerDefaults.EMPTY;
             if (rememberedFirst == emptyKey) {
-                MutableState likeState = this.likeState;
-                MutableState menuState = this.menuState;
-                MutableState shareState = this.shareState;
-
                 // Argument order matters here: handler 0 takes menu, share and like, and handler 1
                 // takes comment, repost and more.
                 rememberedFirst = new PostSelectionHandler(menuState, shareState, likeState, 0);
@@ -67,10 +63,6 @@ public final class PostContentComposable implements ItemHolder {
             Object rememberedSecond = ButtonDefaults.nextRememberedValue(composer, false, 599374677);
             // The EMPTY value from the first lookup is reused for this check.
             if (rememberedSecond == emptyKey) {
-                MutableState moreState = this.moreState;
-                MutableState commentState = this.commentState;
-                MutableState repostState = this.repostState;
-
                 // These slots have no keys, so each handler keeps the MutableState objects from
                 // the first composition, even if later calls pass different ones.
                 rememberedSecond = new PostSelectionHandler(commentState, repostState, moreState, 1);
@@ -80,8 +72,7 @@ public final class PostContentComposable implements ItemHolder {
             // Every path through this branch reaches both startReplaceGroup and endReplaceGroup,
             // keeping them paired.
             composer.endReplaceGroup(false);
-            FeedViewModel2 state = this.state;
-            FeedComposables.FeedPost(this.activity, post, null, state, false, firstHolder, secondHolder, composer, 1769472, 20);
+            FeedComposables.FeedPost(this.activity, post, null, this.state, false, firstHolder, secondHolder, composer, 1769472, 20);
         }
         return Unit.INSTANCE;
     }

@@ -305,7 +305,7 @@ class ProfileButtonContent(@JvmField val caseIndex: Int) : h6.f {
                     val fontWeight = P0.k_2.e
                     r1_2.b(
                         "Download",
-                        androidx.compose.foundation.layout.a_2.g(c0.o_2.a, 5).j(androidx.compose.foundation.layout.c_2.a),
+                        androidx.compose.foundation.layout.a_2.g(c0.o_2.a, 5).then(androidx.compose.foundation.layout.c_2.a),
                         0L,
                         fontSize,
                         null,

@@ -37,10 +37,9 @@ public final class ResetFlagSuspend extends SuspendLambda implements ItemHolder 
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         NewsfeedViewModel state = this.state;
-        Boolean falseValue = Boolean.FALSE;
         // Refreshing is set to false before load runs. invokeSuspend never suspends, so invoke
         // finishes the work.
-        state.refreshing.setValue(falseValue);
+        state.refreshing.setValue(Boolean.FALSE);
         state.load(false);
         return Unit.INSTANCE;
     }

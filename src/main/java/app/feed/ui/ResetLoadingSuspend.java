@@ -37,9 +37,8 @@ public final class ResetLoadingSuspend extends SuspendLambda implements ItemHold
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         FaveViewModel state = this.state;
-        Boolean falseValue = Boolean.FALSE;
         // hasMore is set before loadFavePosts runs, not after it returns.
-        state.hasMore.setValue(falseValue);
+        state.hasMore.setValue(Boolean.FALSE);
         state.loadFavePosts(false);
         return Unit.INSTANCE;
     }

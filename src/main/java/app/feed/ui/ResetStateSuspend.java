@@ -39,8 +39,7 @@ public final class ResetStateSuspend extends SuspendLambda implements ItemHolder
         // load is called before refreshing is cleared, the reverse of the other refresh bodies.
         // invokeSuspend never suspends.
         state.load(false);
-        Boolean falseValue = Boolean.FALSE;
-        state.refreshing.setValue(falseValue);
+        state.refreshing.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

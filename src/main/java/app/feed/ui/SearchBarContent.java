@@ -33,13 +33,13 @@ public final class SearchBarContent implements h6.e_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                Q.p_2 composer = (Q.p_2) obj;
+                Q.p_2 composer = (Q.p_2) composerArg;
                 // Drawing is skipped only when the low two bits equal 2 and composer.E() is true.
                 // Otherwise the clear icon is drawn with a click action.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.E()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.E()) {
                     androidx.compose.ui.graphics.vector.ImageVector clearIcon = FeedUtils.getClearIcon();
                     c0.o_2 modifier = c0.o_2.a;
                     composer.Z(1918481374);
@@ -66,8 +66,8 @@ public final class SearchBarContent implements h6.e_2 {
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
-                Q.p_2 composer2 = (Q.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.E()) {
+                Q.p_2 composer2 = (Q.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.E()) {
                     androidx.compose.ui.graphics.vector.ImageVector clearIcon2 = FeedUtils.getClearIcon();
                     c0.o_2 modifier2 = c0.o_2.a;
                     composer2.Z(120079531);
@@ -90,8 +90,8 @@ public final class SearchBarContent implements h6.e_2 {
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                Q.p_2 composer3 = (Q.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.E()) {
+                Q.p_2 composer3 = (Q.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer3.E()) {
                     androidx.compose.ui.graphics.vector.ImageVector clearIcon3 = FeedUtils.getClearIcon();
                     c0.o_2 modifier3 = c0.o_2.a;
                     // Each branch passes its own constant to Z. Keep them distinct when adding

@@ -21,18 +21,18 @@ public final class SetLoadingCoroutine extends a6.j_2 implements h6.e_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new SetLoadingCoroutine(this.viewModel, this.ownerId, this.skipAlbums, this.photosKey, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SetLoadingCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SetLoadingCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        U5.a_2.e(obj);
+    public final Object invokeSuspend(Object result) {
+        U5.a_2.e(result);
         PhotoAlbumsViewModel photoAlbumsViewModel = this.viewModel;
         // isLoading is set to false before loadPhotos runs. This load passes false as the third
         // argument, where PhotoSearchAction passes true.

@@ -4,21 +4,21 @@ package app.feed.ui
 object ToggleCallback {
     /** "Copy link". */
     @JvmField
-    val feedActionContent = ComposableTable.LAMBDA_L
+    val copyLinkContent = ComposableTable.COPY_LINK
 
     /** "Share". */
     @JvmField
-    val contextActionContent = ComposableTable.LAMBDA_M
+    val shareContent = ComposableTable.SHARE
 
     /** "Report". */
     @JvmField
-    val pageToggleContent = ComposableTable.LAMBDA_N
+    val reportContent = ComposableTable.REPORT
 
     /** "Unblock". */
     @JvmField
-    val userActionContent = ComposableTable.LAMBDA_O
+    val unblockContent = ComposableTable.UNBLOCK_TEXT
 
     /** "Block". */
     @JvmField
-    val sheetToggleContent = ComposableTable.LAMBDA_P
+    val blockContent = ComposableTable.BLOCK
 }

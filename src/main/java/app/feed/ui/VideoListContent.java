@@ -28,9 +28,9 @@ public final class VideoListContent implements h6.e_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Q.p_2 composer = (Q.p_2) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Q.p_2 composer = (Q.p_2) composerArg;
+        ((Number) changedArg).intValue();
         // Bit 1 is set on changed before passing it on, so 4 becomes 5. The second argument is
         // read but unused.
         PhotoAlbumScreen.content(this.insets, this.navigator, this.viewModel, this.ownerId, this.flag, this.albumId, this.title, composer, Q.d_2.b0(this.changed | 1));

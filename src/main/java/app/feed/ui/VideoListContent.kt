@@ -37,6 +37,6 @@ class VideoListContent(
         z.f.p(listScope, listSize, Y.a_2(2084121169, itemsContent, true))
         // The second call gets a count of 1 while loading is false and 0 while loading is true.
         // With 10 results and loading false, 11 items are requested in total.
-        z.f.p(listScope, if (!(searchViewModel.loading.value as Boolean)) 1 else 0, FeedLambdas.loadingItem)
+        z.f.p(listScope, if (!searchViewModel.loading.value) 1 else 0, FeedLambdas.loadingItem)
     }
 }

@@ -41,14 +41,14 @@ public final class VideoSearchCallback implements h6.e_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Q.p_2 composer = (Q.p_2) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Q.p_2 composer = (Q.p_2) composerArg;
+        ((Number) changedArg).intValue();
         // Bit 1 is always set on the low flags before they go through Q.d_2.b0, so 6 becomes 7.
         // The high flags go through the same call without that bit.
-        int updateChangedFlags = Q.d_2.b0(this.changed | 1);
-        int updateChangedFlags2 = Q.d_2.b0(this.changedHigh);
-        VideoSearchScreen.content(this.scope, this.insets, this.navigator, this.viewModel, this.ownerId, this.flag, this.albumId, this.title, this.type, this.activity, this.listState, composer, updateChangedFlags, updateChangedFlags2);
+        int changedFlags = Q.d_2.b0(this.changed | 1);
+        int changedHighFlags = Q.d_2.b0(this.changedHigh);
+        VideoSearchScreen.content(this.scope, this.insets, this.navigator, this.viewModel, this.ownerId, this.flag, this.albumId, this.title, this.type, this.activity, this.listState, composer, changedFlags, changedHighFlags);
         return kotlin.Unit.INSTANCE;
     }
 }
