@@ -47,118 +47,118 @@ class AlbumItemsContent(
     val adapter: Any?
 ) : (Any?, Any?, Any?, Any?) -> Any {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(lazyItemScope: Any?, items: Any?, composer: Any?, changed: Any?): Any {
+    override fun invoke(lazyItemScope: Any?, items: Any?, composerArg: Any?, changedArg: Any?): Any {
         when (index) {
             0 -> {
-                val composer1 = composer as Composer
-                val changed1 = (changed as Number).toInt()
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
                 // Skips only when the masked bits equal 128 (bit 7 set, bit 0 clear) and the
                 // composer allows skipping.
-                if ((changed1 and 0x81) == 128 && composer1.skipping) {
-                    composer1.skipToGroupEnd()
+                if ((changed and 0x81) == 128 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer1.startReplaceGroup(-817851167)
+                    composer.startReplaceGroup(-817851167)
                     val adapter = this.adapter as DownloadListAdapter
-                    val changed2 = composer1.changedInstance(adapter)
-                    var factory = composer1.rememberedValue()
+                    val adapterChanged = composer.changedInstance(adapter)
+                    var factory = composer.rememberedValue()
                     // The factory is rebuilt only when the adapter instance changes. AndroidView
                     // calls it when it creates the view, so the view stays tied to that adapter.
-                    if (changed2 || factory == Composer.Empty) {
+                    if (adapterChanged || factory == Composer.Empty) {
                         factory = AlbumRecyclerFactory(adapter, 1)
-                        composer1.updateRememberedValue(factory)
+                        composer.updateRememberedValue(factory)
                     }
-                    composer1.endReplaceGroup()
-                    AndroidView(factory as (Context) -> View, null, null, composer1, 0, 6)
+                    composer.endReplaceGroup()
+                    AndroidView(factory as (Context) -> View, null, null, composer, 0, 6)
                 }
             }
 
             1 -> {
-                val composer1 = composer as Composer
-                val changed1 = (changed as Number).toInt()
-                if ((changed1 and 0x81) == 128 && composer1.skipping) {
-                    composer1.skipToGroupEnd()
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
+                if ((changed and 0x81) == 128 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer1.startReplaceGroup(1097277104)
+                    composer.startReplaceGroup(1097277104)
                     val adapter = this.adapter as ProgressListAdapter
-                    val changed2 = composer1.changedInstance(adapter)
-                    var factory = composer1.rememberedValue()
-                    if (changed2 || factory == Composer.Empty) {
+                    val adapterChanged = composer.changedInstance(adapter)
+                    var factory = composer.rememberedValue()
+                    if (adapterChanged || factory == Composer.Empty) {
                         factory = ProgressRecyclerFactory(adapter, 1)
-                        composer1.updateRememberedValue(factory)
+                        composer.updateRememberedValue(factory)
                     }
-                    composer1.endReplaceGroup()
-                    AndroidView(factory as (Context) -> View, null, null, composer1, 0, 6)
+                    composer.endReplaceGroup()
+                    AndroidView(factory as (Context) -> View, null, null, composer, 0, 6)
                 }
             }
 
             2 -> {
                 val insets = this.adapter as PaddingValues
-                val composer1 = composer as Composer
+                val composer = composerArg as Composer
                 // The changed bits are not consulted here; the route content always runs with 0.
-                RouteContent.render(insets, composer1, 0)
+                RouteContent.render(insets, composer, 0)
             }
 
             3 -> {
                 // Here items carries the list position of the license entry. It must be below
                 // LicenseData.LICENSES size, or the lookups below throw.
                 val itemIndex = (items as Number).toInt()
-                val composer1 = composer as Composer
-                val changed1 = (changed as Number).toInt()
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
 
                 // Mask 0x30 holds the index state: 32 means changed and 16 unchanged. If the
                 // caller left it unset, the composer is asked.
-                val dirty = if ((changed1 and 0x30) == 0) {
-                    changed1 or (if (composer1.changed(itemIndex)) 32 else 16)
+                val dirty = if ((changed and 0x30) == 0) {
+                    changed or (if (composer.changed(itemIndex)) 32 else 16)
                 } else {
-                    changed1
+                    changed
                 }
                 // Skips when the index is unchanged and bit 7 is set, 16 + 128 = 144, with bit 0
                 // clear.
-                if ((dirty and 0x91) == 144 && composer1.skipping) {
-                    composer1.skipToGroupEnd()
+                if ((dirty and 0x91) == 144 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fillWidth = Modifier.fillMaxWidth()
                     val columnModifier = fillWidth.padding(10.dp)
                     val measurePolicy = ColumnPolicies.measurePolicy(
                         Arrangements.columnArrangement,
                         Alignments.columnAlignment,
-                        composer1,
+                        composer,
                         54
                     )
 
                     // Column node with the license entry.
-                    val keyHash = composer1.compoundKeyHash
-                    val localMap = composer1.currentCompositionLocalMap
-                    val materialized = composer1.materialize(columnModifier)
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(columnModifier)
 
                     // On recomposition the existing node is reused, and a new one is created only
                     // while inserting. Everything emitted before endNode becomes a child of this
                     // column.
-                    composer1.startReusableNode()
-                    if (composer1.inserting) {
-                        composer1.createNode(ComposeUiNode.Constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(ComposeUiNode.Constructor)
                     } else {
-                        composer1.useNode()
+                        composer.useNode()
                     }
 
                     // Each setter writes only on insertion or when the value differs, so
                     // recomposing with equal values leaves the node as it is.
-                    Updater<ComposeUiNode>(composer1).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer1).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(composer1).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(composer1).set(materialized, ComposeUiNode.SetModifier)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 
                     val licenses = LicenseData.LICENSES
                     // Name, website and license all come from the same entry at itemIndex.
-                    val firstValue = licenses[itemIndex].name
+                    val name = licenses[itemIndex].name
                     val titleSize = 20.sp
                     val titleWeight = TextWeight.heading
                     val themeColors = ThemeLocals.colors
 
                     TextComposables.text(
-                        firstValue,
+                        name,
                         null,
-                        composer1.consume(themeColors).textColor,
+                        composer.consume(themeColors).textColor,
                         titleSize,
                         null,
                         titleWeight,
@@ -173,22 +173,21 @@ class AlbumItemsContent(
                         0,
                         null,
                         null,
-                        composer1,
+                        composer,
                         199680,
                         0,
                         131026
                     )
 
-                    Spacers.spacer(composer1, Modifier.height(5.dp))
+                    Spacers.spacer(composer, Modifier.height(5.dp))
 
-                    val uSize13v = 13.sp
                     val bodyWeight = TextWeight.regular
 
                     TextComposables.text(
                         "Website",
                         null,
-                        composer1.consume(themeColors).textColor,
-                        uSize13v,
+                        composer.consume(themeColors).textColor,
+                        13.sp,
                         null,
                         bodyWeight,
                         null,
@@ -202,37 +201,36 @@ class AlbumItemsContent(
                         0,
                         null,
                         null,
-                        composer1,
+                        composer,
                         199686,
                         0,
                         131026
                     )
 
-                    val websiteVal = licenses[itemIndex].website
-                    val uSize13w = 13.sp
-                    val colorVal = ColorPalette.linkColor
+                    val website = licenses[itemIndex].website
+                    val linkColor = ColorPalette.linkColor
 
-                    composer1.startReplaceGroup(1723362261)
+                    composer.startReplaceGroup(1723362261)
                     val activity = this.adapter as OpenSourceActivity
-                    val changedActivity = composer1.changed(activity)
+                    val changedActivity = composer.changed(activity)
                     val indexBits = dirty and 0x70
                     // indexBits == 32 means the index changed, so the click action is rebuilt for
                     // the new entry even when the activity is the same.
-                    val changedVal = changedActivity or (indexBits == 32)
-                    var actionVal = composer1.rememberedValue()
-                    if (changedVal || actionVal == Composer.Empty) {
+                    val rebuildWebsiteAction = changedActivity or (indexBits == 32)
+                    var websiteAction = composer.rememberedValue()
+                    if (rebuildWebsiteAction || websiteAction == Composer.Empty) {
                         // The 0 action is attached to the website text; the license text below
                         // gets the 1 action.
-                        actionVal = OpenSourceLinkAction(activity, itemIndex, 0)
-                        composer1.updateRememberedValue(actionVal)
+                        websiteAction = OpenSourceLinkAction(activity, itemIndex, 0)
+                        composer.updateRememberedValue(websiteAction)
                     }
-                    composer1.endReplaceGroup()
+                    composer.endReplaceGroup()
 
                     TextComposables.text(
-                        websiteVal,
-                        Modifier.clickable(onClick = actionVal as () -> Unit),
-                        colorVal,
-                        uSize13w,
+                        website,
+                        Modifier.clickable(onClick = websiteAction as () -> Unit),
+                        linkColor,
+                        13.sp,
                         null,
                         bodyWeight,
                         null,
@@ -246,19 +244,17 @@ class AlbumItemsContent(
                         0,
                         null,
                         null,
-                        composer1,
+                        composer,
                         200064,
                         3120,
                         120784
                     )
 
-                    val uSize13x = 13.sp
-
                     TextComposables.text(
                         "Licenses",
                         null,
-                        composer1.consume(themeColors).textColor,
-                        uSize13x,
+                        composer.consume(themeColors).textColor,
+                        13.sp,
                         null,
                         bodyWeight,
                         null,
@@ -272,30 +268,29 @@ class AlbumItemsContent(
                         0,
                         null,
                         null,
-                        composer1,
+                        composer,
                         199686,
                         0,
                         131026
                     )
 
-                    val licenseValue = licenses[itemIndex].license
-                    val uSize13z = 13.sp
+                    val license = licenses[itemIndex].license
 
-                    composer1.startReplaceGroup(1723400661)
+                    composer.startReplaceGroup(1723400661)
                     // Same rebuild rule as the website action: a new activity or a changed index.
-                    val changedLoc = composer1.changed(activity) or (indexBits == 32)
-                    var rememberedVal2 = composer1.rememberedValue()
-                    if (changedLoc || rememberedVal2 == Composer.Empty) {
-                        rememberedVal2 = OpenSourceLinkAction(activity, itemIndex, 1)
-                        composer1.updateRememberedValue(rememberedVal2)
+                    val rebuildLicenseAction = composer.changed(activity) or (indexBits == 32)
+                    var licenseAction = composer.rememberedValue()
+                    if (rebuildLicenseAction || licenseAction == Composer.Empty) {
+                        licenseAction = OpenSourceLinkAction(activity, itemIndex, 1)
+                        composer.updateRememberedValue(licenseAction)
                     }
-                    composer1.endReplaceGroup()
+                    composer.endReplaceGroup()
 
                     TextComposables.text(
-                        licenseValue,
-                        Modifier.clickable(onClick = rememberedVal2 as () -> Unit),
-                        colorVal,
-                        uSize13z,
+                        license,
+                        Modifier.clickable(onClick = licenseAction as () -> Unit),
+                        linkColor,
+                        13.sp,
                         null,
                         bodyWeight,
                         null,
@@ -309,7 +304,7 @@ class AlbumItemsContent(
                         0,
                         null,
                         null,
-                        composer1,
+                        composer,
                         200064,
                         3120,
                         120784
@@ -317,11 +312,11 @@ class AlbumItemsContent(
 
                     // Closes the column. The divider emitted after it is not part of the padded
                     // column.
-                    composer1.endNode()
+                    composer.endNode()
 
                     // Divider below the entry.
                     Spacers.spacer(
-                        composer1,
+                        composer,
                         Modifier.height(1.dp)
                             .then(fillWidth)
                             .background(ColorPalette.dividerColor, Shapes.dividerShape)
@@ -332,16 +327,16 @@ class AlbumItemsContent(
             // Indexes 4 to 7 each render a count header. They differ only in title, the view model
             // the count is read from, and the arguments passed.
             4 -> {
-                val composer2 = composer as Composer
-                if (((changed as Number).toInt() and 0x81) == 128 && composer2.skipping) {
-                    composer2.skipToGroupEnd()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 0x81) == 128 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val friendsViewModel = this.adapter as FriendsViewModel
                     FeedComposablesKt.countHeader(
                         "Friend All",
                         friendsViewModel.count.intValue,
                         0,
-                        composer2,
+                        composer,
                         6,
                         4
                     )
@@ -349,16 +344,16 @@ class AlbumItemsContent(
             }
 
             5 -> {
-                val composer2 = composer as Composer
-                if (((changed as Number).toInt() and 0x81) == 128 && composer2.skipping) {
-                    composer2.skipToGroupEnd()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 0x81) == 128 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val feedViewModel = this.adapter as FeedViewModel
                     FeedComposablesKt.countHeader(
                         "Serach Post All",
                         feedViewModel.searchCount.intValue,
                         5,
-                        composer2,
+                        composer,
                         390,
                         0
                     )
@@ -366,16 +361,16 @@ class AlbumItemsContent(
             }
 
             6 -> {
-                val composer3 = composer as Composer
-                if (((changed as Number).toInt() and 0x81) == 128 && composer3.skipping) {
-                    composer3.skipToGroupEnd()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 0x81) == 128 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val groupsViewModel = this.adapter as GroupsViewModel
                     FeedComposablesKt.countHeader(
                         "Group All",
                         groupsViewModel.count.intValue,
                         0,
-                        composer3,
+                        composer,
                         6,
                         4
                     )
@@ -384,16 +379,16 @@ class AlbumItemsContent(
 
             else -> {
                 // Any index other than 0 to 6 lands here and expects a FollowersViewModel.
-                val composer2 = composer as Composer
-                if (((changed as Number).toInt() and 0x81) == 128 && composer2.skipping) {
-                    composer2.skipToGroupEnd()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 0x81) == 128 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val followersViewModel = this.adapter as FollowersViewModel
                     FeedComposablesKt.countHeader(
                         "Followers",
                         followersViewModel.count.intValue,
                         0,
-                        composer2,
+                        composer,
                         6,
                         4
                     )

@@ -35,7 +35,6 @@ class AlbumListItems(
         fourth: Any?
     ): Any {
         val empty = Q.l_2.a
-        val unit = Unit
         when (kind) {
             0 -> {
                 val contentScope = first as r.g_2
@@ -51,8 +50,6 @@ class AlbumListItems(
                 val name = photoAlbumActivity.name.toString()
                 val type = photoAlbumActivity.type.toString()
                 val albumViewModel = fourthState as PhotoAlbumViewModel
-                // fifthState is cast a second time, and both values are the same object.
-                val activity = fifthState as PhotoAlbumActivity
                 // flags and 14 keeps only bits 0x02, 0x04 and 0x08. For example, flags 0x1F passes
                 // 0x0E.
                 PhotoAlbumScreenKt.photoAlbumScreen(
@@ -65,55 +62,55 @@ class AlbumListItems(
                     album,
                     name,
                     type,
-                    activity,
+                    photoAlbumActivity,
                     contentScope,
                     composer,
                     0,
                     flags and 14
                 )
-                return unit
+                return Unit
             }
             1 -> {
                 val lazyItemScope = first as LazyItemScope
-                val intValue = (second as Number).toInt()
-                val composer3 = third as Q.p_2
-                val flags3 = (fourth as Number).toInt()
+                val index = (second as Number).toInt()
+                val composer = third as Q.p_2
+                val flags = (fourth as Number).toInt()
                 // If flags has neither bit of 0x30, it gains 32 or 16 from composer.d(index).
                 // Skipping then needs 0x80 and 0x10 set and 0x01 clear. For example, 0x80 with d
                 // false gives 0x90 and may skip, while d true gives 0xA0 and always draws.
-                if (((if ((flags3 and 0x30) == 0) flags3 or (if (composer3.d(intValue)) 32 else 16) else flags3) and 0x91) == 144
-                    && composer3.E()
+                if (((if ((flags and 0x30) == 0) flags or (if (composer.d(index)) 32 else 16) else flags) and 0x91) == 144
+                    && composer.E()
                 ) {
-                    composer3.T()
+                    composer.T()
                 } else {
-                    composer3.Z(2038130416)
-                    val mutableState: Q.c1_2 = state as Q.a0_2
+                    composer.Z(2038130416)
+                    val users: Q.c1_2 = state as Q.a0_2
                     // Load-more is considered only for the last item. An empty list never triggers
                     // it, since its last index would be -1.
-                    if (intValue == (mutableState.value as a0.r_2).size - 1) {
+                    if (index == (users.value as a0.r_2).size - 1) {
                         val userViewModel = secondState as UserListViewModel
                         if (userViewModel.hasMore.value as Boolean) {
                             val totalCount = userViewModel.totalCount
                             // Both bounds must hold. With 20 items loaded, totalCount 50 and
                             // offset 20, it triggers. With totalCount 20, or with offset 50, it
                             // does not.
-                            if (totalCount.intValue > (mutableState.value as a0.r_2).size
+                            if (totalCount.intValue > (users.value as a0.r_2).size
                                 && totalCount.intValue > userViewModel.offset.intValue
                             ) {
-                                composer3.Z(2038135819)
-                                val viewModelChanged = composer3.f(userViewModel)
-                                val str = fourthState as String
-                                val changed = viewModelChanged or composer3.f(str)
-                                var rememberedValue2 = composer3.P()
+                                composer.Z(2038135819)
+                                val viewModelChanged = composer.f(userViewModel)
+                                val id = fourthState as String
+                                val changed = viewModelChanged or composer.f(id)
+                                var remembered = composer.P()
                                 // The task is rebuilt when the view model or the string key
                                 // changes, or when the slot still holds Q.l_2.a. Otherwise the
                                 // stored task is reused.
-                                if (changed || rememberedValue2 === empty) {
-                                    rememberedValue2 = LoadMoreUsersTask(userViewModel, str, null)
-                                    composer3.j0(rememberedValue2)
+                                if (changed || remembered === empty) {
+                                    remembered = LoadMoreUsersTask(userViewModel, id, null)
+                                    composer.j0(remembered)
                                 }
-                                val loadMore = rememberedValue2 as h6.e_2
-                                composer3.r(false)
+                                val loadMore = remembered as h6.e_2
+                                composer.r(false)
                                 r6.y_2.s(
                                     thirdState as w6.e_2,
                                     null,
@@ -126,108 +123,108 @@ class AlbumListItems(
                     }
                     // Closes the outer composer.Z. The inner one is closed at its own r(false), so
                     // every path keeps one close for each open.
-                    composer3.r(false)
+                    composer.r(false)
                     // The item is drawn on every non-skipped call, whether or not load-more fired.
                     UserItemKt.userItem(
-                        (mutableState.value as a0.r_2)[intValue] as VKApiUserFull,
+                        (users.value as a0.r_2)[index] as VKApiUserFull,
                         fifthState as Activity,
-                        composer3,
+                        composer,
                         0
                     )
                 }
-                return unit
+                return Unit
             }
             // This mirrors kind 1 for groups, so keep the two branches in step.
             2 -> {
-                val lazyItemScope2 = first as LazyItemScope
-                val intValue2 = (second as Number).toInt()
-                val composer4 = third as Q.p_2
-                val flags4 = (fourth as Number).toInt()
-                if (((if ((flags4 and 0x30) == 0) flags4 or (if (composer4.d(intValue2)) 32 else 16) else flags4) and 0x91) == 144
-                    && composer4.E()
+                val lazyItemScope = first as LazyItemScope
+                val index = (second as Number).toInt()
+                val composer = third as Q.p_2
+                val flags = (fourth as Number).toInt()
+                if (((if ((flags and 0x30) == 0) flags or (if (composer.d(index)) 32 else 16) else flags) and 0x91) == 144
+                    && composer.E()
                 ) {
-                    composer4.T()
+                    composer.T()
                 } else {
-                    composer4.Z(-2023539777)
-                    val mutableState2: Q.c1_2 = state as Q.a0_2
-                    if (intValue2 == (mutableState2.value as a0.r_2).size - 1) {
+                    composer.Z(-2023539777)
+                    val groups: Q.c1_2 = state as Q.a0_2
+                    if (index == (groups.value as a0.r_2).size - 1) {
                         val groupViewModel = secondState as GroupListViewModel
                         if (groupViewModel.hasMore.value as Boolean) {
-                            val totalCount2 = groupViewModel.totalCount
-                            if (totalCount2.intValue > (mutableState2.value as a0.r_2).size
-                                && totalCount2.intValue > groupViewModel.offset.intValue
+                            val totalCount = groupViewModel.totalCount
+                            if (totalCount.intValue > (groups.value as a0.r_2).size
+                                && totalCount.intValue > groupViewModel.offset.intValue
                             ) {
-                                composer4.Z(-2023534374)
-                                val viewModelChanged2 = composer4.f(groupViewModel)
-                                val str2 = fourthState as String
-                                val changed2 = viewModelChanged2 or composer4.f(str2)
-                                var rememberedValue3 = composer4.P()
-                                if (changed2 || rememberedValue3 === empty) {
-                                    rememberedValue3 = LoadMoreGroupsTask(groupViewModel, str2, null)
-                                    composer4.j0(rememberedValue3)
+                                composer.Z(-2023534374)
+                                val viewModelChanged = composer.f(groupViewModel)
+                                val id = fourthState as String
+                                val changed = viewModelChanged or composer.f(id)
+                                var remembered = composer.P()
+                                if (changed || remembered === empty) {
+                                    remembered = LoadMoreGroupsTask(groupViewModel, id, null)
+                                    composer.j0(remembered)
                                 }
-                                val loadMore2 = rememberedValue3 as h6.e_2
-                                composer4.r(false)
+                                val loadMore = remembered as h6.e_2
+                                composer.r(false)
                                 r6.y_2.s(
                                     thirdState as w6.e_2,
                                     null,
                                     null,
-                                    loadMore2,
+                                    loadMore,
                                     3
                                 )
                             }
                         }
                     }
-                    composer4.r(false)
+                    composer.r(false)
                     GroupItemKt.groupItem(
-                        (mutableState2.value as a0.r_2)[intValue2] as VKGroupItem,
+                        (groups.value as a0.r_2)[index] as VKGroupItem,
                         fifthState as Activity,
-                        composer4,
+                        composer,
                         0
                     )
                 }
-                return unit
+                return Unit
             }
             else -> {
-                val lazyItemScope3 = first as LazyItemScope
-                val intValue5 = (second as Number).toInt()
-                val composer5 = third as Q.p_2
-                val flags6 = (fourth as Number).toInt()
-                val flags = if ((flags6 and 0x30) == 0) flags6 or (if (composer5.d(intValue5)) 32 else 16) else flags6
-                if ((flags and 0x91) == 144 && composer5.E()) {
-                    composer5.T()
+                val lazyItemScope = first as LazyItemScope
+                val index = (second as Number).toInt()
+                val composer = third as Q.p_2
+                val passedFlags = (fourth as Number).toInt()
+                val flags = if ((passedFlags and 0x30) == 0) passedFlags or (if (composer.d(index)) 32 else 16) else passedFlags
+                if ((flags and 0x91) == 144 && composer.E()) {
+                    composer.T()
                 } else {
-                    composer5.Z(1324101990)
-                    val str = state as String
-                    val strChanged = composer5.f(str)
-                    // contains is checked with composer.h, while str goes through composer.f.
-                    val contains = secondState as Array<String>
+                    composer.Z(1324101990)
+                    val current = state as String
+                    val currentChanged = composer.f(current)
+                    // options is checked with composer.h, while current goes through composer.f.
+                    val options = secondState as Array<String>
                     // (flags and 0x70) == 32 holds when composer.d(index) returned true above.
-                    // That condition alone forces a new ItemSelectAction, as does a change to str
-                    // or contains.
-                    val changed5 = ((flags and 0x70) == 32) or (strChanged or composer5.h(contains))
-                    var rememberedValue4 = composer5.P()
-                    if (changed5 || rememberedValue4 === empty) {
-                        rememberedValue4 = ItemSelectAction(
-                            str,
-                            contains,
-                            intValue5,
+                    // That condition alone forces a new ItemSelectAction, as does a change to current
+                    // or options.
+                    val changed = ((flags and 0x70) == 32) or (currentChanged or composer.h(options))
+                    var remembered = composer.P()
+                    if (changed || remembered === empty) {
+                        remembered = ItemSelectAction(
+                            current,
+                            options,
+                            index,
                             thirdState as Q.a0_2,
                             fourthState as Q.a0_2,
                             fifthState as Q.a0_2
                         )
-                        composer5.j0(rememberedValue4)
+                        composer.j0(remembered)
                     }
-                    val onClick = rememberedValue4 as h6.a_2
-                    composer5.r(false)
+                    val onClick = remembered as h6.a_2
+                    composer.r(false)
                     M.a0_2.j(
                         onClick,
                         null,
                         false,
                         null,
                         M.m_2.d(
-                            (composer5.k(M.C_2.a) as M.A_2).s,
-                            composer5
+                            (composer.k(M.C_2.a) as M.A_2).s,
+                            composer
                         ),
                         null,
                         null,
@@ -236,18 +233,18 @@ class AlbumListItems(
                         Y.b_2.b(
                             -126791186,
                             PxValueButton(
-                                contains,
-                                intValue5,
+                                options,
+                                index,
                                 1
                             ),
-                            composer5
+                            composer
                         ),
-                        composer5,
+                        composer,
                         805306368,
                         494
                     )
                 }
-                return unit
+                return Unit
             }
         }
     }

@@ -80,7 +80,6 @@ class AlbumScaffoldContent(
         // This group keeps the remembered dismiss callback in a stable slot, whether or not the
         // download dialog is shown.
         composer.startReplaceGroup(-712035449)
-        val album = VideoAlbumActivity.INITIAL_VALUE
         if (downloadDialogState.value) {
             val video = VideoMapper.toVideoItem(videoState.value)
             if (video != null) {

@@ -19,12 +19,12 @@ class BottomBarContent(
     override fun a(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val padding = scope as y.S_2
         val composer = composerArg as Q.p_2
-        val intFlags = (changedArg as Number).toInt()
+        val changed = (changedArg as Number).toInt()
 
         if (kind == 0) {
             // The body is skipped only when the changed flags masked with 17 equal 16 and
             // composer.E() holds.
-            if ((intFlags and 17) == 16 && composer.E()) {
+            if ((changed and 17) == 16 && composer.E()) {
                 composer.T()
             } else {
                 // List order sets item order: main destination first, downloads second.
@@ -49,7 +49,7 @@ class BottomBarContent(
                 )
             }
         } else {
-            if ((intFlags and 17) == 16 && composer.E()) {
+            if ((changed and 17) == 16 && composer.E()) {
                 composer.T()
             } else {
                 MainScreen.navigationBar(navState, composer, 0)

@@ -16,23 +16,23 @@ class ComposableContent(
 ) : h6.g_2 {
 
     override fun c(scope: Any?, entry: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val backStackEntry = scope as r.g_2
-        val current = entry as i3.h
-        val vk = composerArg as Q.p_2
+        val contentScope = scope as r.g_2
+        val backStackEntry = entry as i3.h
+        val composer = composerArg as Q.p_2
         (changedArg as Number).toInt()
 
         if (kind == 0) {
             HomeTabs.mainTab(
                 navController,
                 (state as ParcelableSnapshotMutableState<*>).value as VideoAdapter?,
-                vk,
+                composer,
                 0
             )
         } else {
             val downloadActivity = state as DownloadActivity
             val downloadAdapter = downloadActivity.finishedAdapter
                 ?: throw UninitializedPropertyAccessException("lateinit property finishedAdapter has not been initialized")
-            HomeTabs.downloadsTab(navController, downloadAdapter, vk, 0)
+            HomeTabs.downloadsTab(navController, downloadAdapter, composer, 0)
         }
 
         return Unit

@@ -9,6 +9,6 @@ object ComposableSingletons {
     /** The "Queue" header item. */
     @JvmField
     @Suppress("UNCHECKED_CAST")
-    val lambda = composableLambdaInstance(-1404455012, false, compose.Lambda(DownloadStatusItems.queueItem))
+    val queueHeader = composableLambdaInstance(-1404455012, false, compose.Lambda(DownloadStatusItems.queueItem))
         as @Composable LazyItemScope.(Int) -> Unit
 }

@@ -116,9 +116,9 @@ class ComposeScreens(
                 val changed = (p3 as Number).toInt()
                 if ((changed and 17) != 16 || !composer.skipping) {
                     compose.call(composer) {
-                    val additional = owner as String
+                    val title = owner as String
                     Text(
-                        text = additional,
+                        text = title,
                         fontSize = 18.sp,
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center

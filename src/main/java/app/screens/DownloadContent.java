@@ -19,10 +19,10 @@ public final class DownloadContent implements h6.e_2 {
     public final DownloadActivity activity;
     public final ParcelableSnapshotMutableState state;
 
-    public DownloadContent(DownloadActivity downloadActivity, ParcelableSnapshotMutableState parcelableSnapshotMutableState, int variant) {
+    public DownloadContent(DownloadActivity activity, ParcelableSnapshotMutableState state, int variant) {
         this.variant = variant;
-        this.activity = downloadActivity;
-        this.state = parcelableSnapshotMutableState;
+        this.activity = activity;
+        this.state = state;
     }
 
     @Override

@@ -7,7 +7,6 @@ class DownloadStartCoroutine(val activity: DownloadActivity) : suspend (Coroutin
     override suspend fun invoke(scope: CoroutineScope)
     {
         // A new start block is built on every invocation, tied to this activity.
-        val zennonex= DownloadStartBlock(activity)
-        androidx.lifecycle.U_2.j(activity,zennonex)
+        androidx.lifecycle.U_2.j(activity, DownloadStartBlock(activity))
     }
 }

@@ -53,7 +53,7 @@ class DownloadStatusItems(@JvmField val kind: Int) : h6.g_2 {
                     val rowMeasurePolicy = y.P_2.a(y.j_2.a, alignment, composer, 48)
                     val compositeKeyHash = composer.P
                     val compositionLocalMap = composer.m()
-                    val remember = c0.a_2.d(composer, rowModifier)
+                    val materialized = c0.a_2.d(composer, rowModifier)
                     val composeUiNode = B0.i.b
                     // composer.d0() opens here and composer.r(true) after the text closes it. Both
                     // happen only on the drawing path, never on the composer.T() path.
@@ -69,7 +69,7 @@ class DownloadStatusItems(@JvmField val kind: Int) : h6.g_2 {
                     if (composer.O || composer.P() != compositeKeyHash) {
                         com.ironsource.F_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    Q.d_2.X(composer, B0.i.c, remember)
+                    Q.d_2.X(composer, B0.i.c, materialized)
                     M.r1_2.b(
                         "Finished",
                         null,
@@ -99,14 +99,14 @@ class DownloadStatusItems(@JvmField val kind: Int) : h6.g_2 {
             }
             // This is identical to the Finished branch except for the label. Keep the two in step.
             1 -> {
-                val lazyItemScope2 = first as LazyItemScope
+                val lazyItemScope = first as LazyItemScope
                 (second as Number).toInt()
-                val composer2 = third as Q.p_2
-                val flags2 = (fourth as Number).toInt()
-                if ((flags2 and 0x81) == 128 && composer2.E()) {
-                    composer2.T()
+                val composer = third as Q.p_2
+                val flags = (fourth as Number).toInt()
+                if ((flags and 0x81) == 128 && composer.E()) {
+                    composer.T()
                 } else {
-                    val rowModifier2 = androidx.compose.foundation.layout.a_2.k(
+                    val rowModifier = androidx.compose.foundation.layout.a_2.k(
                         c0.o_2.a,
                         10f,
                         0f,
@@ -114,25 +114,25 @@ class DownloadStatusItems(@JvmField val kind: Int) : h6.g_2 {
                         20f,
                         4
                     )
-                    val alignment2 = c0.b_2.k
-                    val rowMeasurePolicy2 = y.P_2.a(y.j_2.a, alignment2, composer2, 48)
-                    val compositeKeyHash2 = composer2.P
-                    val compositionLocalMap2 = composer2.m()
-                    val remember2 = c0.a_2.d(composer2, rowModifier2)
-                    val composeUiNode2 = B0.i.b
-                    composer2.d0()
-                    if (composer2.O) {
-                        composer2.l(composeUiNode2)
+                    val alignment = c0.b_2.k
+                    val rowMeasurePolicy = y.P_2.a(y.j_2.a, alignment, composer, 48)
+                    val compositeKeyHash = composer.P
+                    val compositionLocalMap = composer.m()
+                    val materialized = c0.a_2.d(composer, rowModifier)
+                    val composeUiNode = B0.i.b
+                    composer.d0()
+                    if (composer.O) {
+                        composer.l(composeUiNode)
                     } else {
-                        composer2.m0()
+                        composer.m0()
                     }
-                    Q.d_2.X(composer2, B0.i.f, rowMeasurePolicy2)
-                    Q.d_2.X(composer2, B0.i.e, compositionLocalMap2)
-                    val setCompositeKeyHash2 = B0.i.i
-                    if (composer2.O || composer2.P() != compositeKeyHash2) {
-                        com.ironsource.F_2.p(compositeKeyHash2, composer2, compositeKeyHash2, setCompositeKeyHash2)
+                    Q.d_2.X(composer, B0.i.f, rowMeasurePolicy)
+                    Q.d_2.X(composer, B0.i.e, compositionLocalMap)
+                    val setCompositeKeyHash = B0.i.i
+                    if (composer.O || composer.P() != compositeKeyHash) {
+                        com.ironsource.F_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    Q.d_2.X(composer2, B0.i.c, remember2)
+                    Q.d_2.X(composer, B0.i.c, materialized)
                     M.r1_2.b(
                         "Queue",
                         null,
@@ -151,27 +151,27 @@ class DownloadStatusItems(@JvmField val kind: Int) : h6.g_2 {
                         0,
                         null,
                         null,
-                        composer2,
+                        composer,
                         199686,
                         3120,
                         120790
                     )
-                    composer2.r(true)
+                    composer.r(true)
                 }
                 return Unit
             }
             else -> {
-                val lazyItemScope3 = first as LazyItemScope
+                val lazyItemScope = first as LazyItemScope
                 (second as Number).toInt()
-                val composer3 = third as Q.p_2
-                val flags3 = (fourth as Number).toInt()
+                val composer = third as Q.p_2
+                val flags = (fourth as Number).toInt()
                 // The same flag test as the headers applies before drawing the loading row.
-                if ((flags3 and 0x81) == 128 && composer3.E()) {
-                    composer3.T()
+                if ((flags and 0x81) == 128 && composer.E()) {
+                    composer.T()
                 } else {
                     // The loading row keeps no state of its own and delegates fully to
                     // FeedComposablesKt.loadingItem.
-                    FeedComposablesKt.loadingItem(0, composer3)
+                    FeedComposablesKt.loadingItem(0, composer)
                 }
                 return Unit
             }

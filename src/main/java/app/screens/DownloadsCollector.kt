@@ -40,8 +40,7 @@ class DownloadsCollector(
             U5.a_2.e(result)
         } else {
             U5.a_2.e(result)
-            val zennonex = activity.zennonex
-            val dao = (zennonex.b as E0.b_2).c as F5.g_2
+            val dao = (activity.zennonex.b as E0.b_2).c as F5.g_2
             // Observe completed downloads, newest first
             val query = q3.t_2.a(1, "SELECT * FROM downloads WHERE status = ? ORDER BY timeQueued DESC")
             query.h(1, "SUCCESS")

@@ -11,7 +11,6 @@ class DownloadsLaunchCoroutine(val activity: DownloadActivity,
     {
         // The same downloadsState is passed on, so query results land in the state this launcher
         // was given.
-        val query= DownloadsQueryCoroutine(activity,downloadsState)
-        androidx.lifecycle.U_2.j(activity,query)
+        androidx.lifecycle.U_2.j(activity, DownloadsQueryCoroutine(activity,downloadsState))
     }
 }

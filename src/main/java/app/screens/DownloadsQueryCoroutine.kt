@@ -21,9 +21,8 @@ class DownloadsQueryCoroutine(val activity: DownloadActivity,
     override suspend fun invoke(scope: CoroutineScope)
     {
 
-        val zennonex= activity.zennonex
-        val custom=zennonex.daoHolder as ValueHolder
-        val db:DownloadDao=custom.value as DownloadDao
+        val daoHolder=activity.zennonex.daoHolder as ValueHolder
+        val dao:DownloadDao=daoHolder.value as DownloadDao
         // This selects every download whose status is not SUCCESS, newest queued first. The single
         // placeholder is filled below.
         val sql="SELECT * FROM downloads WHERE status NOT IN (?) ORDER BY timeQueued DESC"
@@ -31,9 +30,9 @@ class DownloadsQueryCoroutine(val activity: DownloadActivity,
         // Index 1 binds the only "?" in the query, which matches the argument count of 1 given to
         // acquire.
         statement.bindString(1,"SUCCESS")
-        val table= arrayOf("downloads")
-        val q= DownloadQuery(db,statement,0)
-        val flow=QueryFlow(false,db.database as DownloadDatabase_Impl,table,q,null)
+        val tables= arrayOf("downloads")
+        val callable= DownloadQuery(dao,statement,0)
+        val flow=QueryFlow(false,dao.database as DownloadDatabase_Impl,tables,callable,null)
         // The query and mapping are placed on the io dispatcher, and every mapped result is
         // written into downloadsState.
         Flows.flowOn(

@@ -47,7 +47,6 @@ class FeedContentLambda(
      */
     override fun c(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val empty = Q.l_2.a
-        val unit = Unit
         // The four fields are reused with different types per kind (in kind 3 navController holds
         // a String), so building an instance with the wrong kind fails with a ClassCastException
         // at the first cast.
@@ -393,7 +392,7 @@ class FeedContentLambda(
                 }
             }
         }
-        // Every kind returns unit, including the ones that took the T() path.
-        return unit
+        // Every kind returns Unit, including the ones that took the T() path.
+        return Unit
     }
 }

@@ -14,10 +14,10 @@ class IconTextButtonContent : h6.f {
     override fun a(first: Any?, second: Any?, third: Any?): Any {
         val rowScope = first as y.S_2
         val composer = second as Q.p_2
-        val intValue = (third as Number).toInt()
+        val changed = (third as Number).toInt()
         // Calls composer.T() instead of drawing only when bit 0x10 is set, bit 0x01 is clear and
         // composer.E() is true.
-        if ((intValue and 0x11) == 16 && composer.E()) {
+        if ((changed and 0x11) == 16 && composer.E()) {
             composer.T()
         } else {
             M.Q_2.a(

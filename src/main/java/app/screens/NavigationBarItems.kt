@@ -25,14 +25,14 @@ class NavigationBarItems
         when(kind){
             0->{
                 val buttonScope = p1 as ButtonScope
-                val p_2 = p2 as Composer
-                val p_3 = (p3 as Number).toInt()
+                val composer = p2 as Composer
+                val passedFlags = (p3 as Number).toInt()
                 // The scope's change bits are computed only when the caller left bits 1 and 2
                 // unset: 4 if buttonScope changed, 2 if not.
-                val i = if ((p_3 and 6) == 0) p_3 or (if (p_2.changed(buttonScope)) 4 else 2) else p_3
-                if ((i and 0x13) == 18 && p_2.skipping())
+                val changed = if ((passedFlags and 6) == 0) passedFlags or (if (composer.changed(buttonScope)) 4 else 2) else passedFlags
+                if ((changed and 0x13) == 18 && composer.skipping())
                 {
-                    p_2.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 else {
                     // One bar item is drawn per entry, in list order, so an empty list draws no
@@ -42,44 +42,44 @@ class NavigationBarItems
                         // Selection is plain string equality, so every item whose route equals
                         // selectedRoute is shown as selected.
                         val isSelected = (selectedRoute == item.route)
-                        p_2.startReplaceGroup(-206957120)
+                        composer.startReplaceGroup(-206957120)
                         // The click handler is rebuilt only when the navController instance or the
                         // item changed, so unchanged items keep the same onClick across passes.
-                        val invalid = p_2.changedInstance(navController) or p_2.changed(item)
-                        var remembered = p_2.rememberedValue()
+                        val invalid = composer.changedInstance(navController) or composer.changed(item)
+                        var remembered = composer.rememberedValue()
                         if (invalid || remembered === ComposerDefaults.EMPTY) {
                             remembered = NavigationItemClick(navController, item, 0)
-                            p_2.updateRememberedValue(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as Action
-                        p_2.end(false)
-                        // Only the scope's change bits (i and 0xe) go to the item, merged with
-                        // fixed flags. For example, i equal to 0x14 gives 4, so 0xd80c04.
+                        composer.end(false)
+                        // Only the scope's change bits (changed and 0xe) go to the item, merged with
+                        // fixed flags. For example, changed equal to 0x14 gives 4, so 0xd80c04.
                         NavBar.item(
                             buttonScope,
                             isSelected,
                             onClick,
-                            ComposableLambdaKt.rememberLambda(303500356, NavigationItemContent(item, isSelected, 0), p_2),
+                            ComposableLambdaKt.rememberLambda(303500356, NavigationItemContent(item, isSelected, 0), composer),
                             null,
                             false,
-                            ComposableLambdaKt.rememberLambda(1998902177, NavigationItemContent(item, isSelected, 1), p_2),
+                            ComposableLambdaKt.rememberLambda(1998902177, NavigationItemContent(item, isSelected, 1), composer),
                             true,
                             null,
                             null,
-                            p_2,
-                            (i and 0xe) or 0xd80c00
+                            composer,
+                            (changed and 0xe) or 0xd80c00
                         )
                     }
                 }
             }
             else->{
                 val buttonScope = p1 as ButtonScope
-                val p_2 = p2 as Composer
-                val p_3 = (p3 as Number).toInt()
-                val i = if ((p_3 and 6) == 0) p_3 or (if (p_2.changed(buttonScope)) 4 else 2) else p_3
-                if ((i and 0x13) == 18 && p_2.skipping())
+                val composer = p2 as Composer
+                val passedFlags = (p3 as Number).toInt()
+                val changed = if ((passedFlags and 6) == 0) passedFlags or (if (composer.changed(buttonScope)) 4 else 2) else passedFlags
+                if ((changed and 0x13) == 18 && composer.skipping())
                 {
-                    p_2.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 else {
                     items.forEachIndexed { _, element ->
@@ -87,28 +87,28 @@ class NavigationBarItems
                         val isSelected = (selectedRoute == item.route)
                         // This uses the same remembering rule as kind 0, under its own group key,
                         // so the two kinds never share remembered handlers.
-                        p_2.startReplaceGroup(545936103)
-                        val invalid = p_2.changedInstance(navController) or p_2.changed(item)
-                        var remembered = p_2.rememberedValue()
+                        composer.startReplaceGroup(545936103)
+                        val invalid = composer.changedInstance(navController) or composer.changed(item)
+                        var remembered = composer.rememberedValue()
                         if (invalid || remembered === ComposerDefaults.EMPTY) {
                             remembered = NavigationItemClick(navController, item, 1)
-                            p_2.updateRememberedValue(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as Action
-                        p_2.end(false)
+                        composer.end(false)
                         NavBar.item(
                             buttonScope,
                             isSelected,
                             onClick,
-                            ComposableLambdaKt.rememberLambda(2145981062, NavigationItemContent(item, isSelected, 2), p_2),
+                            ComposableLambdaKt.rememberLambda(2145981062, NavigationItemContent(item, isSelected, 2), composer),
                             null,
                             false,
-                            ComposableLambdaKt.rememberLambda(1364639779, NavigationItemContent(item, isSelected, 3), p_2),
+                            ComposableLambdaKt.rememberLambda(1364639779, NavigationItemContent(item, isSelected, 3), composer),
                             true,
                             null,
                             null,
-                            p_2,
-                            (i and 0xe) or 0xd80c00
+                            composer,
+                            (changed and 0xe) or 0xd80c00
                         )
                     }
                 }

@@ -6,15 +6,15 @@ import navigation.Navigator
 import navoptions.PopUpToOptions
 
 class NavigationClickHandler
-    (val navController:Navigator, val n:Int):BooleanCallback {
+    (val navController:Navigator, val kind:Int):BooleanCallback {
 
 
     override fun invoke(p1: Any?): Any {
         val builder = p1 as NavOptionsBuilder
 
-        // n chooses the popUpTo option and the two flags. Only 0 and 1 turn on single top and
+        // kind chooses the popUpTo option and the two flags. Only 0 and 1 turn on single top and
         // state restore; every other value, including unknown ones, turns both off.
-        when(n){
+        when(kind){
             // With no start route, popUpTo is skipped, but the flags below are still set.
             0->{navController.graph().startRoute?.let { builder.popUpTo(PopUpToOptions(3), it) }
                 builder.launchSingleTop = true

@@ -12,17 +12,16 @@ public final class NavigationContent implements h6.e_2 {
     /**
      * The first argument is the flags and the second the kind, the reverse of the field order.
      */
-    public NavigationContent(int i, int i2) {
-        this.kind = i2;
-        this.flags = i;
+    public NavigationContent(int flags, int kind) {
+        this.kind = kind;
+        this.flags = flags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int kind = this.kind;
-        Q.p_2 composer = (Q.p_2) obj;
-        ((Integer) obj2).intValue();
-        switch (kind) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Q.p_2 composer = (Q.p_2) composerArg;
+        ((Integer) changedArg).intValue();
+        switch (this.kind) {
             case 0:
                 // The lowest flag bit is always set before b0 in every branch.
                 AppScreens.AdBanner(Q.d_2.b0(this.flags | 1), composer);

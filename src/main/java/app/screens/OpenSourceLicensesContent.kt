@@ -32,14 +32,14 @@ class OpenSourceLicensesContent(
                         0.0f,
                         0.0f,
                         13
-                    ).j(androidx.compose.foundation.layout.c_2.c),
+                    ).then(androidx.compose.foundation.layout.c_2.c),
                     50f
                 )
                 val alignment = c0.b_2.k
                 val rowMeasurePolicy = y.P_2.a(y.j_2.a, alignment, composer, 48)
                 val compositeKeyHash = composer.P
                 val compositionLocalMap = composer.m()
-                val remember = c0.a_2.d(composer, rowModifier)
+                val materialized = c0.a_2.d(composer, rowModifier)
                 val composeUiNode = B0.i.b
                 // composer.d0() is matched by composer.r(true) at the end of this branch. The
                 // spacer, button and text must stay between the two.
@@ -57,7 +57,7 @@ class OpenSourceLicensesContent(
                 if (composer.O || composer.P() != compositeKeyHash) {
                     com.ironsource.F_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
-                Q.d_2.X(composer, B0.i.c, remember)
+                Q.d_2.X(composer, B0.i.c, materialized)
                 y.c_2.a(
                     composer,
                     androidx.compose.foundation.layout.c_2.i(modifier, 5f)
@@ -127,12 +127,12 @@ class OpenSourceLicensesContent(
                 // for a changed activity or an unset slot.
                 composer.Z(-417831583)
                 val activityChanged = composer.f(activity)
-                var remember = composer.P()
-                if (activityChanged || remember === Q.l_2.a) {
-                    remember = LibraryClickCallback(3, activity)
-                    composer.j0(remember)
+                var remembered = composer.P()
+                if (activityChanged || remembered === Q.l_2.a) {
+                    remembered = LibraryClickCallback(3, activity)
+                    composer.j0(remembered)
                 }
-                val onLibraryClick = remember as h6.c_2
+                val onLibraryClick = remembered as h6.c_2
                 composer.r(false)
                 V5.m_2.e(
                     null,

@@ -20,10 +20,10 @@ public final class OpenSourceLinkAction implements h6.a_2 {
     /**
      * Arguments are activity, index, kind.
      */
-    public OpenSourceLinkAction(OpenSourceActivity openSourceActivity, int i, int i2) {
-        this.kind = i2;
-        this.activity = openSourceActivity;
-        this.index = i;
+    public OpenSourceLinkAction(OpenSourceActivity activity, int index, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.index = index;
     }
 
     @Override
@@ -36,8 +36,8 @@ public final class OpenSourceLinkAction implements h6.a_2 {
                 this.activity.startActivity(intent);
                 return kotlin.Unit.INSTANCE;
             default:
-                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(((LicenseEntry) LicenseData.LICENSES.get(this.index)).licenseUrl));
-                this.activity.startActivity(intent2);
+                Intent licenseIntent = new Intent("android.intent.action.VIEW", Uri.parse(((LicenseEntry) LicenseData.LICENSES.get(this.index)).licenseUrl));
+                this.activity.startActivity(licenseIntent);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -25,8 +25,8 @@ public final class PhotoAlbumContent implements h6.e_2 {
     public final Object host;
     public final Object extra;
 
-    public PhotoAlbumContent(Object state, androidx.lifecycle.ViewModel owner, Object host, Object extra, int i2) {
-        this.kind = i2;
+    public PhotoAlbumContent(Object state, androidx.lifecycle.ViewModel owner, Object host, Object extra, int kind) {
+        this.kind = kind;
         this.state = state;
         this.owner = owner;
         this.host = host;
@@ -34,45 +34,45 @@ public final class PhotoAlbumContent implements h6.e_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                Q.p_2 composer = (Q.p_2) obj;
+                Q.p_2 composer = (Q.p_2) composerArg;
                 // Skip recomposition when nothing changed.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.E()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.E()) {
                     composer.T();
                 } else {
                     PhotoAlbumsViewModel photoAlbumsViewModel = (PhotoAlbumsViewModel) this.owner;
-                    ArrayList arrayList = (ArrayList) this.extra;
+                    ArrayList albums = (ArrayList) this.extra;
                     i3.x_2 navController = (i3.x_2) this.state;
                     PhotoAlbumActivity photoAlbumActivity = (PhotoAlbumActivity) this.host;
                     // The list goes last and the activity third in ScreenLambda variant 1, unlike
                     // the field order.
-                    d1_2.a(androidx.compose.foundation.layout.c_2.c, null, null, null, null, 0, 0L, 0L, null, Y.b_2.b(-1813075119, new ScreenLambda(navController, photoAlbumsViewModel, photoAlbumActivity, arrayList, 1), composer), composer, 805306374, 510);
+                    d1_2.a(androidx.compose.foundation.layout.c_2.c, null, null, null, null, 0, 0L, 0L, null, Y.b_2.b(-1813075119, new ScreenLambda(navController, photoAlbumsViewModel, photoAlbumActivity, albums, 1), composer), composer, 805306374, 510);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                Q.p_2 composer2 = (Q.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.E()) {
-                    composer2.T();
+                Q.p_2 menuComposer = (Q.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && menuComposer.E()) {
+                    menuComposer.T();
                 } else {
-                    androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.state;
+                    androidx.compose.runtime.MutableState expandedState = (androidx.compose.runtime.MutableState) this.state;
                     // The Boolean inside the state is read on every pass that is not skipped. A
                     // non-Boolean value throws ClassCastException.
-                    boolean booleanValue = ((Boolean) mutableState.getValue()).booleanValue();
-                    composer2.Z(1825354834);
-                    Object remembered = composer2.P();
+                    boolean expanded = ((Boolean) expandedState.getValue()).booleanValue();
+                    menuComposer.Z(1825354834);
+                    Object remembered = menuComposer.P();
                     // The setter is created only on first composition. Later passes reuse it even
                     // if this.state now holds a different object.
                     if (remembered == Q.l_2.a) {
-                        remembered = new StateSetter(mutableState, 18);
-                        composer2.j0(remembered);
+                        remembered = new StateSetter(expandedState, 18);
+                        menuComposer.j0(remembered);
                     }
                     h6.a_2 closeAction = (h6.a_2) remembered;
-                    composer2.r(false);
+                    menuComposer.r(false);
                     // The same state object goes both to the menu and, through the setter, to the
                     // close action.
-                    M.d_2.a(booleanValue, closeAction, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, Y.b_2.b(-1430466605, new VideoOptionsMenu((FeedViewModel2) this.owner, (VKApiVideo) this.host, (C0.z0_2) this.extra, mutableState), composer2), composer2, 48, 48);
+                    M.d_2.a(expanded, closeAction, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, Y.b_2.b(-1430466605, new VideoOptionsMenu((FeedViewModel2) this.owner, (VKApiVideo) this.host, (C0.z0_2) this.extra, expandedState), menuComposer), menuComposer, 48, 48);
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -29,35 +29,35 @@ class PhotoAlbumContent2(val activity: PhotoAlbumActivity, val kind: Int) : Item
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val p_2 = p1 as Composer
+                val composer = p1 as Composer
                 // The body is skipped only when the low two change bits equal 2 and the composer
                 // allows skipping; otherwise everything below runs again.
-                if (((p2 as Number).toInt() and 3) == 2 && p_2.skipping()) {
-                    p_2.skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping()) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val navController = NavControllers.remember(emptyArray<Navigator<*>>(), p_2)
+                    val navController = NavControllers.remember(emptyArray<Navigator<*>>(), composer)
                     // view model lookup for the current store owner
-                    p_2.startReplaceableGroup(1729797275)
+                    composer.startReplaceableGroup(1729797275)
                     // Without a store owner no view model can be scoped, so this fails at once
                     // instead of going on without one.
-                    val owner: ViewModelStoreOwner = LocalOwner.current(p_2)
+                    val owner: ViewModelStoreOwner = LocalOwner.current(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val extras: CreationExtras =
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                         else EmptyExtras.instance
-                    val model: ViewModel = ViewModelLookup.get(PhotoAlbumsViewModel::class, owner, extras, p_2)
-                    p_2.end(false)
+                    val model: ViewModel = ViewModelLookup.get(PhotoAlbumsViewModel::class, owner, extras, composer)
+                    composer.end(false)
                     val viewModel = model as PhotoAlbumsViewModel
-                    p_2.startReplaceGroup(-485525229)
+                    composer.startReplaceGroup(-485525229)
                     // The albums state is fetched from the view model once and kept; later passes
                     // reuse that same state object instead of reading viewModel.photos again.
-                    var remembered = p_2.rememberedValue()
+                    var remembered = composer.rememberedValue()
                     if (remembered === ComposerDefaults.EMPTY) {
                         remembered = viewModel.photos
-                        p_2.updateRememberedValue(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val albumsState: State<Any?> = remembered as MutableState<*>
-                    p_2.end(false)
+                    composer.end(false)
                     // The ArrayList constructor copies the current albums, so the scaffold gets
                     // this pass's list even if the state changes afterwards.
                     val albums = ArrayList<Any?>(albumsState.value as Collection<*>)
@@ -66,22 +66,22 @@ class PhotoAlbumContent2(val activity: PhotoAlbumActivity, val kind: Int) : Item
                         ComposableLambdaKt.rememberLambda(
                             -258381630,
                             PhotoAlbumScaffoldContent(navController, viewModel, activity, albums, 0),
-                            p_2
+                            composer
                         ),
-                        p_2, 12582918, 126
+                        composer, 12582918, 126
                     )
                 }
                 return Unit
             }
             else -> {
-                val p_2 = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && p_2.skipping()) {
-                    p_2.skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     Themes.appTheme(
                         false, false,
-                        ComposableLambdaKt.rememberLambda(2112568381, PhotoAlbumContent2(activity, 0), p_2),
-                        p_2, 384
+                        ComposableLambdaKt.rememberLambda(2112568381, PhotoAlbumContent2(activity, 0), composer),
+                        composer, 384
                     )
                 }
                 return Unit

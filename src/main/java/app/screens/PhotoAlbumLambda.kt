@@ -217,9 +217,9 @@ class PhotoAlbumLambda(
                     composer.T()
                 } else {
                     composer.Z(-2115134178)
-                    val li: c1_2 = feedState as Q.a0_2
+                    val users: c1_2 = feedState as Q.a0_2
                     // Request more users once the last row is composed
-                    if (index == (li.value as a0.r_2).size - 1) {
+                    if (index == (users.value as a0.r_2).size - 1) {
                         val model = photoAlbum as UsersViewModel
                         if (model.canLoadMore.value as Boolean) {
                             val total: M0_2 = model.totalCount
@@ -227,7 +227,7 @@ class PhotoAlbumLambda(
                             // requested when the total exceeds both the loaded count and
                             // model.offset: 20 loaded with offset 20 and total 50 requests more,
                             // while offset 50 does not.
-                            if (total.intValue > (li.value as a0.r_2).size
+                            if (total.intValue > (users.value as a0.r_2).size
                                 && total.intValue > model.offset.intValue
                             ) {
                                 composer.Z(-2115128775)
@@ -250,7 +250,7 @@ class PhotoAlbumLambda(
                     }
                     composer.r(false)
                     UserListItem.show(
-                        (li.value as a0.r_2).get(index) as VKApiUserFull,
+                        (users.value as a0.r_2).get(index) as VKApiUserFull,
                         viewModel as Activity, composer, 0
                     )
                 }

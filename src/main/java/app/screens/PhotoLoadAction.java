@@ -8,30 +8,26 @@ import app.download3.ScreenRoute;
  */
 public final class PhotoLoadAction implements h6.a_2 {
     public final int kind;
-    public final i3.x_2 store;
-    public final ScreenRoute source;
+    public final i3.x_2 navController;
+    public final ScreenRoute destination;
 
     /**
      * Arguments are navigator, route, kind.
      */
-    public PhotoLoadAction(i3.x_2 navigator, ScreenRoute route, int i) {
-        this.kind = i;
-        this.store = navigator;
-        this.source = route;
+    public PhotoLoadAction(i3.x_2 navigator, ScreenRoute route, int kind) {
+        this.kind = kind;
+        this.navController = navigator;
+        this.destination = route;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                String str = this.source.route;
-                i3.x_2 navController = this.store;
-                navController.k(new NavigationClickHandler(navController, 0), str);
+                this.navController.k(new NavigationClickHandler(this.navController, 0), this.destination.route);
                 return kotlin.Unit.INSTANCE;
             default:
-                String str2 = this.source.route;
-                i3.x_2 navController2 = this.store;
-                navController2.k(new NavigationClickHandler(navController2, 1), str2);
+                this.navController.k(new NavigationClickHandler(this.navController, 1), this.destination.route);
                 return kotlin.Unit.INSTANCE;
         }
     }

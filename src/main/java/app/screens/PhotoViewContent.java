@@ -10,7 +10,7 @@ import mm.vkvideofeeddownload.activity.PhotoViewMainActivity;
  * The photo viewer scaffold. It has no kind, so every call draws the same structure.
  */
 public final class PhotoViewContent implements h6.e_2 {
-    public final i3.x_2 store;
+    public final i3.x_2 navController;
     public final PhotoViewMainActivity activity;
     public final ArrayList items;
     public final int index;
@@ -19,27 +19,23 @@ public final class PhotoViewContent implements h6.e_2 {
      * The list is stored as given. The index is passed on unchanged with it to
      * PhotoViewScaffoldContent.
      */
-    public PhotoViewContent(i3.x_2 navController, PhotoViewMainActivity photoViewMainActivity, ArrayList items, int i) {
-        this.store = navController;
-        this.activity = photoViewMainActivity;
+    public PhotoViewContent(i3.x_2 navController, PhotoViewMainActivity activity, ArrayList items, int index) {
+        this.navController = navController;
+        this.activity = activity;
         this.items = items;
-        this.index = i;
+        this.index = index;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        i3.x_2 navController = this.store;
-        Q.p_2 composer = (Q.p_2) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Q.p_2 composer = (Q.p_2) composerArg;
         // Skip recomposition when nothing changed.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.E()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.E()) {
             composer.T();
         } else {
-            ArrayList arrayList = this.items;
-            PhotoViewMainActivity photoViewMainActivity = this.activity;
-            int i = this.index;
             // Argument order must match PhotoViewScaffoldContent: controller, activity, list,
             // index.
-            d1_2.a(androidx.compose.foundation.layout.c_2.c, null, null, null, null, 0, 0L, 0L, null, Y.b_2.b(-1914234549, new PhotoViewScaffoldContent(navController, photoViewMainActivity, arrayList, i), composer), composer, 805306374, 510);
+            d1_2.a(androidx.compose.foundation.layout.c_2.c, null, null, null, null, 0, 0L, 0L, null, Y.b_2.b(-1914234549, new PhotoViewScaffoldContent(this.navController, this.activity, this.items, this.index), composer), composer, 805306374, 510);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -19,9 +19,9 @@ public final class PhotoViewContent2 implements h6.e_2 {
     public final ArrayList items;
     public final int index;
 
-    public PhotoViewContent2(PhotoViewMainActivity photoViewMainActivity, ArrayList items, int index, int variant) {
+    public PhotoViewContent2(PhotoViewMainActivity activity, ArrayList items, int index, int variant) {
         this.variant = variant;
-        this.activity = photoViewMainActivity;
+        this.activity = activity;
         this.items = items;
         this.index = index;
     }
@@ -41,11 +41,11 @@ public final class PhotoViewContent2 implements h6.e_2 {
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                Q.p_2 composer2 = (Q.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.E()) {
-                    composer2.T();
+                Q.p_2 themeComposer = (Q.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && themeComposer.E()) {
+                    themeComposer.T();
                 } else {
-                    ThemeKt.AppTheme(false, false, Y.b_2.b(1349929271, new PhotoViewContent2(this.activity, this.items, this.index, 0), composer2), composer2, 384);
+                    ThemeKt.AppTheme(false, false, Y.b_2.b(1349929271, new PhotoViewContent2(this.activity, this.items, this.index, 0), themeComposer), themeComposer, 384);
                 }
                 return kotlin.Unit.INSTANCE;
         }

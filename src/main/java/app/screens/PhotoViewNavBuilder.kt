@@ -21,8 +21,8 @@ class PhotoViewNavBuilder(val transitionScope: SharedScope,
     // passed to NavHosts.host in PhotoViewTransitionContent.
     override fun invoke(p1: Any?): Any {
         val builder = p1 as NavGraphBuilder
-        val s = PhotoViewComposable(transitionScope,activity,innerPadding,navController,photos,photoIndex)
-        Destinations.composable(builder,"photoview", ComposableLambda(-2121235382,s,true))
+        val content = PhotoViewComposable(transitionScope,activity,innerPadding,navController,photos,photoIndex)
+        Destinations.composable(builder,"photoview", ComposableLambda(-2121235382,content,true))
         return Unit
     }
 }

@@ -19,22 +19,22 @@ class PhotoViewScaffoldContent(
     override fun render(p1: Any?, p2: Any?, p3: Any?): Any
     {
         val innerPadding = p1 as Insets
-        val p_2 = p2 as Composer
-        var it = (p3 as Number).toInt()
+        val composer = p2 as Composer
+        var changed = (p3 as Number).toInt()
         // If the caller left the padding's change bits unset, they are set here: 4 when
         // innerPadding changed, 2 otherwise.
-        if ((it and 6) == 0) {
-            it = it or if (p_2.changed(innerPadding)) 4 else 2
+        if ((changed and 6) == 0) {
+            changed = changed or if (composer.changed(innerPadding)) 4 else 2
         }
-        if ((it and 0x13) == 18 && p_2.skipping()) {
-            p_2.skipToGroupEnd()
+        if ((changed and 0x13) == 18 && composer.skipping()) {
+            composer.skipToGroupEnd()
         } else {
             // The transition content captures this pass's innerPadding, so the nav host below
             // always gets the scaffold's current padding.
             SharedLayout.layout(
                 null,
-                ComposableLambdaKt.rememberLambda(-166182963, PhotoViewTransitionContent(navController,activity,innerPadding,photos,photoIndex), p_2),
-                p_2,
+                ComposableLambdaKt.rememberLambda(-166182963, PhotoViewTransitionContent(navController,activity,innerPadding,photos,photoIndex), composer),
+                composer,
                 48,
                 1
             )

@@ -11,7 +11,6 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import compose.composableLambdaInstance
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.ui.FeedDimens
 import com.vk.sdk.api.model.VkFeedPost
 import licenses.VideoItem
 
@@ -77,8 +76,7 @@ class PostFeedLambda : (Any?) -> Any? {
                 val context = (p) as Context
 
                 return WebView(context).apply {
-                    // -1 is MATCH_PARENT for both width and height.
-                    layoutParams = LinearLayout.LayoutParams(-1, -1)
+                    layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
                     settings.javaScriptEnabled = true
                     // urlState must hold a String. Its value is read once here, so later changes
                     // do not reload this view.
@@ -126,7 +124,6 @@ class PostFeedLambda : (Any?) -> Any? {
             }
             3 -> {
                 val scope = (p) as LazyListScope
-                val spacing = FeedDimens.spacing
                 val firstState = loadingState as MutableState<*>
                 val secondState = progressState as MutableState<*>
                 val post = context as VkFeedPost
@@ -140,7 +137,6 @@ class PostFeedLambda : (Any?) -> Any? {
             }
             else -> {
                 val scope = (p) as LazyListScope
-                val spacing = FeedDimens.spacing
                 val videoItem = context as VideoItem
                 val firstState = loadingState as MutableState<*>
                 val secondState = progressState as MutableState<*>

@@ -18,9 +18,9 @@ public final class ProfileContent implements h6.e_2 {
     public final int variant;
     public final ProfileMainActivity activity;
 
-    public ProfileContent(ProfileMainActivity profileMainActivity, int variant) {
+    public ProfileContent(ProfileMainActivity activity, int variant) {
         this.variant = variant;
-        this.activity = profileMainActivity;
+        this.activity = activity;
     }
 
     @Override

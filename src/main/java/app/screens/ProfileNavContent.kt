@@ -39,7 +39,7 @@ class ProfileNavContent(
         // lazy list.
         when (kind) {
             0->{
-                val v_2 = p1 as NavGraphBuilder
+                val builder = p1 as NavGraphBuilder
                 val feedViewModel = host as FeedViewModel
                 val innerPadding = activity as Insets
                 val navController = selectedState as Navigator
@@ -48,14 +48,14 @@ class ProfileNavContent(
                 // All four destinations get the same innerPadding and profileActivity. Only the
                 // view model and the route differ.
                 Destinations.composable(
-                    v_2,
+                    builder,
                     "groupfeed",
                     ComposableLambda(2030472202, FeedContentLambda(innerPadding, navController, feedViewModel, profileActivity, 1), true)
                 )
 
                 val followersViewModel = viewModel as FollowersViewModel
                 Destinations.composable(
-                    v_2,
+                    builder,
                     "memberslist",
                     ComposableLambda(
                         -1454095309,
@@ -65,7 +65,7 @@ class ProfileNavContent(
                 )
                 val friendsViewModel = memberState as FriendsViewModel
                 Destinations.composable(
-                    v_2,
+                    builder,
                     "friendlist",
                     ComposableLambda(
                         -1596375150,
@@ -75,7 +75,7 @@ class ProfileNavContent(
                 )
                 val groupViewModel = owner as GroupsViewModel
                 Destinations.composable(
-                    v_2,
+                    builder,
                     "grouplist",
                     ComposableLambda(
                         -1738654991,

@@ -28,7 +28,7 @@ class RecyclerViewContent(
                 val scope = (receiver) as LazyListScope
                 // Adds two separate one-item entries: a fixed item first, then the button built
                 // around the adapter.
-                scope.items(1, itemContent = ComposableSingletons.lambda)
+                scope.items(1, itemContent = ComposableSingletons.queueHeader)
                 val composable = composableLambdaInstance(-767904652, true, ButtonLambda(1, adapter))
                 scope.items(1, itemContent = composable as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
@@ -44,8 +44,8 @@ class RecyclerViewContent(
                 // cross-fading.
                 val animator = recycler.itemAnimator as? SimpleItemAnimator
                 animator?.supportsChangeAnimations = false
-                recycler.layoutManager = LinearLayoutManager(context, 1, false)
-                recycler.addItemDecoration(DividerItemDecoration(context, 1))
+                recycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+                recycler.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
                 return view
             }
         }

@@ -33,13 +33,12 @@ class RedirectWebViewClient(
             // With no '#', indexOf gives -1 and the whole URL is kept.
             intent.putExtra(Sdk.EXTRA_TOKEN_DATA, paramsString)
             val params = StringUtils.parse(paramsString)
-            val activity = this.activity
             // Only an error or cancel key gives RESULT_CANCELED; a null parse goes the RESULT_OK
             // path.
             if (params != null && (params.containsKey(Sdk.ERROR_KEY) || params.containsKey(Sdk.CANCEL_KEY))) {
-                Sdk.deliverResult(activity, 0 /* Activity.RESULT_CANCELED */, intent, ResultListener())
+                Sdk.deliverResult(activity, Activity.RESULT_CANCELED, intent, ResultListener())
             } else {
-                Sdk.deliverResult(activity, -1 /* Activity.RESULT_OK */, intent, TaggedSlot(15, activity))
+                Sdk.deliverResult(activity, Activity.RESULT_OK, intent, TaggedSlot(15, activity))
             }
         }
     }

@@ -20,8 +20,8 @@ class ReportContent(
     @JvmField val sent: Q.a0_2,
     @JvmField val kind: Int,
 ) : h6.f {
-    override fun a(o1: Any?, o2: Any?, o3: Any?): Any? {
-        compose.call(o2) { Reasons() }
+    override fun a(scope: Any?, composer: Any?, changed: Any?): Any? {
+        compose.call(composer) { Reasons() }
         return Unit
     }
 

@@ -164,9 +164,9 @@ class ScreenLambda2(
             7 -> {
                 val composer = composerArg as Composer
                 // Reads flags only here, where it decides whether the whole row can be skipped.
-                val intValue = (flags as Number).toInt()
+                val changed = (flags as Number).toInt()
                 // Nothing changed and the composer may skip: jump over this group
-                if ((intValue and 0x81) == 128 && composer.isSkipping()) {
+                if ((changed and 0x81) == 128 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier
@@ -215,9 +215,9 @@ class ScreenLambda2(
 
             else -> {
                 val composer = composerArg as Composer
-                val intValue = (flags as Number).toInt()
+                val changed = (flags as Number).toInt()
                 // Nothing changed and the composer may skip: jump over this group
-                if ((intValue and 0x81) == 128 && composer.isSkipping()) {
+                if ((changed and 0x81) == 128 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier
@@ -225,7 +225,7 @@ class ScreenLambda2(
                     // divider.
                     val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
                     val padding = 20f
-                    val modifier2 = androidx.compose.foundation.layout.a_2.k(
+                    val firstRowPadded = androidx.compose.foundation.layout.a_2.k(
                         fillWidth,
                         padding,
                         padding, padding, 0.0f, 8
@@ -234,39 +234,39 @@ class ScreenLambda2(
                     // The fixed key keeps this remembered action in its own slot group, separate
                     // from the one in the second row.
                     composer.startReplaceGroup(1861596414)
-                    var rememberedValue = composer.rememberedValue()
+                    var firstRemembered = composer.rememberedValue()
                     val empty = ComposerConstants.EMPTY
                     val state = first as MutableState<*>
                     // EMPTY is compared by identity. The action is built only on the first
                     // composition and then keeps the same instance on every pass.
-                    if (rememberedValue === empty) {
+                    if (firstRemembered === empty) {
                         // The remember has no key, so if first later refers to a different state
                         // object, the old StateSetter stays in use.
-                        rememberedValue = StateSetter(state, 11)
-                        composer.updateRememberedValue(rememberedValue)
+                        firstRemembered = StateSetter(state, 11)
+                        composer.updateRememberedValue(firstRemembered)
                     }
-                    val action2 = rememberedValue as Action
+                    val firstRowAction = firstRemembered as Action
                     // Closes the replace group opened just above; end(false) is used because it is
                     // not a node.
                     composer.end(false)
-                    val modifier3 = androidx.compose.foundation.a_2.d(modifier2, false, null, action2, 7)
+                    val firstRowModifier = androidx.compose.foundation.a_2.d(firstRowPadded, false, null, firstRowAction, 7)
 
                     val center = Arrangement.center
-                    val a5 = RowLayoutKt.measurePolicy(center, Alignment.start, composer, 6)
+                    val firstRowPolicy = RowLayoutKt.measurePolicy(center, Alignment.start, composer, 6)
                     val compoundKeyHash = composer.compoundKeyHash
-                    val compositionLocalMap2 = composer.currentCompositionLocalMap()
-                    val materializeModifier2 = ModifierChain.materialize(composer, modifier3)
-                    val constructor2 = UiNodeSetters.constructor
+                    val compositionLocalMap = composer.currentCompositionLocalMap()
+                    val materializeModifier = ModifierChain.materialize(composer, firstRowModifier)
+                    val constructor = UiNodeSetters.constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(constructor2)
+                        composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
                     val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
-                    Updater.set(composer, setMeasurePolicy, a5)
+                    Updater.set(composer, setMeasurePolicy, firstRowPolicy)
                     val setCompositionLocalMap = UiNodeSetters.setCompositionLocalMap
-                    Updater.set(composer, setCompositionLocalMap, compositionLocalMap2)
+                    Updater.set(composer, setCompositionLocalMap, compositionLocalMap)
                     val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
                     // Store the key hash on a new or moved node
                     if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
@@ -277,8 +277,8 @@ class ScreenLambda2(
                             setCompositeKeyHash
                         )
                     }
-                    val setModifier2 = UiNodeSetters.setModifier
-                    Updater.set(composer, setModifier2, materializeModifier2)
+                    val setModifier = UiNodeSetters.setModifier
+                    Updater.set(composer, setModifier, materializeModifier)
                     TextKt.text(
                         "Feed photo quality", null, 0L,
                         VkProCryptHelper.sp(20),
@@ -323,7 +323,7 @@ class ScreenLambda2(
                     )
                     // Closes the first clickable row before the second one starts.
                     composer.end(true)
-                    val modifier4 = androidx.compose.foundation.layout.a_2.k(
+                    val secondRowPadded = androidx.compose.foundation.layout.a_2.k(
                         fillWidth,
                         padding,
                         30f, padding, 0.0f, 8
@@ -331,59 +331,59 @@ class ScreenLambda2(
                     // A different key from the first row, so each row has its own remembered
                     // StateSetter.
                     composer.startReplaceGroup(1861616382)
-                    var rememberedValue2 = composer.rememberedValue()
-                    if (rememberedValue2 === empty) {
+                    var secondRemembered = composer.rememberedValue()
+                    if (secondRemembered === empty) {
                         // Uses the same state as the first row but with code 12 instead of 11.
-                        rememberedValue2 = StateSetter(state, 12)
-                        composer.updateRememberedValue(rememberedValue2)
+                        secondRemembered = StateSetter(state, 12)
+                        composer.updateRememberedValue(secondRemembered)
                     }
-                    val action3 = rememberedValue2 as Action
+                    val secondRowAction = secondRemembered as Action
                     composer.end(false)
-                    val modifier5 = androidx.compose.foundation.a_2.d(modifier4, false, null, action3, 7)
-                    val a6 = RowLayoutKt.measurePolicy(center, Alignment.centerHorizontally, composer, 54)
-                    val compoundKeyHash2 = composer.compoundKeyHash
-                    val compositionLocalMap3 = composer.currentCompositionLocalMap()
-                    val materializedModifier = ModifierChain.materialize(composer, modifier5)
+                    val secondRowModifier = androidx.compose.foundation.a_2.d(secondRowPadded, false, null, secondRowAction, 7)
+                    val secondRowPolicy = RowLayoutKt.measurePolicy(center, Alignment.centerHorizontally, composer, 54)
+                    val secondKeyHash = composer.compoundKeyHash
+                    val secondLocalMap = composer.currentCompositionLocalMap()
+                    val materializedModifier = ModifierChain.materialize(composer, secondRowModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         // Reuses the node constructor and setters captured for the first row.
-                        composer.createNode(constructor2)
+                        composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, setMeasurePolicy, a6)
-                    Updater.set(composer, setCompositionLocalMap, compositionLocalMap3)
+                    Updater.set(composer, setMeasurePolicy, secondRowPolicy)
+                    Updater.set(composer, setCompositionLocalMap, secondLocalMap)
                     // As above, the key hash is written only when the node is new or its stored
                     // hash differs.
-                    if (composer.inserting || composer.rememberedValue() != compoundKeyHash2) {
+                    if (composer.inserting || composer.rememberedValue() != secondKeyHash) {
                         F_2.p(
-                            compoundKeyHash2,
+                            secondKeyHash,
                             composer,
-                            compoundKeyHash2,
+                            secondKeyHash,
                             setCompositeKeyHash
                         )
                     }
-                    Updater.set(composer, setModifier2, materializedModifier)
+                    Updater.set(composer, setModifier, materializedModifier)
                     composer.startReplaceGroup(-1410141627)
                     val context = third as Context
                     // changed() runs on its own line so the composer records the context on every
                     // pass, including the first, before the condition short-circuits.
                     val contextChanged = composer.changed(context)
-                    var rememberedValue4 = composer.rememberedValue()
+                    var menuRemembered = composer.rememberedValue()
                     // A new MenuAction is built when the context changes, so the button never
                     // holds an action tied to an earlier context.
-                    if (contextChanged || rememberedValue4 === empty) {
-                        rememberedValue4 = MenuAction(context, 5)
-                        composer.updateRememberedValue(rememberedValue4)
+                    if (contextChanged || menuRemembered === empty) {
+                        menuRemembered = MenuAction(context, 5)
+                        composer.updateRememberedValue(menuRemembered)
                     }
 
-                    val action5 = rememberedValue4 as Action
+                    val menuAction = menuRemembered as Action
 
                     // Closes the context-keyed replace group before the icon button is emitted.
                     composer.end(false)
 
                     IconButtonKt.iconButton(
-                        action5, null,
+                        menuAction, null,
                         false,
                         null, null, null,
                         null,

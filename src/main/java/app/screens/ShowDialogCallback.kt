@@ -6,7 +6,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.collect.CardKt
 import app.state.ToggleUtils
 import app.vkfeed.FeedUtils
-import mm.vkvideofeeddownload.activity.VideoAlbumActivity
 
 /**
  * The index picks how the argument is applied to state. Any index not listed, including negatives,
@@ -25,7 +24,6 @@ class ShowDialogCallback(
             }
             1, 2 -> {
                 val flag = (p) as Boolean
-                val initialValue = VideoAlbumActivity.INITIAL_VALUE
                 state.value = flag
             }
             3, 7 -> {

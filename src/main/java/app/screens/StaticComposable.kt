@@ -24,7 +24,6 @@ class StaticComposable(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
     }
 
     override fun invoke(composerArg: Any?, changedFlags: Any?): Any? {
-        val unit = Unit
         when (kind) {
             0 -> {
                 val composer = composerArg as Q.p_2
@@ -57,7 +56,7 @@ class StaticComposable(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     ScreenBody.render(0, composer)
                     composer.r(true)
                 }
-                return unit
+                return Unit
             }
             else -> {
                 val composer = composerArg as Q.p_2
@@ -87,7 +86,7 @@ class StaticComposable(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     }
                     M.Q_2.b(icon, null, 0L, composer, 48, 12)
                 }
-                return unit
+                return Unit
             }
         }
     }

@@ -22,44 +22,36 @@ public final class ThemedScreen implements h6.e_2 {
      * Parameter order differs from the call sites: the activity comes first and the kind comes
      * last.
      */
-    public ThemedScreen(Activity act, State state, androidx.compose.runtime.MutableState leftState, androidx.compose.runtime.MutableState rightState, int kind) {
+    public ThemedScreen(Activity activity, State state, androidx.compose.runtime.MutableState leftState, androidx.compose.runtime.MutableState rightState, int kind) {
         this.kind = kind;
-        this.activity = act;
+        this.activity = activity;
         this.state = state;
         this.leftState = leftState;
         this.rightState = rightState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                Q.p_2 composer = (Q.p_2) obj;
+                Q.p_2 composer = (Q.p_2) composerArg;
                 // Skip recomposition when nothing changed.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.E()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.E()) {
                     composer.T();
                 } else {
-                    androidx.compose.runtime.MutableState open = this.leftState;
-                    androidx.compose.runtime.MutableState close = this.rightState;
-                    Activity act2 = this.activity;
-                    State state2 = this.state;
                     // Argument order matters. leftState fills the third ScreenLambda slot and
                     // rightState the fourth; swapping them swaps their roles.
-                    d1_2.a(androidx.compose.foundation.layout.c_2.c, null, null, null, null, 0, 0L, 0L, null, Y.b_2.b(822110765, new ScreenLambda((Object) act2, (Object) state2, (Object) open, (Object) close, 0), composer), composer, 805306374, 510);
+                    d1_2.a(androidx.compose.foundation.layout.c_2.c, null, null, null, null, 0, 0L, 0L, null, Y.b_2.b(822110765, new ScreenLambda(this.activity, this.state, this.leftState, this.rightState, 0), composer), composer, 805306374, 510);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                Q.p_2 composer2 = (Q.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.E()) {
-                    composer2.T();
+                Q.p_2 surfaceComposer = (Q.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && surfaceComposer.E()) {
+                    surfaceComposer.T();
                 } else {
-                    androidx.compose.runtime.MutableState open2 = this.leftState;
-                    androidx.compose.runtime.MutableState close2 = this.rightState;
-                    Activity act3 = this.activity;
-                    State state3 = this.state;
                     // The nested instance gets the same four objects, so both levels share one set
                     // of states.
-                    p1_2.a(androidx.compose.foundation.layout.c_2.c, null, 0L, 0L, 0.0f, 0.0f, null, Y.b_2.b(739656220, new ThemedScreen(act3, state3, open2, close2, 0), composer2), composer2, 12582918, 126);
+                    p1_2.a(androidx.compose.foundation.layout.c_2.c, null, 0L, 0L, 0.0f, 0.0f, null, Y.b_2.b(739656220, new ThemedScreen(this.activity, this.state, this.leftState, this.rightState, 0), surfaceComposer), surfaceComposer, 12582918, 126);
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -14,9 +14,9 @@ public final class VideoAlbumContent2 implements h6.e_2 {
     public final int variant;
     public final VideoAlbumActivity activity;
 
-    public VideoAlbumContent2(VideoAlbumActivity videoAlbumActivity, int variant) {
+    public VideoAlbumContent2(VideoAlbumActivity activity, int variant) {
         this.variant = variant;
-        this.activity = videoAlbumActivity;
+        this.activity = activity;
     }
 
     @Override

@@ -17,10 +17,10 @@ class VideoItemContent(
         val itemScope = scope as androidx.compose.foundation.lazy.a_2
         (index as Number).toInt()
         val composer = composerArg as Q.p_2
-        val intFlags = (changedArg as Number).toInt()
+        val changed = (changedArg as Number).toInt()
         if (kind == 0) {
             // The body is skipped when the flags masked with 129 equal 128 and composer.E() holds.
-            if ((intFlags and 129) == 128 && composer.E()) {
+            if ((changed and 129) == 128 && composer.E()) {
                 composer.T()
             } else {
                 val modifier = androidx.compose.foundation.layout.a_2.k(c0.o_2.a, 0.0F, 15, 0.0F, 0.0F, 13)
@@ -49,14 +49,14 @@ class VideoItemContent(
                 composer.r(true)
             }
         } else {
-            if ((intFlags and 129) == 128 && composer.E()) {
+            if ((changed and 129) == 128 && composer.E()) {
                 composer.T()
             } else {
                 // viewModel.title must hold a String; null or another type throws on this cast.
-                val value = viewModel.title.getValue() as String
-                val e = a5.b_2.u(18)
+                val title = viewModel.title.getValue() as String
+                val fontSize = a5.b_2.u(18)
                 val fontWeight = P0.k_2.e
-                r1_2.b(value, null, j0.t_2.e, e, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
+                r1_2.b(title, null, j0.t_2.e, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
             }
         }
         return Unit

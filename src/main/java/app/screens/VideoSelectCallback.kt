@@ -2,7 +2,6 @@ package app.screens
 
 import Q.a0_2
 import com.vk.sdk.api.model.VKApiVideo
-import mm.vkvideofeeddownload.activity.VideoAlbumActivity
 
 /**
  * Stores the chosen video, then raises downloadedFlag when checkedArg is true and pendingFlag
@@ -20,7 +19,6 @@ class VideoSelectCallback(
         val isDownloaded = checkedArg as Boolean
         when (kind) {
             0 -> {
-                val companion = VideoAlbumActivity.albumMode
                 // The video is stored before either flag is raised.
                 selectedVideo.setValue(video)
                 if (isDownloaded) {
