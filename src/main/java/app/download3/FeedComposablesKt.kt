@@ -92,14 +92,14 @@ val reportReasons = arrayOf(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun FeedPostReportMenu(feedPost: VkFeedPost, Box: (Boolean) -> Unit) {
+fun FeedPostReportMenu(feedPost: VkFeedPost, onDismiss: (Boolean) -> Unit) {
     // The sheet opens fully expanded, with no half-height stop.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     var showConfirm by remember { mutableStateOf(false) }
     var reportSent by remember { mutableStateOf(false) }
     var selectedReason by remember { mutableStateOf("") }
-    // Dismissing hands false to Box, leaving the caller to stop showing the sheet.
-    ModalBottomSheet(onDismissRequest = { Box(false) }, sheetState = sheetState) {
+    // Dismissing hands false to onDismiss, leaving the caller to stop showing the sheet.
+    ModalBottomSheet(onDismissRequest = { onDismiss(false) }, sheetState = sheetState) {
         Column(modifier = Modifier.fillMaxWidth().padding(10.dp)) {
             // Tapping a reason records it and reveals the confirm button; a later tap replaces the
             // selection.
@@ -114,10 +114,10 @@ fun FeedPostReportMenu(feedPost: VkFeedPost, Box: (Boolean) -> Unit) {
             // The confirm button appears only after a reason is picked and is labelled with that
             // reason.
             if (showConfirm) {
-                // Confirming closes the sheet through Box(false), the same path as dismissal.
+                // Confirming closes the sheet through onDismiss(false), the same path as dismissal.
                 TextButton(onClick = {
                     reportSent = true
-                    Box(false)
+                    onDismiss(false)
                 }) {
                     Text(text = selectedReason)
                 }
@@ -130,13 +130,13 @@ fun FeedPostReportMenu(feedPost: VkFeedPost, Box: (Boolean) -> Unit) {
 @Composable
 fun ReportMenu(
     video: VideoItemRef,
-    Box: (Boolean) -> Unit
+    onDismiss: (Boolean) -> Unit
 ) {
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     var showConfirm by remember { mutableStateOf(false) }
     var reportSent by remember { mutableStateOf(false) }
     var selectedReason by remember { mutableStateOf("") }
-    ModalBottomSheet(onDismissRequest = { Box(false) }, sheetState = sheetState) {
+    ModalBottomSheet(onDismissRequest = { onDismiss(false) }, sheetState = sheetState) {
         Column(modifier = Modifier.fillMaxWidth().padding(10.dp)) {
             reportReasons.forEach { reason ->
                 TextButton(onClick = {
@@ -149,7 +149,7 @@ fun ReportMenu(
             if (showConfirm) {
                 TextButton(onClick = {
                     reportSent = true
-                    Box(false)
+                    onDismiss(false)
                 }) {
                     Text(text = selectedReason)
                 }
@@ -162,7 +162,7 @@ fun ReportMenu(
 @Composable
 fun ReportTagList(
     id: String,
-    Box: (Boolean) -> Unit
+    onDismiss: (Boolean) -> Unit
 ) {
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     var showConfirm by remember { mutableStateOf(false) }
@@ -170,7 +170,7 @@ fun ReportTagList(
     var selectedTag by remember { mutableStateOf("") }
     // This menu uses its own tag list rather than reportReasons.
     val tags = arrayOf("porn", "spam", "insult", "advertisement")
-    ModalBottomSheet(onDismissRequest = { Box(false) }, sheetState = sheetState) {
+    ModalBottomSheet(onDismissRequest = { onDismiss(false) }, sheetState = sheetState) {
         Column(modifier = Modifier.fillMaxWidth().padding(10.dp)) {
             tags.forEach { tag ->
                 TextButton(onClick = {
@@ -183,7 +183,7 @@ fun ReportTagList(
             if (showConfirm) {
                 TextButton(onClick = {
                     reportSent = true
-                    Box(false)
+                    onDismiss(false)
                 }) {
                     Text(text = selectedTag)
                 }
@@ -197,13 +197,13 @@ fun ReportTagList(
 fun VideoReportMenu(
     id: String,
     video: VideoDetails,
-    Box: (Boolean) -> Unit
+    onDismiss: (Boolean) -> Unit
 ) {
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     var showConfirm by remember { mutableStateOf(false) }
     var reportSent by remember { mutableStateOf(false) }
     var selectedReason by remember { mutableStateOf("") }
-    ModalBottomSheet(onDismissRequest = { Box(false) }, sheetState = sheetState) {
+    ModalBottomSheet(onDismissRequest = { onDismiss(false) }, sheetState = sheetState) {
         Column(modifier = Modifier.fillMaxWidth().padding(10.dp)) {
             reportReasons.forEach { reason ->
                 TextButton(onClick = {
@@ -216,7 +216,7 @@ fun VideoReportMenu(
             if (showConfirm) {
                 TextButton(onClick = {
                     reportSent = true
-                    Box(false)
+                    onDismiss(false)
                 }) {
                     Text(text = selectedReason)
                 }
@@ -469,7 +469,7 @@ fun LabelWithCount(title: String, count: Int) {
 fun ZennonexDownloadPanel(
     video: VideoItemRef,
     activity: Activity,
-    Box: (Boolean) -> Unit
+    onDismiss: (Boolean) -> Unit
 ) {
     val context = activity.applicationContext
     // The application context must be App; any other type throws ClassCastException.
@@ -489,7 +489,7 @@ fun ZennonexDownloadPanel(
     val fileSize = remember { mutableLongStateOf(0L) }
     val downloadId = remember { mutableStateOf("") }
     val downloadItem = remember { mutableStateOf(DownloadItemRef()) }
-    ModalBottomSheet(onDismissRequest = { Box(false) }, sheetState = sheetState) {
+    ModalBottomSheet(onDismissRequest = { onDismiss(false) }, sheetState = sheetState) {
         Column(
             modifier = Modifier.fillMaxWidth().padding(10.dp),
             horizontalAlignment = Alignment.CenterHorizontally
@@ -509,7 +509,7 @@ fun ZennonexDownloadPanel(
             val foundLink = remember { mutableStateOf<Any?>(null) }
             val flag = remember { mutableStateOf<Any?>(null) }
             DownloadSheetContent(
-                video, panelOpen, zennonex, context.client, activity, Box, viewModel, startedTime, foundRow, foundLink,
+                video, panelOpen, zennonex, context.client, activity, onDismiss, viewModel, startedTime, foundRow, foundLink,
                 contentLength, downloadedBytes, progress, etaInMilliSeconds, speedInBytesPerSecond, finishedTime,
                 fileSize, flag,
             )(this)

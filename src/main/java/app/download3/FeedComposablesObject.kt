@@ -23,10 +23,10 @@ object FeedComposablesKt {
     @JvmStatic
     fun Divider(changed: Int, composer: Any?) = app.download3.Divider(changed, composer)
 
-    /** The download sheet for Java callers (the player, the bookmarks); onShown(false) closes it. */
+    /** The download sheet for Java callers (the player, the bookmarks); onDismiss(false) closes it. */
     @JvmStatic
-    fun ZennonexDownloadPanel(video: VideoItem, activity: android.app.Activity, onShown: h6.c_2, composer: Any?, changed: Int) =
-        compose.call(composer) { app.download3.ZennonexDownloadPanel(video, activity) { onShown.invoke(it) } }
+    fun ZennonexDownloadPanel(video: VideoItem, activity: android.app.Activity, onDismiss: h6.c_2, composer: Any?, changed: Int) =
+        compose.call(composer) { app.download3.ZennonexDownloadPanel(video, activity) { onDismiss.invoke(it) } }
 
     @JvmStatic
     fun loadImage(imageView: android.widget.ImageView, url: String) = app.download3.loadImage(imageView, url)

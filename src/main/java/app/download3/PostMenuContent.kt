@@ -87,14 +87,14 @@ class PostMenuContent private constructor(
                     TextButton(
                         onClick = remember(post, context) { FeedActionFunction(post, context, expanded, 10) } as () -> Unit,
                         colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onSurface),
-                        content = PostMenuLabels.contextActionLabel
+                        content = PostMenuLabels.shareLabel
                     )
                     Spacer(Modifier.height(5.dp))
                     TextButton(
                         onClick = remember(viewModel, post) { FeedActionFunction(viewModel, post, expanded, 11) } as () -> Unit,
                         modifier = Modifier.height(40.dp),
                         colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onSurface),
-                        content = PostMenuLabels.hostActionLabel
+                        content = PostMenuLabels.copyLinkLabel
                     )
                     Spacer(Modifier.height(5.dp))
                     // Owners get an extra gap, a divider inset by 10dp and an owner-only action.
@@ -117,7 +117,7 @@ class PostMenuContent private constructor(
                             },
                             modifier = Modifier.height(40.dp),
                             colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onSurface),
-                            content = PostMenuLabels.ownerActionLabel
+                            content = PostMenuLabels.hidePagePostsLabel
                         )
                     }
                     if (!isOwner) {
@@ -133,7 +133,7 @@ class PostMenuContent private constructor(
                         onClick = remember(onAction, post) { FeedActionFunction(onAction, post, expanded, 12) } as () -> Unit,
                         modifier = Modifier.height(40.dp),
                         colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onSurface),
-                        content = PostMenuLabels.postActionLabel
+                        content = PostMenuLabels.reportLabel
                     )
                     Spacer(Modifier.height(3.dp))
                 }

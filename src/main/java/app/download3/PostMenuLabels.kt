@@ -8,11 +8,11 @@ import androidx.compose.runtime.Composable
  * Report, each an icon with its text.
  */
 object PostMenuLabels {
-    val contextActionLabel: @Composable RowScope.() -> Unit get() = ActionButtonContent.firstShareContent
+    val shareLabel: @Composable RowScope.() -> Unit get() = ActionButtonContent.firstShareContent
 
-    val hostActionLabel: @Composable RowScope.() -> Unit get() = ActionButtonContent.firstCopyLinkContent
+    val copyLinkLabel: @Composable RowScope.() -> Unit get() = ActionButtonContent.firstCopyLinkContent
 
-    val ownerActionLabel: @Composable RowScope.() -> Unit get() = ActionButtonContent.hidePagePostsContent
+    val hidePagePostsLabel: @Composable RowScope.() -> Unit get() = ActionButtonContent.hidePagePostsContent
 
-    val postActionLabel: @Composable RowScope.() -> Unit get() = ActionButtonContent.firstReportContent
+    val reportLabel: @Composable RowScope.() -> Unit get() = ActionButtonContent.firstReportContent
 }

@@ -20,8 +20,8 @@ class TextButtonLabel(
     constructor(index: Int, kind: Int) : this(index)
 
     /** As decompiled button content: the receiver is the button's row. */
-    override fun a(o1: Any?, o2: Any?, o3: Any?): Any? {
-        compose.call(o2) { invoke(o1 as RowScope) }
+    override fun a(scope: Any?, composer: Any?, changed: Any?): Any? {
+        compose.call(composer) { invoke(scope as RowScope) }
         return Unit
     }
 

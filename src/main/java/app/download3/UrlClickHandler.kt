@@ -9,15 +9,15 @@ private fun UrlClickHandler(
     showSelectDialog: (Boolean) -> Unit,
     currentUrl: MutableState<String>,
     currentItemRef: MutableState<LazyItem?>,
-    mutableIntStateC: MutableState<Int>,
+    counter: MutableState<Int>,
     index: Int
-) = { item: LazyItem, onurl: String, autoBypassEnabled: Boolean ->
+) = { item: LazyItem, url: String, autoBypassEnabled: Boolean ->
     if (autoBypassEnabled) {
         // URL and item are both stored before the counter changes, so the counter only moves once
         // the pair is set.
-        currentUrl.value = onurl
+        currentUrl.value = url
         currentItemRef.value = item
-        incrementCounter(mutableIntStateC)
+        incrementCounter(counter)
     } else {
         // Without auto-bypass the dialog is hidden and nothing is stored.
         showSelectDialog.invoke(false)

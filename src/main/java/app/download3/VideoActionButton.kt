@@ -14,14 +14,14 @@ class VideoActionButton(
 ) : h6.f {
 
     /**
-     * Both branches cast o to y.S_2, so any other receiver throws ClassCastException.
+     * Both branches cast scope to y.S_2, so any other receiver throws ClassCastException.
      */
-    override fun a(o: Any?, o1: Any?, o2: Any?): Any? {
+    override fun a(scope: Any?, composerArg: Any?, flags: Any?): Any? {
         when (variant) {
             0 -> {
-                o as y.S_2
-                val composer = o1 as Q.p_2
-                val changed = (o2 as Number).toInt()
+                scope as y.S_2
+                val composer = composerArg as Q.p_2
+                val changed = (flags as Number).toInt()
                 // The body is bypassed only when bits 0x11 of changed equal 16 and composer.E() is
                 // true.
                 if ((changed and 0x11) == 16 && composer.E()) {
@@ -73,9 +73,9 @@ class VideoActionButton(
             }
 
             else -> {
-                o as y.S_2
-                val composer = o1 as Q.p_2
-                val changed = (o2 as Number).toInt()
+                scope as y.S_2
+                val composer = composerArg as Q.p_2
+                val changed = (flags as Number).toInt()
                 // Same gate as variant 0. Only the content differs.
                 if ((changed and 0x11) == 16 && composer.E()) {
                     composer.T()

@@ -24,14 +24,14 @@ class VideoAuthorAvatarFactory(
         // Inflated with no parent, so root comes back detached and is returned as the hosted view.
         val root = LayoutInflater.from(context).inflate(R.layout.attachments, null as ViewGroup?)
         val target: ViewGroup = (root as ViewGroup).findViewById(R.id.main_view)
-        val attachments = AttachmentsView(context)
+        val attachmentsView = AttachmentsView(context)
 
-        val attachments2 = ArrayList<Any>().apply { add(com.vk.sdk.api.model.b_2(video, 2)) }
+        val attachments = ArrayList<Any>().apply { add(com.vk.sdk.api.model.b_2(video, 2)) }
 
         // The variants differ only in the mode handed to the dispatcher.
         val dispatcher = if (variant == 0) VideoResultDispatcher(callback, 1) else VideoResultDispatcher(callback, 2)
 
-        attachments.bindAttachments(activity, attachments2, target, isExpanded, "0", dispatcher)
+        attachmentsView.bindAttachments(activity, attachments, target, isExpanded, "0", dispatcher)
         return root
     }
 }

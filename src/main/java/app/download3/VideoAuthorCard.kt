@@ -18,10 +18,10 @@ class VideoAuthorCard(
     val callback: h6.e_2,
 ) : h6.f {
 
-    override fun a(o1: Any?, o2: Any?, o3: Any?): Any? {
-        o1 as y.u_2
-        val composer = o2 as Q.p_2
-        val changed = (o3 as Number).toInt()
+    override fun a(receiver: Any?, composerArg: Any?, flags: Any?): Any? {
+        receiver as y.u_2
+        val composer = composerArg as Q.p_2
+        val changed = (flags as Number).toInt()
         // The body runs unless bits 0x11 of changed equal 16 (0x10 set, 0x01 clear) and
         // composer.E() returns true. In that case only composer.T() is called and nothing below
         // runs.
@@ -81,7 +81,7 @@ class VideoAuthorCard(
                 androidx.compose.foundation.a_2.d(modifier, false, null, onRowClick, 7), 10f
             )
             val fillWidth = androidx.compose.foundation.layout.c_2.a
-            val rowFullModifier = rowModifier.j(fillWidth)
+            val rowFullModifier = rowModifier.then(fillWidth)
             val rowPolicy = y.P_2.a(y.j_2.a, c0.b_2.k, composer, 48)
             val rowKey = composer.P
             val rowLocals = composer.m()
@@ -133,7 +133,7 @@ class VideoAuthorCard(
             composer.r(true)
 
             // Box hosting the attachments view
-            val boxModifier = fillWidth.j(androidx.compose.foundation.layout.c_2.b)
+            val boxModifier = fillWidth.then(androidx.compose.foundation.layout.c_2.b)
             val boxPolicy = y.o_2.e(c0.b_2.e, false)
             val boxKey = composer.P
             val boxLocals = composer.m()

@@ -9,5 +9,5 @@ object VideoMenuLabels {
     val copyLinkLabel: @Composable RowScope.() -> Unit get() = ActionButtonContent.copyLinkTextContent
 
     @JvmStatic
-    val thirdItemLabel: @Composable RowScope.() -> Unit get() = ActionButtonContent.reportTextContent
+    val reportLabel: @Composable RowScope.() -> Unit get() = ActionButtonContent.reportTextContent
 }

@@ -49,15 +49,15 @@ class VideoOptionsMenu : h6.f {
     }
 
     /**
-     * o1 is cast to y.u_2 for variant 0 and to y.S_2 otherwise. The caller must pass the receiver
+     * receiver is cast to y.u_2 for variant 0 and to y.S_2 otherwise. The caller must pass the receiver
      * matching the constructor used, or a ClassCastException is thrown.
      */
-    override fun a(o1: Any?, o2: Any?, o3: Any?): Any? {
+    override fun a(receiver: Any?, composerArg: Any?, flags: Any?): Any? {
         when (variant) {
             0 -> {
-                o1 as y.u_2
-                val composer = o2 as Q.p_2
-                val changed = (o3 as Number).toInt()
+                receiver as y.u_2
+                val composer = composerArg as Q.p_2
+                val changed = (flags as Number).toInt()
                 // The body is bypassed only when bits 0x11 of changed equal 16 and composer.E() is
                 // true.
                 if ((changed and 0x11) == 16 && composer.E()) {
@@ -124,10 +124,10 @@ class VideoOptionsMenu : h6.f {
                     composer.Z(-216510424)
                     val changedVideo = composer.h(video)
                     val controller = this.controller
-                    val invalid1 = changedVideo or composer.h(controller)
+                    val copyInvalid = changedVideo or composer.h(controller)
                     var copyAction = composer.P()
                     // As with the bookmark, video and controller are checked and scope is not.
-                    if (invalid1 || copyAction == empty) {
+                    if (copyInvalid || copyAction == empty) {
                         copyAction = CopyLinkAction(video, controller, scope as androidx.compose.runtime.MutableState<Boolean>, 2)
                         composer.j0(copyAction)
                     }
@@ -154,7 +154,7 @@ class VideoOptionsMenu : h6.f {
                     composer.r(false)
                     M.a0_2.j(
                         onThirdClick, androidx.compose.foundation.layout.c_2.c(modifier, itemHeight), false, null,
-                        null, null, null, null, null, VideoMenuLabels.thirdItemLabel, composer, 805306422, 508
+                        null, null, null, null, null, VideoMenuLabels.reportLabel, composer, 805306422, 508
                     )
                     y.c_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, 3f))
                     // Closes the column. Each composer.Z group above was already closed with
@@ -165,9 +165,9 @@ class VideoOptionsMenu : h6.f {
             }
 
             else -> {
-                o1 as y.S_2
-                val composer = o2 as Q.p_2
-                val changed = (o3 as Number).toInt()
+                receiver as y.S_2
+                val composer = composerArg as Q.p_2
+                val changed = (flags as Number).toInt()
                 // Bypassed under the same 0x11 == 16 check as variant 0.
                 if ((changed and 0x11) == 16 && composer.E()) {
                     composer.T()

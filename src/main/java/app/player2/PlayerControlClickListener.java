@@ -42,7 +42,6 @@ public final class PlayerControlClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final PlayerActivity activity = this.activity;
         switch (action) {
             case 0 -> {
                 final QualityDialogBuilder dialogBuilder = new QualityDialogBuilder(activity, PlayerActivity.player);
@@ -74,10 +73,10 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     dialog = (Dialog) builderClass.getMethod("create").invoke(builder);
                 }
                 catch (ClassNotFoundException ex) {}
-                catch (Exception ex2) {
+                catch (Exception ex) {
                     // A ClassNotFoundException leaves dialog null and falls back to the framework
                     // builder. Any other reflection failure is rethrown and fails the click.
-                    throw new IllegalStateException(ex2);
+                    throw new IllegalStateException(ex);
                 }
                 // The fallback uses the same layout, title and buttons.
                 if (dialog == null) {

@@ -12,7 +12,6 @@ import X1.b_2;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.media.audiofx.LoudnessEnhancer;
 import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -54,7 +53,6 @@ public final class PlayerEventListener implements M_2 {
     @Override
     public final void onPlaybackStateChanged(int state) {
         long duration = PlayerActivity.player.g1();
-        PlayerActivity activity = this.activity;
         activity.setLoading(true);
         if (state == 3) {
             activity.positionKnown = true;
@@ -107,9 +105,6 @@ public final class PlayerEventListener implements M_2 {
     @Override
     public final void onPlayerError(PlaybackException error) {
         String detail;
-        PlayerActivity activity;
-        activity = this.activity;
-        LoudnessEnhancer loudnessEnhancer = PlayerActivity.loudnessEnhancer;
         activity.setLoading(false);
         if (error instanceof ExoPlaybackException) {
             ExoPlaybackException exoPlaybackException = (ExoPlaybackException) error;
@@ -160,7 +155,7 @@ public final class PlayerEventListener implements M_2 {
                             break;
                         } else {
                             if ((view instanceof FrameLayout)) {
-                                if (view.getId() == 16908290) {
+                                if (view.getId() == android.R.id.content) {
                                     viewGroup = (ViewGroup) view;
                                     break;
                                 } else {
@@ -201,12 +196,12 @@ public final class PlayerEventListener implements M_2 {
                             CharSequence text = context.getText(2131886158);
                             Button actionView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
                             if (TextUtils.isEmpty(text)) {
-                                actionView.setVisibility(8);
+                                actionView.setVisibility(View.GONE);
                                 actionView.setOnClickListener(null);
                                 snackbar.C = false;
                             } else {
                                 snackbar.C = true;
-                                actionView.setVisibility(0);
+                                actionView.setVisibility(View.VISIBLE);
                                 actionView.setText(text);
                                 actionView.setOnClickListener(new ClickHandler(snackbar, 3, clickHandler));
                             }
@@ -290,7 +285,6 @@ public final class PlayerEventListener implements M_2 {
      */
     @Override
     public final void onIsPlayingChanged(boolean isPlaying) {
-        PlayerActivity activity = this.activity;
         activity.playerView.setKeepScreenOn(isPlaying);
         activity.lastKnownPosition = PlayerActivity.player.Z();
         if (!activity.scrubbing) {

@@ -26,22 +26,20 @@ public final class PlayerItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoItem videoItem = this.item;
-        PlayerActivity playerActivity = this.activity;
         switch (this.action) {
             case 0:
-                playerActivity.handleVideoItem(videoItem);
+                activity.handleVideoItem(item);
                 return;
             case 1:
-                Intent intent = new Intent(playerActivity, ProfileMainActivity.class);
+                Intent intent = new Intent(activity, ProfileMainActivity.class);
                 // The owner id is sent as a string under "ids" and the type under "type". The
                 // receiving activity must read these keys.
-                intent.putExtra("ids", String.valueOf(videoItem.ownerId));
-                intent.putExtra("type", videoItem.type);
-                playerActivity.startActivity(intent);
+                intent.putExtra("ids", String.valueOf(item.ownerId));
+                intent.putExtra("type", item.type);
+                activity.startActivity(intent);
                 return;
             default:
-                playerActivity.handleVideoItem(videoItem);
+                activity.handleVideoItem(item);
                 return;
         }
     }

@@ -19,11 +19,10 @@ public final class PlayerRefreshRunnable implements Runnable {
         switch (action) {
             case 0 -> {
                 // Clears the overlay message.
-                final GestureVideoView target = view;
-                target.setCustomErrorMessage(null);
-                target.resetOverlay();
+                view.setCustomErrorMessage(null);
+                view.resetOverlay();
                 // -1 means no hide is pending, the same as the field's initial value.
-                target.hideMessageAt = -1L;
+                view.hideMessageAt = -1L;
             }
             default -> view.invalidate();
         }

@@ -1,5 +1,7 @@
 package app.player2;
 
+import android.view.HapticFeedbackConstants;
+
 import b2.a0_2;
 import b2.ExoPlayerImpl;
 
@@ -26,7 +28,6 @@ public final class PlayerSeekListener implements F_2 {
         if (delegate == null) {
             return;
         }
-        PlayerActivity activity = this.activity;
         activity.wasPlayingBeforeScrub = delegate.t();
         if (activity.wasPlayingBeforeScrub) {
             activity.player.pause();
@@ -45,7 +46,6 @@ public final class PlayerSeekListener implements F_2 {
 
     @Override
     public final void h(long position, boolean isUpdating) {
-        PlayerActivity activity = this.activity;
         activity.playerView.setCustomErrorMessage(null);
         activity.scrubbing = false;
         if (activity.wasPlayingBeforeScrub) {
@@ -60,7 +60,6 @@ public final class PlayerSeekListener implements F_2 {
 
     @Override
     public final void m(long position) {
-        PlayerActivity activity = this.activity;
         activity.showScrubPosition(position);
         // Haptic tick whenever the scrub position crosses a marker
         for (long marker : PlayerActivity.hapticMarkers) {
@@ -68,7 +67,7 @@ public final class PlayerSeekListener implements F_2 {
             // Triggers in either direction. Landing exactly on a marker counts, but moving off a
             // marker you started on does not.
             if ((lastPosition < marker && position >= marker) || (lastPosition > marker && position <= marker)) {
-                activity.playerView.performHapticFeedback(4);
+                activity.playerView.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
             }
         }
         // Updated after the loop so every marker is compared against the same previous position.

@@ -26,8 +26,8 @@ public final class SpeedBoostLongClickListener implements View.OnLongClickListen
         // Cancels a pending hide so the percent message stays until something else clears it.
         this.activity.videoView.removeCallbacks(this.activity.videoView.hideMessageRunnable);
         this.activity.videoView.resetOverlay();
-        String s = (int) (this.activity.zoomStartScale * 100.0f) + "%";
-        this.activity.videoView.setCustomErrorMessage(s);
+        String percentText = (int) (this.activity.zoomStartScale * 100.0f) + "%";
+        this.activity.videoView.setCustomErrorMessage(percentText);
         this.activity.videoView.refreshScaleView();
         // zoomPending is set only after the start scale and message are in place.
         this.activity.zoomPending = true;

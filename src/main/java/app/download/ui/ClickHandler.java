@@ -13,7 +13,6 @@ import P4.TransientBar;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.media.audiofx.LoudnessEnhancer;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
@@ -50,19 +49,17 @@ public final class ClickHandler implements View.OnClickListener {
         // kind==1: target is the player activity, payload is the video
         // kind==2: target is the player activity, payload is the dialog message string
         // other kinds: target is the bar, payload is the wrapped click listener
-        final Object tag = payload;
-        final Object device_context = target;
         switch (kind) {
             // If download file exists, open it
             case 0:
-                DownloadHolder instance = ((DownloadListAdapter) device_context).getPresenter();
-                DownloadItem item = (DownloadItem) tag;
+                DownloadHolder holder = ((DownloadListAdapter) target).getPresenter();
+                DownloadItem item = (DownloadItem) payload;
                 // Only successful downloads react to the click. Clicks in any other status do
                 // nothing.
                 if (item.status == DownloadStatus.SUCCESS) {
                     File file = new File(item.path, item.fileName);
                     if (file.exists()) {
-                        Context context = instance.activity;
+                        Context context = holder.activity;
                         Uri contentUri = null;
                         Context appContext = context.getApplicationContext();
                         if (appContext != null) {
@@ -87,12 +84,12 @@ public final class ClickHandler implements View.OnClickListener {
                             Map.Entry mostSpecific = null;
                             // The comparison is strictly greater, so when two roots have equal
                             // length the first one found is kept.
-                            for (Map.Entry map : (Set<Map.Entry>) provider.roots.entrySet()) {
-                                String rootPath = ((File) map.getValue()).getPath();
+                            for (Map.Entry entry : (Set<Map.Entry>) provider.roots.entrySet()) {
+                                String rootPath = ((File) entry.getValue()).getPath();
                                 if (PathStrategy.belongsTo(path, rootPath)
                                         && (mostSpecific == null
                                         || rootPath.length() > ((File) mostSpecific.getValue()).getPath().length())) {
-                                    mostSpecific = map;
+                                    mostSpecific = entry;
                                 }
                             }
 
@@ -137,23 +134,23 @@ public final class ClickHandler implements View.OnClickListener {
                             // unknown types.
                             intent.setDataAndType(
                                     contentUri,
-                                    instance.activity.getContentResolver().getType(contentUri)
+                                    holder.activity.getContentResolver().getType(contentUri)
                             );
                             // This grant lets the receiving app read through the content URI.
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                             // A failure to start, such as no app handling the type, is told.
                             try {
-                                instance.activity.startActivity(intent);
+                                holder.activity.startActivity(intent);
                             } catch (Exception e) {
-                                Toast.makeText(instance.activity, "Something went wrong", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(holder.activity, "Something went wrong", Toast.LENGTH_SHORT).show();
                             }
                         }
                     } else {
                         // Shown when the download is marked successful but its file no longer
                         // exists on disk.
                         Toast.makeText(
-                                instance.activity,
+                                holder.activity,
                                 "Something went wrong",
                                 Toast.LENGTH_SHORT
                         ).show();
@@ -163,11 +160,10 @@ public final class ClickHandler implements View.OnClickListener {
 
             // Start user profile intent
             case 1:
-                LoudnessEnhancer enhancer = PlayerActivity.loudnessEnhancer;
-                PlayerActivity playerctx = (PlayerActivity) device_context;
+                PlayerActivity playerctx = (PlayerActivity) target;
 
-                Intent profileIntent = new Intent((Context) playerctx, (Class) ProfileMainActivity.class);
-                VKApiVideo video = (VKApiVideo) tag;
+                Intent profileIntent = new Intent(playerctx, ProfileMainActivity.class);
+                VKApiVideo video = (VKApiVideo) payload;
                 // owner_id is passed as a string under "ids". feedAuthor must be non-null, or this
                 // line throws.
                 profileIntent.putExtra("ids", String.valueOf(video.owner_id));
@@ -177,11 +173,10 @@ public final class ClickHandler implements View.OnClickListener {
 
             // Show message AlertDialog
             case 2:
-                enhancer = PlayerActivity.loudnessEnhancer;
-                playerctx = (PlayerActivity) device_context;
+                playerctx = (PlayerActivity) target;
 
-                AlertDialog.Builder builder = new AlertDialog.Builder((Context) playerctx);
-                builder.setMessage((String) tag);
+                AlertDialog.Builder builder = new AlertDialog.Builder(playerctx);
+                builder.setMessage((String) payload);
                 // The OK button closes the dialog through DismissDialogListener.
                 builder.setPositiveButton(android.R.string.ok, new DismissDialogListener());
                 builder.create().show();
@@ -189,8 +184,8 @@ public final class ClickHandler implements View.OnClickListener {
 
             // Run the wrapped click listener, then dismiss the bar
             default:
-                TransientBar bar = (MessageBar) device_context;
-                ((ClickHandler) tag).onClick(view);
+                TransientBar bar = (MessageBar) target;
+                ((ClickHandler) payload).onClick(view);
                 // The wrapped listener runs first, so it still sees the bar on screen.
                 bar.dismiss(1);
         }

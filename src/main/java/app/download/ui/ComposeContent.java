@@ -42,29 +42,28 @@ public final class ComposeContent implements BiAction {
     }
 
     @Override
-    public final Object invoke(Object composer, Object p1) {
+    public final Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0: {
                 Composer c = (Composer) composer;
                 // When the low two bits of the changed flags equal 2, no input changed. If the
                 // composer is also skipping, the whole body is skipped.
-                if ((((Number) p1).intValue() & 3) == 2 && c.isSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && c.isSkipping()) {
                     c.skipToGroupEnd();
                 } else {
-                    MutableState state = this.state;
                     boolean expanded = (Boolean) state.getValue();
                     // startReplaceGroup must pair with the endGroup call below, or the composer's
                     // group structure breaks.
                     c.startReplaceGroup(-1341550624);
-                    Object obj = c.rememberedValue();
+                    Object remembered = c.rememberedValue();
                     // The dismiss action is created only on first composition. Recompositions
                     // reuse the remembered instance, so the popup does not see a new callback each
                     // time.
-                    if (obj == ComposerDefaults.empty) {
-                        obj = new StateSetter(state, 1);
-                        c.updateRememberedValue(obj);
+                    if (remembered == ComposerDefaults.empty) {
+                        remembered = new StateSetter(state, 1);
+                        c.updateRememberedValue(remembered);
                     }
-                    Action onDismiss = (Action) obj;
+                    Action onDismiss = (Action) remembered;
                     c.endGroup(false);
                     // This cast is valid only because the kind 0 constructor stored a
                     // ProgressListAdapter.
@@ -80,27 +79,25 @@ public final class ComposeContent implements BiAction {
             }
             default: {
                 Composer c = (Composer) composer;
-                if ((((Number) p1).intValue() & 3) == 2 && c.isSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && c.isSkipping()) {
                     c.skipToGroupEnd();
                 } else {
-                    MutableState state = this.state;
                     boolean expanded = (Boolean) state.getValue();
                     c.startReplaceGroup(-298785820);
-                    Object obj = c.rememberedValue();
-                    if (obj == ComposerDefaults.empty) {
+                    Object remembered = c.rememberedValue();
+                    if (remembered == ComposerDefaults.empty) {
                         // Kind 3 writes FALSE directly to state, which closes this menu.
-                        obj = new StateSetter(state, 3);
-                        c.updateRememberedValue(obj);
+                        remembered = new StateSetter(state, 3);
+                        c.updateRememberedValue(remembered);
                     }
-                    Action onDismiss = (Action) obj;
+                    Action onDismiss = (Action) remembered;
                     c.endGroup(false);
                     // This cast is valid only because the kind 1 constructor stored a
                     // DownloadListAdapter.
                     DownloadListAdapter downloadListAdapter = (DownloadListAdapter) content;
-                    DownloadItem download = item;
                     PopupMenus.show(expanded, onDismiss, null, 0L, null, null, null, 0L, 0f, 0f, null,
                             ComposableLambdaKt.remember(-2059698288,
-                                    new MenuItemContent(downloadListAdapter, download, state), c),
+                                    new MenuItemContent(downloadListAdapter, item, state), c),
                             c, 48, 48);
                 }
                 break;

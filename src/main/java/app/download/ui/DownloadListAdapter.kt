@@ -46,13 +46,13 @@ class DownloadListAdapter(
         val sizeText = String.format("%.2f %s", value, units[index])
         binding.infoText.text = sizeText
         val owner = itemHolder.owner
-        val v1 = ClickHandler(owner, 0, item)
-        binding.itemLayout.setOnClickListener(v1)
+        val clickHandler = ClickHandler(owner, 0, item)
+        binding.itemLayout.setOnClickListener(clickHandler)
         val composeViewMore = binding.moreButton
         composeViewMore.setViewCompositionStrategy(C0.N0_2.c)
         // Kind 1 is used so that the menu button is drawn inside the app theme.
-        val vmDownload = ScreenContentFunction(owner, item, 1)
-        composeViewMore.setContent(Y.a_2(240358498, vmDownload, true))
+        val menuContent = ScreenContentFunction(owner, item, 1)
+        composeViewMore.setContent(Y.a_2(240358498, menuContent, true))
     }
 
     override fun d(parent: ViewGroup): androidx.recyclerview.widget.w0_2 {

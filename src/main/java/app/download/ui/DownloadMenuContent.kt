@@ -52,9 +52,6 @@ class DownloadMenuContent : ComposeContent {
     }
 
     override fun invoke(bridge: Any, composer: Any, slot: Any): Any {
-        val expanded = this.expanded
-        val model = this.model
-        val downloadById = this.downloadItem
         when (kind) {
             0 -> {
                 // Menu column: one button per action that fits the item's status, delete always last
@@ -123,12 +120,12 @@ class DownloadMenuContent : ComposeContent {
                     composerImpl.Z(-1712240994)
                     val emptyKey = Q.l_2.a
                     // Action 0, the cancel, shows only for QUEUED, PROGRESS, STARTED or DEFAULT.
-                    if (downloadById.status == DownloadStatus.QUEUED || downloadById.status == DownloadStatus.PROGRESS || downloadById.status == DownloadStatus.STARTED || downloadById.status == DownloadStatus.DEFAULT) {
+                    if (downloadItem.status == DownloadStatus.QUEUED || downloadItem.status == DownloadStatus.PROGRESS || downloadItem.status == DownloadStatus.STARTED || downloadItem.status == DownloadStatus.DEFAULT) {
                         composerImpl.Z(-1712233579)
                         // This uses or rather than ||, so h runs for both model and item on every
                         // pass. With || the second call would be skipped whenever the first
                         // returns true.
-                        val invalid = composerImpl.h(model) or composerImpl.h(downloadById)
+                        val invalid = composerImpl.h(model) or composerImpl.h(downloadItem)
                         var cachedValue = composerImpl.P()
                         // A new action is built when either input is flagged or the slot still
                         // holds Q.l_2.a. Otherwise the value from P() is reused as is, still bound
@@ -136,7 +133,7 @@ class DownloadMenuContent : ComposeContent {
                         if (invalid || cachedValue === emptyKey) {
                             cachedValue = DownloadItemAction(
                                 model,
-                                downloadById,
+                                downloadItem,
                                 expanded,
                                 0
                             )
@@ -146,16 +143,16 @@ class DownloadMenuContent : ComposeContent {
                         // This closes the inner group opened just before the remember, ahead of
                         // drawing the button.
                         composerImpl.r(false)
-                        val modifier2 = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 40)
+                        val buttonModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 40)
                         M.m_2.a
                         val colors = M.m_2.d(
                             (composerImpl.k(C_2.a) as A_2).s,
                             composerImpl
                         )
-                        val lambda = SettingsLambdas.firstLambda
+                        val lambda = SettingsLambdas.pauseLambda
                         M.a0_2.j(
                             onClick,
-                            modifier2,
+                            buttonModifier,
                             false,
                             null,
                             colors,
@@ -178,14 +175,14 @@ class DownloadMenuContent : ComposeContent {
                     composerImpl.r(false)
                     composerImpl.Z(-1712156959)
                     // Action 1, which calls launchLoad, shows only for PAUSED.
-                    if (downloadById.status == DownloadStatus.PAUSED) {
+                    if (downloadItem.status == DownloadStatus.PAUSED) {
                         composerImpl.Z(-1712153450)
-                        val invalid2 = composerImpl.h(model) or composerImpl.h(downloadById)
+                        val invalid = composerImpl.h(model) or composerImpl.h(downloadItem)
                         var cachedValue = composerImpl.P()
-                        if (invalid2 || cachedValue === emptyKey) {
+                        if (invalid || cachedValue === emptyKey) {
                             cachedValue = DownloadItemAction(
                                 model,
-                                downloadById,
+                                downloadItem,
                                 expanded,
                                 1
                             )
@@ -193,19 +190,19 @@ class DownloadMenuContent : ComposeContent {
                         }
                         val onClick = cachedValue as Action
                         composerImpl.r(false)
-                        val modifier3 = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 40)
+                        val buttonModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 40)
                         M.m_2.a
-                        val colors2 = M.m_2.d(
+                        val colors = M.m_2.d(
                             (composerImpl.k(C_2.a) as A_2).s,
                             composerImpl
                         )
-                        val lambda = SettingsLambdas.secondLambda
+                        val lambda = SettingsLambdas.resumeLambda
                         M.a0_2.j(
                             onClick,
-                            modifier3,
+                            buttonModifier,
                             false,
                             null,
-                            colors2,
+                            colors,
                             null,
                             null,
                             null,
@@ -226,14 +223,14 @@ class DownloadMenuContent : ComposeContent {
                     composerImpl.r(false)
                     composerImpl.Z(-1712076786)
                     // Action 2, which calls launchRefresh, shows only for FAILED or CANCELLED.
-                    if (downloadById.status == DownloadStatus.FAILED || downloadById.status == DownloadStatus.CANCELLED) {
+                    if (downloadItem.status == DownloadStatus.FAILED || downloadItem.status == DownloadStatus.CANCELLED) {
                         composerImpl.Z(-1712071915)
-                        val invalid3 = composerImpl.h(model) or composerImpl.h(downloadById)
+                        val invalid = composerImpl.h(model) or composerImpl.h(downloadItem)
                         var cachedValue = composerImpl.P()
-                        if (invalid3 || cachedValue === emptyKey) {
+                        if (invalid || cachedValue === emptyKey) {
                             cachedValue = DownloadItemAction(
                                 model,
-                                downloadById,
+                                downloadItem,
                                 expanded,
                                 2
                             )
@@ -241,19 +238,19 @@ class DownloadMenuContent : ComposeContent {
                         }
                         val onClick = cachedValue as Action
                         composerImpl.r(false)
-                        val modifier4 = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 40)
+                        val buttonModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 40)
                         M.m_2.a
-                        val colors3 = M.m_2.d(
+                        val colors = M.m_2.d(
                             (composerImpl.k(C_2.a) as A_2).s,
                             composerImpl
                         )
-                        val lambda = SettingsLambdas.thirdLambda
+                        val lambda = SettingsLambdas.retryLambda
                         M.a0_2.j(
                             onClick,
-                            modifier4,
+                            buttonModifier,
                             false,
                             null,
-                            colors3,
+                            colors,
                             null,
                             null,
                             null,
@@ -275,12 +272,12 @@ class DownloadMenuContent : ComposeContent {
                     // This action is not gated by status, so it appears for every item. An item in
                     // any status not listed above shows only this button.
                     composerImpl.Z(-1711995234)
-                    val invalid4 = composerImpl.h(model) or composerImpl.h(downloadById)
+                    val invalid = composerImpl.h(model) or composerImpl.h(downloadItem)
                     var cachedValue = composerImpl.P()
-                    if (invalid4 || cachedValue === emptyKey) {
+                    if (invalid || cachedValue === emptyKey) {
                         cachedValue = DownloadItemAction(
                             model,
-                            downloadById,
+                            downloadItem,
                             expanded,
                             3
                         )
@@ -288,11 +285,11 @@ class DownloadMenuContent : ComposeContent {
                     }
                     val onClick = cachedValue as Action
                     composerImpl.r(false)
-                    val modifier5 = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 40)
+                    val buttonModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 40)
                     M.m_2.a
                     M.a0_2.j(
                         onClick,
-                        modifier5,
+                        buttonModifier,
                         false,
                         null,
                         M.m_2.d(
@@ -303,7 +300,7 @@ class DownloadMenuContent : ComposeContent {
                         null,
                         null,
                         null,
-                        SettingsLambdas.fourthLambda,
+                        SettingsLambdas.deleteLambda,
                         composerImpl,
                         805306416,
                         492
@@ -392,7 +389,7 @@ class DownloadMenuContent : ComposeContent {
                         null,
                         Y.b_2.b(
                             203524615,
-                            DownloadItemContent(expanded, downloadById, model),
+                            DownloadItemContent(expanded, downloadItem, model),
                             composerImpl
                         ),
                         composerImpl,

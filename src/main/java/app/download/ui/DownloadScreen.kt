@@ -27,8 +27,6 @@ class DownloadScreen(
     }
 
     override fun invoke(composer: Any, slot: Any): Any {
-        val model = this.model
-        val downloadById = this.downloadItem
         when (this.kind) {
             0 -> {
                 val composerImpl = composer as Q.p_2
@@ -52,13 +50,13 @@ class DownloadScreen(
                     val expanded = cachedValue as androidx.compose.runtime.MutableState<Boolean>
                     composerImpl.r(false)
                     val alignment = c0.b_2.f
-                    val modifier2 = c0.o_2.a
+                    val modifier = c0.o_2.a
                     val measurePolicy =
                         y.o_2.e(alignment, false)
                     val hash = composerImpl.P
                     val locals = composerImpl.m()
                     val materialized =
-                        c0.a_2.d(composerImpl, modifier2)
+                        c0.a_2.d(composerImpl, modifier)
                     val block = B0.i.b
                     composerImpl.d0()
                     if (composerImpl.O) {
@@ -94,12 +92,12 @@ class DownloadScreen(
                     // expanded holder. That holder never changes because it is remembered the same
                     // way.
                     composerImpl.Z(-1399995866)
-                    var cachedValue2 = composerImpl.P()
-                    if (cachedValue2 === key) {
-                        cachedValue2 = ExpandedSetter(expanded, 0)
-                        composerImpl.j0(cachedValue2)
+                    var cachedAction = composerImpl.P()
+                    if (cachedAction === key) {
+                        cachedAction = ExpandedSetter(expanded, 0)
+                        composerImpl.j0(cachedAction)
                     }
-                    val onClick = cachedValue2 as Action
+                    val onClick = cachedAction as Action
                     composerImpl.r(false)
                     // expanded is passed first, so DownloadMenuContent takes kind 1, the anchor
                     // icon and its dropdown.
@@ -115,7 +113,7 @@ class DownloadScreen(
                         null,
                         Y.b_2.b(
                             394520253,
-                            DownloadMenuContent(expanded, downloadById, model),
+                            DownloadMenuContent(expanded, downloadItem, model),
                             composerImpl
                         ),
                         composerImpl,
@@ -137,7 +135,7 @@ class DownloadScreen(
                     ThemeKt.AppTheme(
                         false, false, Y.b_2.b(
                             747029856,
-                            DownloadScreen(downloadById, model, 0),
+                            DownloadScreen(downloadItem, model, 0),
                             composerImpl
                         ), composerImpl, 384
                     )

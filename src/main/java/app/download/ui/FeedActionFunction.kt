@@ -80,8 +80,8 @@ class FeedActionFunction(
                 vm.loadWall(id, true)
             }
             3 -> {
-                val holder = value as FeedViewModel
-                val suffix = holder.searchFilter.value
+                val vm = value as FeedViewModel
+                val suffix = vm.searchFilter.value
                 val text = K0.f(6, "https://vk.com/" + suffix, null)
                 (target as C0.h).a(text)
                 (extra as androidx.compose.runtime.MutableState<Boolean>).value = false
@@ -93,7 +93,7 @@ class FeedActionFunction(
                 val ctx = value as Context
                 val intent = Intent("android.intent.action.SEND")
                 intent.setType("text/plain")
-                intent.addFlags(524288)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
                 intent.putExtra("android.intent.extra.TEXT", url)
                 ctx.startActivity(Intent.createChooser(intent, "Share link!"))
                 (extra as androidx.compose.runtime.MutableState<Boolean>).value = false
@@ -185,7 +185,7 @@ class FeedActionFunction(
                 val ctx = value as Context
                 val intent = Intent("android.intent.action.SEND")
                 intent.setType("text/plain")
-                intent.addFlags(524288)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
                 intent.putExtra("android.intent.extra.TEXT", url)
                 ctx.startActivity(Intent.createChooser(intent, "Share link!"))
                 FeedStateHelper.setState(extra as androidx.compose.runtime.MutableState<Boolean>, false)

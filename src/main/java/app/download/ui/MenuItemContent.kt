@@ -26,11 +26,11 @@ class MenuItemContent private constructor(
     constructor(expandedState: androidx.compose.runtime.MutableState<Boolean>, viewModel: DownloadListAdapter, download: DownloadItem) :
         this(1, viewModel, download, expandedState)
 
-    override fun a(scope: Any?, o2: Any?, o3: Any?): Any {
+    override fun a(scope: Any?, composerArg: Any?, flags: Any?): Any {
         when (kind) {
             0 -> {
-                val composer = o2 as Q.p_2
-                val intValue = (o3 as Number).toInt()
+                val composer = composerArg as Q.p_2
+                val intValue = (flags as Number).toInt()
                 // The body is skipped only when the flags masked with 0x11 equal 16 and
                 // composer.E() is true. Otherwise the whole row is emitted.
                 if ((intValue and 0x11) == 16 && composer.E()) {
@@ -85,8 +85,8 @@ class MenuItemContent private constructor(
                 }
             }
             else -> {
-                val composer = o2 as Q.p_2
-                val intValue = (o3 as Number).toInt()
+                val composer = composerArg as Q.p_2
+                val intValue = (flags as Number).toInt()
                 if ((intValue and 0x11) == 16 && composer.E()) {
                     composer.T()
                 } else {

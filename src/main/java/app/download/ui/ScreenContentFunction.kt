@@ -13,10 +13,10 @@ class ScreenContentFunction(
     val download: DownloadItem,
     val kind: Int,
 ) : (Any?, Any?) -> Any {
-    override fun invoke(o1: Any?, flags: Any?): Any {
+    override fun invoke(composerArg: Any?, flags: Any?): Any {
         when (kind) {
             0 -> {
-                val composer = o1 as Q.p_2
+                val composer = composerArg as Q.p_2
                 // Skipping happens only when flags masked with 3 equal 2 and composer.E() is true.
                 if (((flags as Number).toInt() and 3) == 2 && composer.E()) {
                     composer.T()
@@ -74,7 +74,7 @@ class ScreenContentFunction(
                 }
             }
             else -> {
-                val composer = o1 as Q.p_2
+                val composer = composerArg as Q.p_2
                 if (((flags as Number).toInt() and 3) == 2 && composer.E()) {
                     composer.T()
                 } else {

@@ -7,12 +7,12 @@ import Y.ComposableLambda;
  * action button.
  */
 public abstract class SettingsLambdas {
-    public static final ComposableLambda firstLambda =
+    public static final ComposableLambda pauseLambda =
             new ComposableLambda(303005840, ActionButtonContent.pauseButton, false);
-    public static final ComposableLambda secondLambda =
+    public static final ComposableLambda resumeLambda =
             new ComposableLambda(818074119, ActionButtonContent.resumeButton, false);
-    public static final ComposableLambda thirdLambda =
+    public static final ComposableLambda retryLambda =
             new ComposableLambda(360581640, ActionButtonContent.retryButton, false);
-    public static final ComposableLambda fourthLambda =
+    public static final ComposableLambda deleteLambda =
             new ComposableLambda(-927394251, ActionButtonContent.deleteButton, false);
 }

@@ -25,9 +25,9 @@ public final class VideoDiffCallback extends androidx.recyclerview.widget.d_2 {
                 return oldModel.equals(newModel);
             }
             default: {
-                DownloadItem oldItem1 = (DownloadItem) oldItem;
-                DownloadItem newItem1 = (DownloadItem) newItem;
-                return oldItem1.equals(newItem1);
+                DownloadItem oldModel = (DownloadItem) oldItem;
+                DownloadItem newModel = (DownloadItem) newItem;
+                return oldModel.equals(newModel);
             }
         }
     }
@@ -45,9 +45,9 @@ public final class VideoDiffCallback extends androidx.recyclerview.widget.d_2 {
                 return oldModel.id == newModel.id;
             }
             default: {
-                DownloadItem oldItem1 = (DownloadItem) oldItem;
-                DownloadItem newItem1 = (DownloadItem) newItem;
-                return oldItem1.id == newItem1.id;
+                DownloadItem oldModel = (DownloadItem) oldItem;
+                DownloadItem newModel = (DownloadItem) newItem;
+                return oldModel.id == newModel.id;
             }
         }
     }

@@ -23,10 +23,7 @@ class ActionButtons(val id: Int) {
      */
     @Composable
     operator fun invoke(receiverScope: RowScope) {
-        val space = Modifier
-        val start = Arrangement.Start
-        val center = Alignment.CenterVertically
-        Row(space.fillMaxWidth(), start, center) {
+        Row(Modifier.fillMaxWidth(), Arrangement.Start, Alignment.CenterVertically) {
             val painter = painterResource(
                 when (id) {
                     0 -> 2131230900

@@ -30,7 +30,6 @@ class AttachmentClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         val type = attachment.a
-        val viewPosition2 = contextHolder
         if (type != 1) {
             if (type == 2) {
                 val video = attachment.b as VKApiVideo
@@ -39,20 +38,20 @@ class AttachmentClickListener(
                 // Only platform "0" videos open in PlayerActivity. Others go to
                 // handler.notifyResult with false.
                 if (video.platform == "0") {
-                    val viewPosition = activity
+                    val hostActivity = activity
                     // the interstitial is requested only while the flag is still unset
-                    if (viewPosition != null && FileUtils.adRequested == 0) {
+                    if (hostActivity != null && FileUtils.adRequested == 0) {
                         // Set before loading, so later taps skip the request. Nothing here resets
                         // it.
                         FileUtils.adRequested = 1
-                        val adAd = LevelPlayInterstitialAd("YOUR_AD_UNIT_ID")
-                        adAd.setListener(InterstitialListener(adAd, viewPosition))
-                        adAd.loadAd()
+                        val ad = LevelPlayInterstitialAd("YOUR_AD_UNIT_ID")
+                        ad.setListener(InterstitialListener(ad, hostActivity))
+                        ad.loadAd()
                     }
                     val videoFile = VideoMapper.toPlayerVideo(video)
                     // If the mapper yields null, the tap ends without opening anything.
                     if (videoFile != null) {
-                        val context = viewPosition2.context
+                        val context = contextHolder.context
                         val intent = Intent(context, PlayerActivity::class.java)
                         intent.putExtra("video", videoFile)
                         intent.putExtra("owner_id", ownerId)
@@ -68,11 +67,10 @@ class AttachmentClickListener(
         // The gallery gets only photo attachments, in list order, while position is passed on
         // unchanged.
         val intentArrayList = ArrayList<VKApiPhoto>()
-        attachments.forEach {
-            val item = it
+        attachments.forEach { item ->
             if (item.a == 1) intentArrayList.add(item.b as VKApiPhoto)
         }
-        val context = viewPosition2.context
+        val context = contextHolder.context
         context.startActivity(
             Intent(context, PhotoViewMainActivity::class.java)
                 .putParcelableArrayListExtra("array", intentArrayList)

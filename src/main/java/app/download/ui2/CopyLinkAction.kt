@@ -7,7 +7,7 @@ import com.vk.sdk.api.model.VKApiVideo
 
 class CopyLinkAction(
     val video: VKApiVideo,
-    val state: ClipboardManager,
+    val clipboard: ClipboardManager,
     val expanded: MutableState<Boolean>,
     val id: Int
 ) : h6.a_2 {
@@ -19,11 +19,10 @@ class CopyLinkAction(
     override fun invoke() {
         if (id != 0) {
             if (id != 1) {
-                state.setText(
+                clipboard.setText(
                     AnnotatedString(
                         if (video.access_key!!.length > 0) {
-                            val groupId = video.id
-                            "https://vk.com/video" + video.owner_id + "_" + groupId + "_" + video.access_key
+                            "https://vk.com/video" + video.owner_id + "_" + video.id + "_" + video.access_key
                         } else {
                             "https://vk.com/video" + video.owner_id + "_" + video.id
                         }
@@ -31,11 +30,10 @@ class CopyLinkAction(
                 )
                 expanded.value = false
             } else {
-                state.setText(
+                clipboard.setText(
                     AnnotatedString(
                         if (video.access_key!!.length > 0) {
-                            val groupId = video.id
-                            "https://vk.com/video" + video.owner_id + "_" + groupId + "_" + video.access_key
+                            "https://vk.com/video" + video.owner_id + "_" + video.id + "_" + video.access_key
                         } else {
                             "https://vk.com/video" + video.owner_id + "_" + video.id
                         }
@@ -45,11 +43,10 @@ class CopyLinkAction(
             }
         } else {
             // For example, owner 5, id 42 and key "k" copy video5_42?list=k.
-            state.setText(
+            clipboard.setText(
                 AnnotatedString(
                     if (video.access_key!!.length > 0) {
-                        val groupId = video.id
-                        "https://vk.com/video" + video.owner_id + "_" + groupId + "?list=" + video.access_key
+                        "https://vk.com/video" + video.owner_id + "_" + video.id + "?list=" + video.access_key
                     } else {
                         "https://vk.com/video" + video.owner_id + "_" + video.id
                     }

@@ -20,8 +20,7 @@ class ShareLinkAction(
         if (id != 0) {
             shareLink(
                 context, if (video.access_key!!.length > 0) {
-                    val groupId = video.id
-                    "https://vk.com/video" + video.owner_id + "_" + groupId + "_" + video.access_key
+                    "https://vk.com/video" + video.owner_id + "_" + video.id + "_" + video.access_key
                 } else {
                     "https://vk.com/video" + video.owner_id + "_" + video.id
                 }
@@ -31,8 +30,7 @@ class ShareLinkAction(
         } else {
             shareLink(
                 context, if (video.access_key!!.length > 0) {
-                    val groupId = video.id
-                    "https://vk.com/video" + video.owner_id + "_" + groupId + "?list=" + video.access_key
+                    "https://vk.com/video" + video.owner_id + "_" + video.id + "?list=" + video.access_key
                 } else {
                     "https://vk.com/video" + video.owner_id + "_" + video.id
                 }
@@ -45,7 +43,7 @@ class ShareLinkAction(
     private fun shareLink(context: Context, link: String) {
         val intent = Intent("android.intent.action.SEND")
         intent.setType("text/plain")
-        intent.addFlags(524288)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
         intent.putExtra("android.intent.extra.TEXT", link)
         context.startActivity(Intent.createChooser(intent, "Share link!"))
     }

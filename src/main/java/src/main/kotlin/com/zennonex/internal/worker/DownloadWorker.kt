@@ -47,8 +47,7 @@ internal class DownloadWorker(
         val request = if (requestString != null) {
             Json.decodeFromString<DownloadRequest>(requestString)
         } else {
-            val exception = "WorkInputData failed to deserialize"
-            return Result.failure(workDataOf("key_exception" to exception))
+            return Result.failure(workDataOf("key_exception" to "WorkInputData failed to deserialize"))
         }
 
         // A missing or empty config falls back to a default FeedListState instead of failing.
@@ -103,7 +102,7 @@ internal class DownloadWorker(
             val notification = notificationBuilder?.buildForegroundInfo(0F, 0, 0, false)
             if (notification != null) setForeground(notification)
             val fileDownloader = FileDownloader(url, path, fileName, downloadService)
-            val progressId = fileDownloader.download(
+            val fileSize = fileDownloader.download(
                 headers,
                 StartCallback(this, id),
                 ProgressCallback(this, id),
@@ -116,12 +115,12 @@ internal class DownloadWorker(
                 downloadDao.update(
                     dbInfo.copy(
                         status = DownloadStatus.SUCCESS.name,
-                        totalBytes = progressId,
+                        totalBytes = fileSize,
                         downloadedAt = System.currentTimeMillis(),
                     ),
                 )
             }
-            notificationBuilder?.complete(progressId)
+            notificationBuilder?.complete(fileSize)
 
             return Result.success()
         } catch (e: Exception) {

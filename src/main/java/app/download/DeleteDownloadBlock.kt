@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
  * Removes the download [id] from the list (the row menu's Delete); with [deleteFile] its file goes too.
  * [completion] is the continuation slot of the decompiled callers; they always pass null.
  */
-class ResumeDownloadBlock(
+class DeleteDownloadBlock(
     private val manager: DownloadManager,
     private val id: Int,
     private val deleteFile: Boolean,
