@@ -8,8 +8,8 @@ import licenses.LicenseData
  * name, website and licence links, which open from [activity]).
  */
 class LibraryClickCallback(@JvmField val kind: Int, @JvmField val activity: Any?) : h6.c_2 {
-    override fun invoke(p1: Any?): Any {
-        z.f.p(z.f.of(p1), LicenseData.LICENSES.size, AlbumItemsContent(kind, activity))
+    override fun invoke(scope: Any?): Any {
+        z.f.p(z.f.of(scope), LicenseData.LICENSES.size, AlbumItemsContent(kind, activity))
         return Unit
     }
 }

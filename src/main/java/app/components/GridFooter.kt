@@ -10,8 +10,8 @@ object GridFooter {
     /** A grid item body (scope, composer, changed), as the decompiled grid builders pass one. */
     @JvmField
     val content: h6.f = object : h6.f {
-        override fun a(p1: Any?, p2: Any?, p3: Any?): Any? {
-            compose.call(p2) { Spacer(Modifier.height(20.dp)) }
+        override fun a(scope: Any?, composer: Any?, changed: Any?): Any? {
+            compose.call(composer) { Spacer(Modifier.height(20.dp)) }
             return Unit
         }
     }

@@ -1,6 +1,5 @@
 package app.decode;
 
-import app.bitmap.Bitmaps;
 import app.buffer.MemoryBuffer;
 import app.collect.CardKt;
 import app.coroutines.Continuation;
@@ -9,7 +8,6 @@ import app.request.DecodeContext;
 import app.source.DataSource;
 import app.source.ImageSource;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -59,23 +57,21 @@ public final class DrawableDecoder implements Decoder {
                     throw th;
                 }
                 ((Buffer) byteBuffer).position(0);
-                Context context = request.context;
-                ImageSource buffer = new ImageSource(memoryBuffer, null);
+                ImageSource imageSource = new ImageSource(memoryBuffer, null);
 
-                return new SourceResult(buffer, null, source);
+                return new SourceResult(imageSource, null, source);
             }
             default: {
                 Drawable drawable = (Drawable) result;
-                Bitmap.Config defaultConfig = Bitmaps.DEFAULT_CONFIG;
                 // Both the platform VectorDrawable and VectorCompat count as vectors.
-                boolean isRoundSquare = drawable instanceof VectorDrawable || drawable instanceof VectorCompat;
+                boolean isVector = drawable instanceof VectorDrawable || drawable instanceof VectorCompat;
                 // Vector drawables are rasterized to a bitmap first.
-                if (isRoundSquare) {
+                if (isVector) {
                     // Rasterized at the request's width, height, scale and precision. Other
                     // drawables are returned unchanged.
                     drawable = new BitmapDrawable(request.context.getResources(), CardKt.toBitmap(drawable, request.width, request.height, request.scale, request.precision));
                 }
-                return new DrawableResult(drawable, isRoundSquare, source);
+                return new DrawableResult(drawable, isVector, source);
             }
         }
     }

@@ -14,8 +14,8 @@ public final class FetchContinuation extends ContinuationImpl {
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
-            this.result = obj;
+        public final Object invokeSuspend(Object result) {
+            this.result = result;
             // Setting the top bit of label marks a resumption. fetch is re-entered with this
             // object and a null first argument.
             this.label |= Integer.MIN_VALUE;

@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.preference.PreferenceManager
 import android.util.Log
 import android.view.MotionEvent
+import android.view.View
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.SearchView.SearchAutoComplete
@@ -15,7 +16,7 @@ import androidx.viewpager.widget.ViewPager
 import androidx.work.Worker
 import animation.AnimatorCallback
 import api.ApiRequest
-import api.LoadError
+import app.api.LoadError
 import appstate.AppContextHolder
 import background.PendingAction
 import callback.OperationCallback
@@ -51,10 +52,10 @@ import measurement.UploadHelper
 import measurement.UploadMonitor
 import measurement.UploadSettings
 import measurement.UploadTrigger
+import mm.vkvideofeeddownload.R
 import mm.vkvideofeeddownload.activity.LoginActivity
 import mm.vkvideofeeddownload.player.dtpv.youtube.YouTubeOverlay
 import mm.vkvideofeeddownload.player.dtpv.youtube.views.SecondsView
-import net.HttpResponse
 import org.json.JSONException
 import org.json.JSONObject
 import remoteconfig.ConfigFetcher
@@ -88,9 +89,9 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField var target: Any?) : Runnab
         val intList = IntList()
         val closeable = (target as InvalidationTracker).database.query(SqlQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", 3), null) as Closeable
         try {
-            val query = closeable as Cursor
-            while (query.moveToNext()) {
-                intList.add(query.getInt(0))
+            val cursor = closeable as Cursor
+            while (cursor.moveToNext()) {
+                intList.add(cursor.getInt(0))
             }
         } catch (e: Throwable) {
             try {
@@ -120,15 +121,15 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField var target: Any?) : Runnab
             }
             14 -> {
                 (target as androidx.lifecycle.C_2<*>).let { liveData ->
-                    val obj: Any?
+                    val pendingValue: Any?
                     synchronized(liveData.a) {
                         // The value is swapped for the sentinel k under the lock, and d runs
                         // outside it, so the callback never holds the lock.
-                        obj = liveData.f
+                        pendingValue = liveData.f
                         liveData.f = androidx.lifecycle.C_2.k
                     }
                     @Suppress("UNCHECKED_CAST")
-                    (liveData as androidx.lifecycle.C_2<Any>).d(obj)
+                    (liveData as androidx.lifecycle.C_2<Any>).d(pendingValue)
                 }
             }
             21 -> {
@@ -212,9 +213,9 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField var target: Any?) : Runnab
                         // days ago.
                         if ((maxAge.get(null) as Long) != 0L) {
                             val database = currentStore.database()
-                            val delete = database.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)", arrayOf(System.currentTimeMillis().toString(), maxAge.get(null).toString()))
-                            if (delete > 0) {
-                                currentStore.log().debug.logValue(delete, "Deleted stale trigger uris. rowsDeleted")
+                            val rowsDeleted = database.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)", arrayOf(System.currentTimeMillis().toString(), maxAge.get(null).toString()))
+                            if (rowsDeleted > 0) {
+                                currentStore.log().debug.logValue(rowsDeleted, "Deleted stale trigger uris. rowsDeleted")
                             }
                         }
                     }
@@ -330,7 +331,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField var target: Any?) : Runnab
                     settleTask.c = false
                     (settleTask.e as BottomSheetBehavior<*>).let { bottomSheetBehavior ->
                         if (bottomSheetBehavior.M == null || !bottomSheetBehavior.M!!.settle()) {
-                            if (bottomSheetBehavior.L == 2) {
+                            if (bottomSheetBehavior.L == BottomSheetBehavior.STATE_SETTLING) {
                                 bottomSheetBehavior.C(settleTask.b)
                             }
                         } else {
@@ -341,7 +342,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField var target: Any?) : Runnab
             }
             15 -> {
                 (target as ViewPager).let { viewPager ->
-                    viewPager.setScrollState(0)
+                    viewPager.setScrollState(ViewPager.SCROLL_STATE_IDLE)
                     viewPager.p()
                 }
             }
@@ -367,11 +368,11 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField var target: Any?) : Runnab
                                 if (helper.n) {
                                     helper.n = false
                                     val uptimeMillis = SystemClock.uptimeMillis()
-                                    // Action 3 is ACTION_CANCEL. It ends the view's own touch
-                                    // gesture once, before scrolling by code begins.
-                                    val obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0)
-                                    helper.c.onTouchEvent(obtain)
-                                    obtain.recycle()
+                                    // ACTION_CANCEL ends the view's own touch gesture once,
+                                    // before scrolling by code begins.
+                                    val cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0)
+                                    helper.c.onTouchEvent(cancelEvent)
+                                    cancelEvent.recycle()
                                 }
                                 // f is set by the start block above, so 0 here means scrolling was
                                 // never started.
@@ -379,13 +380,13 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField var target: Any?) : Runnab
                                     throw RuntimeException("Cannot compute scroll delta before calling start()")
                                 }
                                 val currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis()
-                                val a = helper.a.a(currentAnimationTimeMillis)
-                                val j = currentAnimationTimeMillis - helper.a.f
+                                val ramp = helper.a.a(currentAnimationTimeMillis)
+                                val elapsed = currentAnimationTimeMillis - helper.a.f
                                 helper.a.f = currentAnimationTimeMillis
-                                // The factor 4a - 4a² peaks at 1.0 when a = 0.5. So 16 ms elapsed
-                                // with d = 2 scrolls 32 pixels, and a at 0 or 1 scrolls nothing.
-                                val i = (j * (a * 4.0f + -4.0f * a * a) * helper.a.d).toInt()
-                                helper.q.scrollListBy(i)
+                                // The factor 4r - 4r² (r = ramp) peaks at 1.0 when r = 0.5. So 16 ms
+                                // elapsed with d = 2 scrolls 32 pixels, and r at 0 or 1 scrolls nothing.
+                                val scrollDelta = (elapsed * (ramp * 4.0f + -4.0f * ramp * ramp) * helper.a.d).toInt()
+                                helper.q.scrollListBy(scrollDelta)
                                 // Reposting itself on the next animation frame keeps the scroll
                                 // going until e() returns false.
                                 helper.c.postOnAnimation(this)
@@ -434,11 +435,11 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField var target: Any?) : Runnab
                 (target as DragHelper).setState(0)
             }
             10 -> {
-                (target as androidx.appcompat.widget.u0_2).let { u0_2 ->
-                    u0_2.l = null
+                (target as androidx.appcompat.widget.u0_2).let { tintedView ->
+                    tintedView.l = null
                     // l is cleared before the refresh, so the new drawable state is computed
                     // without it.
-                    u0_2.drawableStateChanged()
+                    tintedView.drawableStateChanged()
                 }
             }
             6 -> {
@@ -449,10 +450,9 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField var target: Any?) : Runnab
                     overlay.callback?.let { callback ->
                         callback.host.fadeView.animate().alpha(0.0f).setDuration(300L).setListener(AnimatorCallback(2, callback))
                     }
-                    val secondsView = overlay.findViewById<SecondsView>(2131362290)
-                    // 4 is View.INVISIBLE. The view keeps its layout space and its counter is
-                    // reset to 0.
-                    secondsView.setVisibility(4)
+                    val secondsView = overlay.findViewById<SecondsView>(R.id.seconds_view)
+                    // INVISIBLE: the view keeps its layout space and its counter is reset to 0.
+                    secondsView.setVisibility(View.INVISIBLE)
                     secondsView.setSeconds(0)
                     secondsView.stop()
                 }
@@ -508,12 +508,12 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField var target: Any?) : Runnab
                     val request = slot.target as ApiRequest
                     // Success means state 5 with no stored error. A body carrying "error" is
                     // handled as an API failure even then.
-                    if (state == 5 && (operation.error as Exception?) == null) {
-                        val jsonobject = operation.responseJson as JSONObject
-                        if (jsonobject.has("error")) {
+                    if (state == HttpOperation.FINISHED && operation.error == null) {
+                        val responseJson = operation.responseJson as JSONObject
+                        if (responseJson.has("error")) {
                             try {
-                                val loadError = LoadError(jsonobject.getJSONObject("error"))
-                                if (loadError.code == -101) {
+                                val loadError = LoadError(responseJson.getJSONObject("error"))
+                                if (loadError.code == LoadError.API_ERROR) {
                                     val apiError = loadError.apiError
                                     // A -101 with api code 5 posts kind 5 with a null target when
                                     // a stored session exists, which opens the login screen.
@@ -558,16 +558,16 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField var target: Any?) : Runnab
                                 request.fail(loadError)
                             } catch (e: JSONException) {
                                 // An error object that cannot be read still fails the request.
-                                val error = LoadError(-105)
+                                val error = LoadError(LoadError.HTTP_FAILED)
                                 error.message = e.message
                                 request.fail(error)
                             }
                         } else {
-                            ApiRequest.complete(request, jsonobject, null)
+                            ApiRequest.complete(request, responseJson, null)
                         }
                     } else {
-                        val requestError = operation.error as Exception?
-                        val error = if (state == 6) LoadError(-102) else LoadError(-105)
+                        val requestError = operation.error
+                        val error = if (state == HttpOperation.CANCELED) LoadError(LoadError.CANCELED) else LoadError(LoadError.HTTP_FAILED)
                         if (requestError != null) {
                             error.message = requestError.message
                             if (error.message == null) {
@@ -576,8 +576,8 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField var target: Any?) : Runnab
                         }
                         // error.code here is only ever -102 or -105, so only the -105 case can
                         // still complete from a response whose status is 200.
-                        if (error.code != -102 && error.code != -101) {
-                            val response = operation.response as HttpResponse?
+                        if (error.code != LoadError.CANCELED && error.code != LoadError.API_ERROR) {
+                            val response = operation.response
                             if (response != null && response.statusCode == 200) {
                                 ApiRequest.complete(request, operation.parseJson(), null)
                                 return
@@ -667,12 +667,12 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField var target: Any?) : Runnab
         return (target as Runnable).toString()
     }
 
-    constructor(obj: UploadTrigger, z: Boolean) : this(24, obj)
+    constructor(trigger: UploadTrigger, unused: Boolean) : this(24, trigger)
 
     /**
-     * Only obj2 is kept as target. obj is not stored.
+     * Only helper is kept as target. client is not stored.
      */
-    constructor(obj: com.google.android.gms.common.api.internal.i, obj2: MixedHelper) : this(18, obj2)
+    constructor(client: com.google.android.gms.common.api.internal.i, helper: MixedHelper) : this(18, helper)
 
-    constructor(obj: UploadController, obj2: InitMarker) : this(26, obj)
+    constructor(controller: UploadController, marker: InitMarker) : this(26, controller)
 }

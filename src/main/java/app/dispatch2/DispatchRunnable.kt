@@ -28,11 +28,11 @@ import android.os.ResultReceiver
 import android.util.LongSparseArray
 
 import androidx.activity.ComponentActivity
+import androidx.media3.common.C
 import androidx.media3.exoplayer.ExoPlaybackException
 import androidx.media3.session.F_2
 import androidx.media3.session.J
 import androidx.media3.session.J0_2
-import androidx.media3.session.MediaSessionService
 import androidx.media3.session.S0_2
 import androidx.media3.session.S_2
 import androidx.media3.session.U_2
@@ -130,9 +130,7 @@ class DispatchRunnable (val target : Any?, val type : Int, val payload : Any?) :
                 // consistent with any other holder of that lock.
                 synchronized(target.f) {
                     if (target.g) {
-                        val future = target.h
-                        val ignoredValue = Q3.a_2.a
-                        future.j(n_2())
+                        target.h.j(n_2())
                     } else {
                         target.h.l(innerFuture)
                     }
@@ -184,20 +182,20 @@ class DispatchRunnable (val target : Any?, val type : Int, val payload : Any?) :
 
             14 -> {
                 target as U_2
-                val sessionImpl1 = target.h
+                val sessionImpl = target.h
                 val sessionLegacyStub = payload as S0_2
                 target.s = sessionLegacyStub
-                val cb = S_2(target, sessionLegacyStub)
-                sessionLegacyStub.T(cb)
-                target.t = cb
+                val callback = S_2(target, sessionLegacyStub)
+                sessionLegacyStub.T(callback)
+                target.t = callback
                 try {
                     // A RemoteException is only logged. The session is still set active, and r and
                     // e() are still applied.
-                    sessionImpl1.i.m(0, sessionLegacyStub)
+                    sessionImpl.i.m(0, sessionLegacyStub)
                 } catch (e: RemoteException) {
                     X1.b_2.r("MediaSessionImpl", "Exception in using media1 API", e)
                 }
-                val mediaSessionCompat = sessionImpl1.k
+                val mediaSessionCompat = sessionImpl.k
                 mediaSessionCompat.a.a.setActive(true)
                 val iterator = mediaSessionCompat.c.iterator()
                 // no element of this collection can be handled here
@@ -234,7 +232,6 @@ class DispatchRunnable (val target : Any?, val type : Int, val payload : Any?) :
             }
 
             16 -> {
-                val ignoredValue = MediaSessionService.SERVICE_INTERFACE
                 target as U_2
                 var controllerInfo = target.d()
                 val intent = payload as Intent
@@ -325,9 +322,8 @@ class DispatchRunnable (val target : Any?, val type : Int, val payload : Any?) :
                                 if (newTimeline.p() || (eventMessage.f as b2.T_2).b.b()) {
                                     discontinuityPositionUs = (eventMessage.f as b2.T_2).d
                                 } else {
-                                    val playbackInfo1: b2.T_2 = eventMessage.f as b2.T_2
-                                    val mediaPeriodId: q2.y_2 = playbackInfo1.b
-                                    val periodPositionUs = playbackInfo1.d
+                                    val mediaPeriodId: q2.y_2 = playbackInfo.b
+                                    val periodPositionUs = playbackInfo.d
                                     newTimeline.g(
                                         mediaPeriodId.a, player.o
                                     )
@@ -337,12 +333,11 @@ class DispatchRunnable (val target : Any?, val type : Int, val payload : Any?) :
                                     discontinuityPositionUs = periodPositionUs + player.o.e
                                 }
                             } else {
-                                // This is Long.MIN_VALUE + 1, passed when no discontinuity
-                                // position applies.
-                                discontinuityPositionUs = -9223372036854775807L
+                                // C.TIME_UNSET is passed when no discontinuity position applies.
+                                discontinuityPositionUs = C.TIME_UNSET
                             }
                         } else {
-                            discontinuityPositionUs = -9223372036854775807L
+                            discontinuityPositionUs = C.TIME_UNSET
                             positionDiscontinuity = false
                         }
                         player.K_2 = false

@@ -1,5 +1,6 @@
 package app.drawing;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -33,17 +34,14 @@ public final class ShadowPainter {
         this.shadowPath = new Path();
         this.clearPaint = new Paint();
         this.shadowPaint = new Paint();
-        // -16777216 is opaque black (0xFF000000). The three shadow colors differ only in the alpha
-        // passed: 68, 20 and 0.
-        this.strongShadowColor = colors.ColorHelper.withAlpha(-16777216, 68);
-        this.mediumShadowColor = colors.ColorHelper.withAlpha(-16777216, 20);
-        this.clearShadowColor = colors.ColorHelper.withAlpha(-16777216, 0);
+        // The three shadow colors differ only in the alpha passed: 68, 20 and 0.
+        this.strongShadowColor = colors.ColorHelper.withAlpha(Color.BLACK, 68);
+        this.mediumShadowColor = colors.ColorHelper.withAlpha(Color.BLACK, 20);
+        this.clearShadowColor = colors.ColorHelper.withAlpha(Color.BLACK, 0);
         this.shadowPaint.setColor(this.strongShadowColor);
-        this.clearPaint.setColor(0);
-        // 4 = Paint.DITHER_FLAG
-        Paint paint = new Paint(4);
-        this.fillPaint = paint;
-        paint.setStyle(Paint.Style.FILL);
+        this.clearPaint.setColor(Color.TRANSPARENT);
+        this.fillPaint = new Paint(Paint.DITHER_FLAG);
+        this.fillPaint.setStyle(Paint.Style.FILL);
         // Copies fillPaint as it is now, with the dither flag and FILL style. Later changes to
         // fillPaint do not reach strokePaint.
         this.strokePaint = new Paint(this.fillPaint);

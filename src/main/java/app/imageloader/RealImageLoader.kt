@@ -190,9 +190,9 @@ class RealImageLoader(
      * A null target means the result is only returned, with no callback.
      */
     private fun onSuccess(result: SuccessResult, target: Target?) {
-        val isTarget = target is TransitionTarget
+        val isTransitionTarget = target is TransitionTarget
         val drawable = result.drawable
-        if (!isTarget) {
+        if (!isTransitionTarget) {
             target?.onSuccess(drawable)
         } else {
             (target as TransitionTarget).onSuccess(drawable)
@@ -218,9 +218,9 @@ class RealImageLoader(
          * the same way.
          */
         fun onError(errorResult: ErrorResult, target: Target?, eventListener: EventListener) {
-            val isTarget = target is TransitionTarget
+            val isTransitionTarget = target is TransitionTarget
             val drawable = errorResult.drawable
-            if (!isTarget) {
+            if (!isTransitionTarget) {
                 target?.onError(drawable)
             } else {
                 (target as TransitionTarget).onError(drawable)

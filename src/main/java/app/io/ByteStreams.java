@@ -13,20 +13,20 @@ public abstract class ByteStreams {
 	}
 
 	/** Joins the queued chunks into one array of the given total length. */
-	public static byte[] joinChunks(ArrayDeque list, int i) {
-		if (list.isEmpty()) {
+	public static byte[] joinChunks(ArrayDeque chunks, int totalLength) {
+		if (chunks.isEmpty()) {
 			return new byte[0];
 		}
-		byte[] first = (byte[]) list.remove();
-		if (first.length == i) {
+		byte[] first = (byte[]) chunks.remove();
+		if (first.length == totalLength) {
 			return first;
 		}
-		int remaining = i - first.length;
-		byte[] joined = Arrays.copyOf(first, i);
+		int remaining = totalLength - first.length;
+		byte[] joined = Arrays.copyOf(first, totalLength);
 		while (remaining > 0) {
-			byte[] chunk = (byte[]) list.remove();
+			byte[] chunk = (byte[]) chunks.remove();
 			int count = Math.min(remaining, chunk.length);
-			System.arraycopy(chunk, 0, joined, i - remaining, count);
+			System.arraycopy(chunk, 0, joined, totalLength - remaining, count);
 			remaining -= count;
 		}
 		return joined;

@@ -23,8 +23,8 @@ class ReportActions(
     @JvmField val failed: Q.a0_2,
     @JvmField val kind: Int,
 ) : h6.f {
-    override fun a(o1: Any?, o2: Any?, o3: Any?): Any? {
-        compose.call(o2) { Confirmation(o1 as AnimatedVisibilityScope) }
+    override fun a(scope: Any?, composer: Any?, changed: Any?): Any? {
+        compose.call(composer) { Confirmation(scope as AnimatedVisibilityScope) }
         return Unit
     }
 

@@ -15,7 +15,6 @@ import sdkrequest.ApiRequest;
 
 import android.app.Application;
 import android.content.Context;
-import android.os.Handler;
 import android.text.TextUtils;
 
 import app.media2.TaggedSlot;
@@ -38,10 +37,9 @@ public final class App extends Application {
     @Override // android.app.Application
     public final void onCreate() {
         super.onCreate();
-        LifecycleListener lifecycleListener = this.lifecycleListener;
         // The listener is registered before initialization, so it is in place for any SDK
         // callbacks.
-        Sdk.listeners.add(lifecycleListener);
+        Sdk.listeners.add(this.lifecycleListener);
         initialize:
         {
             // A zero appId means the SDK is not yet initialized; otherwise this whole block is
@@ -67,7 +65,7 @@ public final class App extends Application {
                     int appId;
                     try {
                         appId = getResources().getInteger(identifier);
-                    } catch (Exception unused) {
+                    } catch (Exception ignored) {
                         appId = 0;
                     }
                     if (appId == 0) {
@@ -82,7 +80,7 @@ public final class App extends Application {
                         if (!TextUtils.isEmpty(string)) {
                             apiVersion = string;
                         }
-                    } catch (Exception unused2) {
+                    } catch (Exception ignored) {
                     }
                     synchronized (Sdk.class) {
                         // Checked again under the lock so that concurrent callers initialize only
@@ -90,7 +88,6 @@ public final class App extends Application {
                         if (Sdk.appId == 0) {
                             Sdk.appId = appId;
                             Sdk.apiVersion = TextUtils.isEmpty(apiVersion) ? "5.199" : apiVersion;
-                            Handler handler = Sdk.handler;
                             Context applicationContext = getApplicationContext();
                             if (applicationContext != null) {
                                 AppContextHolder.context = applicationContext.getApplicationContext();
@@ -102,7 +99,6 @@ public final class App extends Application {
                                 // since savedAt. For example, timeout 60 expires 60000 ms after
                                 // savedAt. A timeout of zero or less never expires.
                                 if (!(timeout > 0 && timeout * 1000L + session.savedAt < System.currentTimeMillis())) {
-                                    Handler handler2 = Sdk.handler;
                                     CountCallback countCallback = new CountCallback(this, 0, applicationContext);
                                     ApiRequest apiRequest = new ApiRequest("stats.trackVisitor", null);
                                     apiRequest.mode = 0;
@@ -126,7 +122,7 @@ public final class App extends Application {
         // The client is built on every onCreate, whether or not the SDK was already initialized.
         ClientBuilder clientBuilder = new ClientBuilder();
         clientBuilder.transport = new DefaultTransport();
-        clientBuilder.config = new ApiConfig(2131231006, 126, true);
+        clientBuilder.config = new ApiConfig(R.drawable.ic_download, 126, true);
         clientBuilder.openGate = new OpenGate(true);
         this.client = clientBuilder.build(this);
         this.zennonex = new Zennonex(this.client);

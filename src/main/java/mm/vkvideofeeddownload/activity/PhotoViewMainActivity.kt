@@ -12,7 +12,6 @@ import screens.PhotoViewContent
 class PhotoViewMainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val intent = intent
         // Extras are required: a start with no extras fails here, while a missing "array" entry
         // only gives a null list.
         val args = getIntent().extras!!

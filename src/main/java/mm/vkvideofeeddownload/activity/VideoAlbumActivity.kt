@@ -33,13 +33,13 @@ class VideoAlbumActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         // Every extra is optional: missing strings stay null, and "list" and "fav" default to
         // false.
-        val i = getIntent()
-        ids = i.getStringExtra("ids")
-        type = i.getStringExtra("type")
-        isList = i.getBooleanExtra("list", false)
-        isFav = i.getBooleanExtra("fav", false)
-        album = i.getStringExtra("album")
-        name = i.getStringExtra("name")
+        val launchIntent = getIntent()
+        ids = launchIntent.getStringExtra("ids")
+        type = launchIntent.getStringExtra("type")
+        isList = launchIntent.getBooleanExtra("list", false)
+        isFav = launchIntent.getBooleanExtra("fav", false)
+        album = launchIntent.getStringExtra("album")
+        name = launchIntent.getStringExtra("name")
 
         enableEdgeToEdge()
 
@@ -55,17 +55,17 @@ class VideoAlbumActivity : ComponentActivity() {
     fun Content(modifier: Modifier = Modifier, activity: Activity) {
         // These holders survive recomposition but not activity recreation. They are handed down so
         // the album content can read and change them.
-        val videoClipboard = remember { mutableStateOf(VKApiVideo()) }
-        val cancelRequest2 = remember { mutableStateOf(false) }
-        val saveVideo = remember { mutableStateOf(false) }
+        val selectedVideo = remember { mutableStateOf(VKApiVideo()) }
+        val shareDialog = remember { mutableStateOf(false) }
+        val downloadDialog = remember { mutableStateOf(false) }
 
-        val albumState = rememberAlbumState()
+        val toolbarState = rememberAlbumState()
         // Both view models are scoped to this activity, so they outlive configuration changes,
         // unlike the remembered holders above.
         val viewModel = viewModel<VideoViewModel>()
         val pullRefreshState = rememberPullToRefreshState()
-        val isRefreshing = remember { viewModel.albums }
-        val tabs = remember { viewModel.tabs }
+        val albums = remember { viewModel.albums }
+        val videos = remember { viewModel.tabs }
         val scope = rememberCoroutineScope()
         val feedModel = viewModel<FeedViewModel>()
 
@@ -75,15 +75,15 @@ class VideoAlbumActivity : ComponentActivity() {
                 viewModel,
                 this@VideoAlbumActivity,
                 pullRefreshState,
-                albumState,
+                toolbarState,
                 scope,
                 feedModel,
                 activity,
-                isRefreshing,
-                tabs,
-                videoClipboard,
-                cancelRequest2,
-                saveVideo
+                albums,
+                videos,
+                selectedVideo,
+                shareDialog,
+                downloadDialog
             )
         }
     }

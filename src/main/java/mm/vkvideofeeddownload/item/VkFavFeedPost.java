@@ -3,7 +3,6 @@ package mm.vkvideofeeddownload.item;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.Gson;
 import com.vk.sdk.api.model.VKApiPhoto;
 import com.vk.sdk.api.model.VKApiVideo;
 import com.vk.sdk.api.model.VKAttachments;
@@ -15,8 +14,6 @@ import parsing.JsonUtils;
 import java.util.ArrayList;
 
 import gallery.PhotoItem;
-
-import serialization.GsonProvider;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -76,19 +73,19 @@ public class VkFavFeedPost extends VKAttachments.VKApiAttachment implements Parc
         this.date = o.optLong("date");
         // The views, likes and post_source objects are optional. When one is absent, view,
         // likes_count, user_likes and post_source keep their defaults of 0, false and null.
-        JSONObject likes = o.optJSONObject("views");
-        if (likes != null) {
-            this.view = likes.optInt("count");
+        JSONObject child = o.optJSONObject("views");
+        if (child != null) {
+            this.view = child.optInt("count");
         }
 
-        likes = o.optJSONObject("likes");
-        if (likes != null) {
-            this.likes_count = likes.optInt("count");
-            this.user_likes = JsonUtils.parseBoolean(likes, "user_likes");
+        child = o.optJSONObject("likes");
+        if (child != null) {
+            this.likes_count = child.optInt("count");
+            this.user_likes = JsonUtils.parseBoolean(child, "user_likes");
         }
-        likes = o.optJSONObject("post_source");
-        if (likes != null) {
-            post_source = likes.optString("type");
+        child = o.optJSONObject("post_source");
+        if (child != null) {
+            post_source = child.optString("type");
         }
         // copy_history is read only when the post has no attachments key at all. A post with an
         // empty attachments array never reaches it.
@@ -224,7 +221,6 @@ public class VkFavFeedPost extends VKAttachments.VKApiAttachment implements Parc
      */
     public ArrayList<PhotoItem> getPostImages() {
         final ArrayList[] arrays = new ArrayList[]{this.vKApiPhoto, this.vkApiVideo};
-        final Gson gson = GsonProvider.gson;
         int size = 0;
 
         for (final ArrayList array : arrays) {

@@ -13,9 +13,6 @@ import app.media.MixedHelper
 import mosaic.PhotoGrid
 import utils.Criterion
 
-// Ресурс размера отступа по умолчанию
-private const val DEFAULT_MARGIN_SIZE = 2131166015
-
 /**
  * Child i is drawn for photos[i], so there must be at least as many children as photos.
  */
@@ -33,13 +30,13 @@ class MozaikLayout : RelativeLayout {
             val metrics = DisplayMetrics()
             display.getMetrics(metrics)
 
-            // maxHeight defaults to the display height. gap defaults to 1dp in pixels, for example
+            // maxHeight defaults to the display height. spacing defaults to 1dp in pixels, for example
             // 3 px at density 3.0.
-            this.maxHeight = array.getDimensionPixelSize(0, metrics.heightPixels)
-            this.margin = array.getDimension(1, context.getResources().getDimension(DEFAULT_MARGIN_SIZE))
+            this.maxHeight = array.getDimensionPixelSize(R.styleable.MozaikLayout_maxHeight, metrics.heightPixels)
+            this.targetRowHeight = array.getDimension(R.styleable.MozaikLayout_targetRowHeight, context.getResources().getDimension(R.dimen.pref_image_size))
                 .toInt()
-            this.gap = array.getDimensionPixelSize(
-                2, TypedValue.applyDimension(
+            this.spacing = array.getDimensionPixelSize(
+                R.styleable.MozaikLayout_spacing, TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     1.0f, getContext().getResources().getDisplayMetrics()
                 ).toInt()
@@ -53,9 +50,9 @@ class MozaikLayout : RelativeLayout {
     @JvmField
     var photos: List<b_2> = ArrayList<b_2>()
     var layout: PhotoGrid? = null
-    val gap: Int
+    val spacing: Int
     val maxHeight: Int
-    val margin: Int
+    val targetRowHeight: Int
 
     /**
      * Clearing layout forces computeLayout on the next pass. Positions already cached in each
@@ -116,8 +113,7 @@ class MozaikLayout : RelativeLayout {
     }
 
     private fun getDensity(): Float {
-        val screenMetrics: DisplayMetrics = getResources().getDisplayMetrics()
-        return screenMetrics.density
+        return getResources().getDisplayMetrics().density
     }
 
     public override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
@@ -175,27 +171,27 @@ class MozaikLayout : RelativeLayout {
     }
 
     fun computeLayout(targetWidth: Int) {
-        var idealHeight = 0
+        var rowCount = 0
 
-        // The margin is converted from pixels to dp.
-        val margin = (margin / getDensity()).toInt()
+        // The target row height is converted from pixels to dp.
+        val targetRowHeightInDp = (targetRowHeight / getDensity()).toInt()
 
         for (p in photos) {
-            idealHeight = (p.b().toFloat() / p.a() * margin + idealHeight).toInt()
+            rowCount = (p.b().toFloat() / p.a() * targetRowHeightInDp + rowCount).toInt()
         }
 
         // The sum is divided by the target width in dp and rounded. It becomes the row count,
         // forced to at least 1 so choices is never empty (a zero width gives no count).
-        idealHeight = Math.round(idealHeight.toDouble() / ((targetWidth - 0.5f) / getDensity()).toInt()).toInt()
-        if (idealHeight<=0){idealHeight=1}
+        rowCount = Math.round(rowCount.toDouble() / ((targetWidth - 0.5f) / getDensity()).toInt()).toInt()
+        if (rowCount<=0){rowCount=1}
 
         val problem = MixedHelper(photos.size, resizeCallback)
 
         val criterion = Criterion()
         criterion.minValue = Float.Companion.MAX_VALUE
 
-        val choices: Array<IntArray?> = arrayOfNulls<IntArray>(idealHeight)
-        for (i in 0..<idealHeight) {
+        val choices: Array<IntArray?> = arrayOfNulls<IntArray>(rowCount)
+        for (i in 0..<rowCount) {
             choices[i] = IntArray(problem.itemCount)
         }
 
@@ -208,8 +204,7 @@ class MozaikLayout : RelativeLayout {
         }
 
         val items: Int = problem.itemCount
-        val rows: Int = idealHeight
-        val filled: Int = items - rows
+        val filled: Int = items - rowCount
         // The first filled+1 items start in row 0, and each later item gets its own row. For
         // example, 5 items in 2 rows put items 0–3 in row 0 and item 4 in row 1.
         for (i in 0..<items) {
@@ -221,7 +216,7 @@ class MozaikLayout : RelativeLayout {
         problem.evaluate(choices, criterion)
         problem.solve(choices, 0, criterion)
         val bestChoice = criterion.bestChoice as Array<IntArray?>
-        this.layout = PhotoGrid(bestChoice, photos, targetWidth, gap)
+        this.layout = PhotoGrid(bestChoice, photos, targetWidth, spacing)
     }
 
     /**
@@ -250,7 +245,7 @@ class MozaikLayout : RelativeLayout {
 
             // Корректируем criterion
             val cmp = size!![1].toDouble() / size[0]
-            val cmpIdeal = size[1].toDouble() / (photos.get(choice[0]).b().toFloat() / photos.get(choice[0]).a()) / gap
+            val cmpIdeal = size[1].toDouble() / (photos.get(choice[0]).b().toFloat() / photos.get(choice[0]).a()) / spacing
 
             // minValue starts at Float.MAX_VALUE and only decreases, so it keeps the smallest
             // deviation seen.

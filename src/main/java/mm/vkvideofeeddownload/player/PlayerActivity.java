@@ -24,6 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.AspectRatioFrameLayout;
 import androidx.media3.ui.DefaultTimeBar;
 
 import app.feed.VideoViewModel;
@@ -278,7 +279,7 @@ public final class PlayerActivity extends AppCompatActivity {
 
     /** The resize button shows the current resize mode: fit (0) or zoom (4). */
     public void updateResizeButton() {
-        this.resizeButton.setImageResource(this.videoView.getResizeMode() == 4 ? R.drawable.ic_resize_zoom : R.drawable.ic_resize_fit);
+        this.resizeButton.setImageResource(this.videoView.getResizeMode() == AspectRatioFrameLayout.RESIZE_MODE_ZOOM ? R.drawable.ic_resize_zoom : R.drawable.ic_resize_fit);
     }
 
     /** In landscape the video takes the whole screen: the system bars hide until swiped in. */

@@ -40,8 +40,8 @@ public class FilePickerActivityHelper extends j_2 {
 	 * Builds a single-selection picker intent that allows creating directories and picking an
 	 * existing file. Mode 3 is the value the fragment's k checks before accepting a name.
 	 */
-	public static Intent createIntent(final Context c, final String startPath) {
-		return new Intent(c, FilePickerActivityHelper.class).putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false).putExtra("nononsense.intent.ALLOW_CREATE_DIR", true).putExtra("android.intent.extra.ALLOW_EXISTING_FILE", true).putExtra("nononsense.intent.START_PATH", startPath).putExtra("nononsense.intent.MODE", 3);
+	public static Intent createIntent(final Context context, final String startPath) {
+		return new Intent(context, FilePickerActivityHelper.class).putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false).putExtra("nononsense.intent.ALLOW_CREATE_DIR", true).putExtra("android.intent.extra.ALLOW_EXISTING_FILE", true).putExtra("nononsense.intent.START_PATH", startPath).putExtra("nononsense.intent.MODE", 3);
 	}
 
 	/**
@@ -58,7 +58,7 @@ public class FilePickerActivityHelper extends j_2 {
 
 	@Override
 	public final void onBackPressed() {
-		final n_2 fragment = (n_2)this.fragment;
+		final n_2 fragment = this.fragment;
 		File currentDir = (File)fragment.t;
 		File startDir;
 		// With no arguments, or a start path that contains the external storage path (a substring

@@ -52,9 +52,9 @@ public class MozaikLayout extends RelativeLayout {
 			final DisplayMetrics outMetrics = new DisplayMetrics();
 			display.getMetrics(outMetrics);
 			// Defaults are the screen height for maxHeight and 1dp for spacing.
-			maxHeight = ta.getDimensionPixelSize(0, outMetrics.heightPixels);
-			targetRowHeight = (int)ta.getDimension(1, context.getResources().getDimension(R.dimen.pref_image_size));
-			spacing = ta.getDimensionPixelSize(2, (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getContext().getResources().getDisplayMetrics()));
+			maxHeight = ta.getDimensionPixelSize(R.styleable.MozaikLayout_maxHeight, outMetrics.heightPixels);
+			targetRowHeight = (int)ta.getDimension(R.styleable.MozaikLayout_targetRowHeight, context.getResources().getDimension(R.dimen.pref_image_size));
+			spacing = ta.getDimensionPixelSize(R.styleable.MozaikLayout_spacing, (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getContext().getResources().getDisplayMetrics()));
 		} finally {
 			ta.recycle();
 		}
@@ -88,7 +88,7 @@ public class MozaikLayout extends RelativeLayout {
 		// At least one row, even when the estimated total width rounds down to zero.
 		rows = rows == 0 ? 1 : rows;
 		final int size = photos.size();
-		final LayoutSolver ls = new LayoutSolver(size, tracker);
+		final LayoutSolver solver = new LayoutSolver(size, tracker);
 		final SolverResult result = new SolverResult();
 		result.bestCost = Float.MAX_VALUE;
 		final int[][] initialState = new int[rows][size];
@@ -109,8 +109,8 @@ public class MozaikLayout extends RelativeLayout {
 			final int idx2 = inFirstRow ? i : 0;
 			initialState[idx1][idx2] = imageIndex++;
 		}
-		ls.evaluate(initialState, result);
-		ls.search(initialState, 0, result);
+		solver.evaluate(initialState, result);
+		solver.search(initialState, 0, result);
 		// bestRows holds the arrangement the solver calls left in result, and it is passed to mg0
 		// with the width and spacing.
 		final int[][] mosaic = result.bestRows;

@@ -5,10 +5,13 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 
+import androidx.media3.common.C;
+
 import app.dispatch.TaskRunnable;
 
 import b2.ExoPlayerImpl;
 
+import mm.vkvideofeeddownload.R;
 import mm.vkvideofeeddownload.player.OverlayCallback;
 import mm.vkvideofeeddownload.player.PlayerActivity;
 import mm.vkvideofeeddownload.player.dtpv.youtube.views.SecondsView;
@@ -46,7 +49,7 @@ public final class YouTubeOverlay extends FrameLayout {
         } else {
             return false;
         }
-        SecondsView secondsView = findViewById(2131362290);
+        SecondsView secondsView = findViewById(R.id.seconds_view);
         // A tap in the other direction, or after the overlay was hidden, starts counting again.
         if (secondsView.getVisibility() != VISIBLE || secondsView.forward != forward) {
             secondsView.setSeconds(0);
@@ -63,7 +66,7 @@ public final class YouTubeOverlay extends FrameLayout {
         secondsView.start();
         long position = player.getCurrentPosition() + (forward ? 1000L : -1000L) * this.seekSeconds;
         long duration = player.getDuration();
-        if (duration != -9223372036854775807L) {
+        if (duration != C.TIME_UNSET) {
             position = Math.min(position, duration);
         }
         player.seekTo(Math.max(0L, position));
