@@ -15,7 +15,6 @@ import app.dispatch.ForegroundIntents
 import captions.CaptionUserDataReader
 import codec.CodecList
 import coil.memory.MemoryCache
-import collections.firstOrNullItem
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.internal.measurement.G1_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -30,7 +29,6 @@ import player.SessionPlayer
 import pool.CharPoolLimits
 import pool.CharPools
 import section.SessionCallback
-import text.TextCharsets
 import ts.AdtsStreamReader
 import ts.DolbyStreamReader
 import ts.DtsStreamReader
@@ -242,7 +240,7 @@ class MixedHelper(
                 if (bitmaps.isEmpty()) i.remove()
             } else {
                 // A one-entry list goes once its bitmap is cleared; an empty list goes as well.
-                val cachedBitmap = bitmaps.firstOrNullItem()
+                val cachedBitmap = bitmaps.firstOrNull()
                 if (cachedBitmap?.bitmap?.get() == null) i.remove()
             }
         }
@@ -263,7 +261,7 @@ class MixedHelper(
                 // Only the low 5 bits count services, so at most 31.
                 val nbServices = buffer.readUnsignedByte() and 0x1F
                 for (service in 0 until nbServices) {
-                    val language = buffer.readString(3, TextCharsets.US_ASCII)
+                    val language = buffer.readString(3, Charsets.US_ASCII)
                     val encoding = buffer.readUnsignedByte()
                     val isCea708 = (encoding and 0x80) != 0
                     val accessibilityChannel: Int

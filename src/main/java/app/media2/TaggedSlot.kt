@@ -42,7 +42,7 @@ import com.unity3d.mediation.LevelPlayConfiguration
 import com.unity3d.mediation.LevelPlayInitError
 import com.unity3d.mediation.LevelPlayInitListener
 import com.vk.sdk.api.model.VKApiVideo
-import coroutines.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import coroutines.Coroutines
 import database.AppDatabase
 import downloads.DownloadManager
@@ -1228,7 +1228,7 @@ class TaggedSlot(
         @JvmStatic
         suspend fun getResponsePromise(slot: TaggedSlot, url: String): Any? {
             val headers = HashMap<Any, Any>()
-            return Coroutines.withContext(AppDispatchers.io, RequestBlock(url, headers, null))
+            return Coroutines.withContext(Dispatchers.IO, RequestBlock(url, headers, null))
         }
     }
 }

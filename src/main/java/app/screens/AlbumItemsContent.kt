@@ -26,15 +26,15 @@ import app.feed.GroupsViewModel
 import destinations.RouteContent
 import graphics.ColorPalette
 import graphics.Shapes
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnPolicies
 import layout.Spacers
 import licenses.LicenseData
 import material.TextComposables
 import material.ThemeLocals
 import mm.vkvideofeeddownload.activity.OpenSourceActivity
-import text.TextWeight
-import ui.Alignments
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.Alignment
 
 /**
  * One item renderer per index, and adapter holds a different type for each. Index 0 takes a
@@ -120,8 +120,8 @@ class AlbumItemsContent(
                     val fillWidth = Modifier.fillMaxWidth()
                     val columnModifier = fillWidth.padding(10.dp)
                     val measurePolicy = ColumnPolicies.measurePolicy(
-                        Arrangements.columnArrangement,
-                        Alignments.columnAlignment,
+                        Arrangement.Top,
+                        Alignment.Start,
                         composer,
                         54
                     )
@@ -152,7 +152,7 @@ class AlbumItemsContent(
                     // Name, website and license all come from the same entry at itemIndex.
                     val name = licenses[itemIndex].name
                     val titleSize = 20.sp
-                    val titleWeight = TextWeight.heading
+                    val titleWeight = FontWeight.Medium
                     val themeColors = ThemeLocals.colors
 
                     TextComposables.text(
@@ -181,7 +181,7 @@ class AlbumItemsContent(
 
                     Spacers.spacer(composer, Modifier.height(5.dp))
 
-                    val bodyWeight = TextWeight.regular
+                    val bodyWeight = FontWeight.Normal
 
                     TextComposables.text(
                         "Website",

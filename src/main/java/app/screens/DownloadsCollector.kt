@@ -49,7 +49,7 @@ class DownloadsCollector(
             val database = dao.a as DownloadDatabase_Impl
             val roomFlow = q3.d_2(false, database, tables, callable, null)
             val downloads = I3.h(roomFlow)
-            val flow = u6.E_2.j(G5.l_2(downloads, 1), r6.F_2.b)
+            val flow = u6.E_2.j(G5.l_2(downloads, 1), kotlinx.coroutines.Dispatchers.IO)
             val collector = A1_2(2, activity)
             // step is set before collecting so that a resume lands in the step-1 branch instead of
             // starting a second query.

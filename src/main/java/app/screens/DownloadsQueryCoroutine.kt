@@ -3,7 +3,7 @@ package app.screens
 import androidx.compose.runtime.ParcelableSnapshotMutableState
 import collectors.StateUpdater
 import com.zennonex.internal.database.DownloadDatabase_Impl
-import coroutines.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import dao.DownloadDao
 import dao.DownloadQuery
@@ -40,7 +40,7 @@ class DownloadsQueryCoroutine(val activity: DownloadActivity,
                 FlowAdapter(
                     flow
                 ),0),
-            CoroutineDispatchers.io).collect(
+            Dispatchers.IO).collect(
             StateUpdater(3,downloadsState)
         )
 

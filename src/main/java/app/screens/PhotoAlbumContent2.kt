@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import app.feed.PhotoAlbumsViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
-import extrasdefaults.EmptyExtras
 import functions.ItemHolder
 import lambdas.ComposableLambdaKt
 import material.Surfaces
@@ -44,7 +43,7 @@ class PhotoAlbumContent2(val activity: PhotoAlbumActivity, val kind: Int) : Item
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val extras: CreationExtras =
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else EmptyExtras.instance
+                        else CreationExtras.Empty
                     val model: ViewModel = ViewModelLookup.get(PhotoAlbumsViewModel::class, owner, extras, composer)
                     composer.end(false)
                     val viewModel = model as PhotoAlbumsViewModel

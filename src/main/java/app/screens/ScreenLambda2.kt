@@ -13,7 +13,7 @@ import graphics.Colors
 import graphics.Shapes
 import groups._Preferences
 import headers.ExpandableText
-import layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import layout.Insets
 import layout.RowLayoutKt
 import layout.SpacerKt
@@ -32,8 +32,8 @@ import androidx.compose.runtime.MutableState
 import runtime.Updater
 import app.download.ui.StateSetter
 import style.TextIndent
-import text.FontWeight
-import ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import ui.ModifierChain
 import viewmodels.AlbumsViewModel
@@ -170,7 +170,7 @@ class ScreenLambda2(
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier
-                    val measurePolicy = RowLayoutKt.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
+                    val measurePolicy = RowLayoutKt.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val compoundKeyHash = composer.compoundKeyHash
                     val compositionLocalMap = composer.currentCompositionLocalMap()
                     val materializeModifier = ModifierChain.materialize(composer, modifier)
@@ -251,8 +251,8 @@ class ScreenLambda2(
                     composer.end(false)
                     val firstRowModifier = androidx.compose.foundation.a_2.d(firstRowPadded, false, null, firstRowAction, 7)
 
-                    val center = Arrangement.center
-                    val firstRowPolicy = RowLayoutKt.measurePolicy(center, Alignment.start, composer, 6)
+                    val center = Arrangement.Center
+                    val firstRowPolicy = RowLayoutKt.measurePolicy(center, Alignment.Start, composer, 6)
                     val compoundKeyHash = composer.compoundKeyHash
                     val compositionLocalMap = composer.currentCompositionLocalMap()
                     val materializeModifier = ModifierChain.materialize(composer, firstRowModifier)
@@ -282,7 +282,7 @@ class ScreenLambda2(
                     TextKt.text(
                         "Feed photo quality", null, 0L,
                         VkProCryptHelper.sp(20),
-                        null, FontWeight.heading, null, 0L,
+                        null, FontWeight.Medium, null, 0L,
                         null,
                         TextIndent(5), 0L, 0, false, 0,
                         0, null, null,
@@ -294,7 +294,7 @@ class ScreenLambda2(
                     TextKt.text(
                         ((second as MutableState<*>).value as String?).toString(), null, 0L,
                         VkProCryptHelper.sp(16),
-                        null, FontWeight.body, null, 0L,
+                        null, FontWeight.Normal, null, 0L,
                         null,
                         TextIndent(5), 0L, 0, false, 0,
                         0, null, null,
@@ -340,7 +340,7 @@ class ScreenLambda2(
                     val secondRowAction = secondRemembered as Action
                     composer.end(false)
                     val secondRowModifier = androidx.compose.foundation.a_2.d(secondRowPadded, false, null, secondRowAction, 7)
-                    val secondRowPolicy = RowLayoutKt.measurePolicy(center, Alignment.centerHorizontally, composer, 54)
+                    val secondRowPolicy = RowLayoutKt.measurePolicy(center, Alignment.CenterHorizontally, composer, 54)
                     val secondKeyHash = composer.compoundKeyHash
                     val secondLocalMap = composer.currentCompositionLocalMap()
                     val materializedModifier = ModifierChain.materialize(composer, secondRowModifier)
