@@ -89,10 +89,9 @@ class ActionButtonContent(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     val page = viewModel.wallPage
-                    val page2 = page.intValue
                     // Only 1 to 3 have labels. 0 and any other value give an empty text next to
                     // the icon.
-                    val value = when (page2) {
+                    val value = when (page.intValue) {
                         1 -> "request sent"
                         2 -> "friend request"
                         3 -> "Unfriend"

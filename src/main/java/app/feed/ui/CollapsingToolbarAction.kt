@@ -32,7 +32,7 @@ class CollapsingToolbarAction(
     private val scope: CoroutineScope,
     private val profileId: String,
     private val activity: Activity,
-    private val listState: FeedViewModel2,
+    private val callbacks: FeedViewModel2,
     private val totalCountState: MutableState<Int>,
     private val likeCountState: MutableState<Int>,
     private val avatarState: MutableState<Int>,
@@ -53,7 +53,7 @@ class CollapsingToolbarAction(
     @Composable
     private fun WallHeader() {
         val type = LocalProfileArgs.current?.type ?: ""
-        val row = remember(type) { FeedContentLambda(viewModel, type, listState, profileId, 3) }
+        val row = remember(type) { FeedContentLambda(viewModel, type, callbacks, profileId, 3) }
         row.c(null, 0, compose.wrap(currentComposer), 0)
     }
 
@@ -67,7 +67,7 @@ class CollapsingToolbarAction(
     private fun Post(item: LazyItemScope, index: Int, searching: Boolean) {
         val row = remember {
             PostListItem(
-                postsState, viewModel, membersState, scope, profileId, activity, listState, totalCountState,
+                postsState, viewModel, membersState, scope, profileId, activity, callbacks, totalCountState,
                 likeCountState, avatarState, nameState, photoState,
             )
         }

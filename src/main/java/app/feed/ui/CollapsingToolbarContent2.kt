@@ -24,10 +24,10 @@ import me.onebone.toolbar.CollapsingToolbarScaffoldScope
 class CollapsingToolbarContent2(
     private val scrollState: LazyListState,
     private val viewModel: FeedViewModel,
-    private val profileActions: CoroutineScope,
+    private val coroutineScope: CoroutineScope,
     private val profileId: String,
     private val activity: Activity,
-    private val listState: FeedViewModel2,
+    private val callbacks: FeedViewModel2,
     private val keyboardController: SoftwareKeyboardController?,
     private val tabsState: MutableState<Int>,
     private val postsState: MutableState<SnapshotStateList<VkFeedPost>>,
@@ -53,19 +53,19 @@ class CollapsingToolbarContent2(
             state = scrollState,
             content = remember(
                 viewModel,
-                profileActions,
+                coroutineScope,
                 profileId,
                 activity,
-                listState
+                callbacks
             ) {
                 CollapsingToolbarAction(
                     postsState,
                     viewModel,
                     membersState,
-                    profileActions,
+                    coroutineScope,
                     profileId,
                     activity,
-                    listState,
+                    callbacks,
                     totalCountState,
                     likeCountState,
                     avatarState,

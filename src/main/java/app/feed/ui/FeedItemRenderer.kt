@@ -25,12 +25,12 @@ class FeedItemRenderer(
         private val coroutineScope: CoroutineScope,
         private val activity: Activity,
         private val callbacks: FeedViewModel2,
-        private val query: MutableState<String>,
-        private val filterA: MutableState<Boolean>,
+        private val selectedPost: MutableState<String>,
+        private val showPostMenu: MutableState<Boolean>,
         private val postsState: MutableState<SnapshotStateList<VkFeedPost>>,
-        private val filterB: MutableState<Boolean>,
-        private val filterC: MutableState<Boolean>,
-        private val filterD: MutableState<Boolean>
+        private val selectedVideo: MutableState<Boolean>,
+        private val showDownloadDialog: MutableState<Boolean>,
+        private val showVideoPanel: MutableState<Boolean>
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
 
     override fun invoke(item: LazyItemScope, index: Int, composer: Composer, changed: Int) {
@@ -56,7 +56,7 @@ class FeedItemRenderer(
                         composer,
                         849112295,
                         true,
-                        compose.Lambda(PostContentComposable(activity, post, callbacks, query, filterA, postsState, filterB, filterC, filterD))
+                        compose.Lambda(PostContentComposable(activity, post, callbacks, selectedPost, showPostMenu, postsState, selectedVideo, showDownloadDialog, showVideoPanel))
                 ) as @Composable () -> Unit
         )
 

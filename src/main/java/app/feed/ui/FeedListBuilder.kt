@@ -99,14 +99,14 @@ class FeedListBuilder : (Any?) -> Unit {
 
                 val coroutineScope = repository as CoroutineScope
                 val title = query as String
-                val act = activity as Activity
+                val hostActivity = activity as Activity
 
                 scope.items(
                         size,
                         itemContent = composableLambdaInstance(
                                 536333037,
                                 true,
-                                compose.Lambda(AlbumListItems(state, friends, coroutineScope, title, act, 1))
+                                compose.Lambda(AlbumListItems(state, friends, coroutineScope, title, hostActivity, 1))
                         ) as @Composable LazyItemScope.(Int) -> Unit
                 )
 
@@ -126,14 +126,14 @@ class FeedListBuilder : (Any?) -> Unit {
 
                 val coroutineScope = repository as CoroutineScope
                 val title = query as String
-                val act = activity as Activity
+                val hostActivity = activity as Activity
 
                 scope.items(
                         size,
                         itemContent = composableLambdaInstance(
                                 -626469608,
                                 true,
-                                compose.Lambda(AlbumListItems(state, groups, coroutineScope, title, act, 2))
+                                compose.Lambda(AlbumListItems(state, groups, coroutineScope, title, hostActivity, 2))
                         ) as @Composable LazyItemScope.(Int) -> Unit
                 )
 

@@ -21,11 +21,11 @@ class FeedListContent2(
         private val coroutineScope: CoroutineScope,
         private val activity: Activity,
         private val callbacks: FeedViewModel2,
-        private val query: MutableState<String>,
-        private val filterA: MutableState<Boolean>,
-        private val filterB: MutableState<Boolean>,
-        private val filterC: MutableState<Boolean>,
-        private val filterD: MutableState<Boolean>
+        private val selectedPost: MutableState<String>,
+        private val showPostMenu: MutableState<Boolean>,
+        private val selectedVideo: MutableState<Boolean>,
+        private val showDownloadDialog: MutableState<Boolean>,
+        private val showVideoPanel: MutableState<Boolean>
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {
@@ -35,7 +35,7 @@ class FeedListContent2(
         val count = list.size
         val contentType = ItemContentType(0, list)
         val renderer = FeedItemRenderer(
-                list, viewModel, coroutineScope, activity, callbacks, query, filterA, posts, filterB, filterC, filterD
+                list, viewModel, coroutineScope, activity, callbacks, selectedPost, showPostMenu, posts, selectedVideo, showDownloadDialog, showVideoPanel
         )
         // No key function is passed, so rows are identified by position.
         scope.items(

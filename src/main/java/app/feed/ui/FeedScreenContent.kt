@@ -157,24 +157,24 @@ class FeedScreenContent private constructor(
                 // Unlike the two dialogs above, this one opens even when selectedPost is null.
                 if ((showPostReport.value as Boolean)) {
                     val vkFeedPost = selectedPost.value
-                    val bool = remember { ShowDialogCallback(showPostReport as MutableState<Any?>, 14) }
-                    PostReportMenu(vkFeedPost, bool)
+                    val onDismiss = remember { ShowDialogCallback(showPostReport as MutableState<Any?>, 14) }
+                    PostReportMenu(vkFeedPost, onDismiss)
                 }
             }
 
             else -> {
-                val expand = viewModel as FeedViewModel
-                val isRefreshing = expand.isRefreshing.value
+                val feedViewModel = viewModel as FeedViewModel
+                val isRefreshing = feedViewModel.isRefreshing.value
                 // Keyed on the view model so pull-to-refresh keeps one callback across
                 // recompositions.
-                val onRefresh = remember(expand) { RefreshCallback(6, expand) as () -> Unit }
+                val onRefresh = remember(feedViewModel) { RefreshCallback(6, feedViewModel) as () -> Unit }
                 PullToRefreshBox(
                     isRefreshing = isRefreshing,
                     onRefresh = onRefresh,
                     modifier = Modifier.fillMaxSize(),
                     state = contextOrState as PullToRefreshState,
                     content = FeedListContent(
-                        contentPadding, expand, scope, activity, callbacks, showReportMenu,
+                        contentPadding, feedViewModel, scope, activity, callbacks, showReportMenu,
                         showDownloadPanel, selectedComment, showOptions
                     )
                 )

@@ -29,7 +29,7 @@ class PullToRefreshContent(
                     val indicatorModifier = androidx.compose.foundation.layout.a_2.k(
                         boxScope.a(c0.o_2.a, c0.b_2.b), 0.0f, contentPadding.c(), 0.0f, 0.0f, 13
                     )
-                    val isRefreshing = viewModel.isRefreshing.value as Boolean
+                    val isRefreshing = viewModel.isRefreshing.value
                     indicator.a(pullToRefreshState, isRefreshing, indicatorModifier, 0L, 0L, 0.0f, composer, 0)
                 }
             }
@@ -42,7 +42,7 @@ class PullToRefreshContent(
                     val indicatorModifier = androidx.compose.foundation.layout.a_2.k(
                         boxScope.a(c0.o_2.a, c0.b_2.b), 0.0f, contentPadding.c(), 0.0f, 0.0f, 13
                     )
-                    val isRefreshing = viewModel.isRefreshing.value as Boolean
+                    val isRefreshing = viewModel.isRefreshing.value
                     indicator.a(pullToRefreshState, isRefreshing, indicatorModifier, 0L, 0L, 0.0f, composer, 0)
                 }
             }

@@ -15,14 +15,14 @@ class VideoListItem(
 ) : h6.g_2 {
 
     override fun c(
-        index: Any?,
-        innerPadding: Any?,
+        itemScope: Any?,
+        position: Any?,
         composer: Any?,
         changed: Any?
     ): Any {
 
-        // The list position comes from the second argument, not from the one named index.
-        val idx = (innerPadding as Number).toInt()
+        // The list position comes from the second argument; the item scope is not read.
+        val idx = (position as Number).toInt()
         val cmp = composer as Q.p_2
         val changedFlags = (changed as Number).toInt()
 
