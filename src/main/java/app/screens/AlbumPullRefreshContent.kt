@@ -227,8 +227,7 @@ class AlbumScreenContent private constructor(
                         // loaded by owner and album id, both passed as strings.
                         if (!albumActivity.allVideos) {
                             val ownerId = albumActivity.ownerId.toString()
-                            val fromGroup = albumActivity.fromGroup
-                            viewModel.loadVideos(ownerId, albumActivity.albumId.toString(), true, fromGroup)
+                            viewModel.loadVideos(ownerId, albumActivity.albumId.toString(), true, albumActivity.fromGroup)
                         } else {
                             viewModel.loadAllVideos(true)
                         }

@@ -66,11 +66,11 @@ class BookmarksScreenContent(
 
                 // Keyed on padding, state and activity so the graph builder is rebuilt only when
                 // one of them changes, not on every recomposition.
-                val rememberedFeedScope = remember(padding, state, activity) {
+                val graphBuilder = remember(padding, state, activity) {
                     NavGraphContent(padding, state, activity, 0)
                 }
 
-                NavHost(navigator as NavHostController, startDestination, builder = rememberedFeedScope as NavGraphBuilder.() -> Unit)
+                NavHost(navigator as NavHostController, startDestination, builder = graphBuilder as NavGraphBuilder.() -> Unit)
             }
 
             // Kinds 1 to 4 and 6 differ only in the view model cast and the flag that drives the

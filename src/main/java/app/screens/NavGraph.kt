@@ -170,7 +170,7 @@ class NavGraph : h6.c_2 {
                     val itemContent = ItemContent(albums, albumsViewModel, handler, firstText, context, secondText)
                     A.m_2.p(gridScope, count, Y.a_2(610385038, itemContent, true))
                     // The footer is added only once loading has finished.
-                    if (!(albumsViewModel.loading.value as Boolean)) {
+                    if (!albumsViewModel.loading.value) {
                         A.m_2.o(gridScope, GridItemLambda(6), GridFooter.content)
                     }
                 }
@@ -213,7 +213,7 @@ class NavGraph : h6.c_2 {
                 val itemContent = ItemContent(2, secondText, followers, followersViewModel, handler, firstText, hostActivity)
                 z.f.p(listScope, count, Y.a_2(877747391, itemContent, true))
                 // The footer is one item when hasMore is false and zero items while more can load.
-                z.f.p(listScope, if (!(followersViewModel.hasMore.value as Boolean)) 1 else 0, ListFooter.content)
+                z.f.p(listScope, if (!followersViewModel.hasMore.value) 1 else 0, ListFooter.content)
             }
         }
         return Unit

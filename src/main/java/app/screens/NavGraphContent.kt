@@ -28,11 +28,11 @@ class NavGraphContent(
             // the same padding. Here navController carries that padding and activity must be a
             // DownloadActivity.
             0 -> {
-                val manifestScope = arg as i3.v_2
-                val manifestVideo = MainDestination.instance.route
+                val navBuilder = arg as i3.v_2
+                val mainRoute = MainDestination.instance.route
                 val state = videoState as ParcelableSnapshotMutableState<*>
                 val padding = navController as y.K
-                val manifestContent =
+                val mainContent =
                     Y.a_2(
                         -1920875237,
                         ComposableContent(
@@ -43,11 +43,11 @@ class NavGraphContent(
                         true
                     )
 
-                a5.b_2.j(manifestScope, manifestVideo, manifestContent)
+                a5.b_2.j(navBuilder, mainRoute, mainContent)
 
-                val mainVideo = DownloadsDestination.instance.route
+                val downloadsRoute = DownloadsDestination.instance.route
                 val downloadActivity = activity as DownloadActivity
-                val mainContent =
+                val downloadsContent =
                     Y.a_2(
                         611721298,
                         ComposableContent(
@@ -58,7 +58,7 @@ class NavGraphContent(
                         true
                     )
 
-                a5.b_2.j(manifestScope, mainVideo, mainContent)
+                a5.b_2.j(navBuilder, downloadsRoute, downloadsContent)
 
                 return Unit
             }
@@ -66,9 +66,9 @@ class NavGraphContent(
             // A fixed header item, then one item built from the two states and the context. Each
             // is added with count 1.
             1 -> {
-                val composableScope = arg as z.f
+                val listScope = arg as z.f
                 z.f.p(
-                    composableScope,
+                    listScope,
                     1,
                     ListSingletons.header
                 )
@@ -76,7 +76,7 @@ class NavGraphContent(
                 val firstState = navController as Q.a0_2
                 val context = activity as Context
                 val secondState = videoState as Q.a0_2
-                val videoComposable =
+                val itemContent =
                     Y.a_2(
                         -752960269,
                         ListItemContent(
@@ -88,16 +88,16 @@ class NavGraphContent(
                         true
                     )
 
-                z.f.p(composableScope, 1, videoComposable)
+                z.f.p(listScope, 1, itemContent)
 
                 return Unit
             }
 
             2 -> {
                 // A null or unrecognised state falls to the last branch and is returned as is.
-                val destination = arg as coil.compose.AsyncImagePainter.State?
+                val painterState = arg as coil.compose.AsyncImagePainter.State?
                 // swap in the supplied painters for loading and error states
-                val transformed = when (destination) {
+                val transformed = when (painterState) {
                     is coil.compose.AsyncImagePainter.State.Loading -> {
                         // A null painter field leaves the state untouched instead of replacing its
                         // painter with null.
@@ -105,12 +105,12 @@ class NavGraphContent(
                         if (placeholder != null) {
                             coil.compose.AsyncImagePainter.State.Loading(placeholder)
                         } else {
-                            destination
+                            painterState
                         }
                     }
 
                     is S3.e_2 -> {
-                        val request = destination.b
+                        val request = painterState.b
 
                         when {
                             // An error caused by NullRequestDataException takes the painter in
@@ -120,7 +120,7 @@ class NavGraphContent(
                                 if (fallback != null) {
                                     S3.e_2(fallback, request)
                                 } else {
-                                    destination
+                                    painterState
                                 }
                             }
 
@@ -129,14 +129,14 @@ class NavGraphContent(
                                 if (error != null) {
                                     S3.e_2(error, request)
                                 } else {
-                                    destination
+                                    painterState
                                 }
                             }
                         }
                     }
 
                     else -> {
-                        destination
+                        painterState
                     }
                 }
 
@@ -150,11 +150,11 @@ class NavGraphContent(
                 val end = (videoState as String).length + start
                 // expanded flips only when c(start, end, "showMore") yields an entry; otherwise
                 // nothing changes.
-                val toast = V5.l_2.n0(
+                val showMoreRange = V5.l_2.n0(
                     (navController as K0.f).c(start, end, "showMore")
                 ) as K0.d_2?
 
-                if (toast != null) {
+                if (showMoreRange != null) {
                     val expandedState = activity as Q.a0_2
                     expandedState.setValue(
                         !(expandedState.getValue() as Boolean)

@@ -40,20 +40,20 @@ class SheetComposable(
     override fun invoke(receiver: Any?, composerArg: Any?, changedFlags: Any?): Any? {
         when (kind) {
             0 -> {
-                val lambda = receiver as r.c0_2
+                val transitionScope = receiver as r.c0_2
                 val composer = composerArg as Q.p_2
                 var changed = (changedFlags as Number).toInt()
-                // Bits 1–2 are filled in only when both are clear: 4 when composer.f(lambda) is
+                // Bits 1–2 are filled in only when both are clear: 4 when composer.f(transitionScope) is
                 // true, 2 otherwise.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.f(lambda)) 4 else 2
+                    changed = changed or if (composer.f(transitionScope)) 4 else 2
                 }
                 // 0x13 keeps bits 0, 1 and 4; 18 means bits 1 and 4 are set and bit 0 is clear.
                 if ((changed and 0x13) == 18 && composer.E()) {
                     composer.T()
                 } else {
                     composer.Z(-939535770)
-                    // (changed and 0xe) == 4 ties rebuilding to the lambda bit set above. A change
+                    // (changed and 0xe) == 4 ties rebuilding to the transitionScope bit set above. A change
                     // in padding, navController, model, activity or photos also forces a new
                     // PhotoNavGraph.
                     val changedScope = ((changed and 0xe) == 4) or composer.f(lazyState as y.K) or
@@ -67,7 +67,7 @@ class SheetComposable(
                         val navController = postState as i3.x_2
                         val padding = lazyState as y.K
                         val photoActivity = activity as PhotoAlbumActivity
-                        graph = PhotoNavGraph(lambda, padding, navController, model, photoActivity, photos)
+                        graph = PhotoNavGraph(transitionScope, padding, navController, model, photoActivity, photos)
                         composer.j0(graph)
                     }
                     val builder = graph as (Any?) -> Unit

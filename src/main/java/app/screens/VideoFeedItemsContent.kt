@@ -75,36 +75,36 @@ class VideoFeedItemsContent : Function4<Any?, Any?, Any?, Any?, Any> {
             0->{
                 val index = p2 as Int
                 val lastIndex = videosState.value.size - 1
-                val info = (context as VideoAlbumActivity)
+                val albumActivity = (context as VideoAlbumActivity)
 
                 // Pagination is checked only when the last loaded item composes, so scrolling to
                 // the end is what requests more.
                 if (index == lastIndex) {
-                    val vm = (owner as VideoViewModel)
+                    val videoViewModel = (owner as VideoViewModel)
                     // Trigger pagination only if there might be more content.
-                    if (!vm.isAlbumsLoading.value &&  vm.hasMoreVideos.value && videosState.value.size > 10 && vm.videoOffset.intValue < vm.videoCount.intValue) {
+                    if (!videoViewModel.isAlbumsLoading.value &&  videoViewModel.hasMoreVideos.value && videosState.value.size > 10 && videoViewModel.videoOffset.intValue < videoViewModel.videoCount.intValue) {
                         // Remembered per view model and activity, so the same block object is
                         // reused for each launch.
-                        val rem: suspend CoroutineScope.() -> Unit = remember(vm, info) {
-                            VideoAlbumLoader(vm, info, null) as suspend CoroutineScope.() -> Unit
+                        val loadMore: suspend CoroutineScope.() -> Unit = remember(videoViewModel, albumActivity) {
+                            VideoAlbumLoader(videoViewModel, albumActivity, null) as suspend CoroutineScope.() -> Unit
                         }
-                        (scope as CoroutineScope).launch(block = rem)
+                        (scope as CoroutineScope).launch(block = loadMore)
                     }
                 }
 
                 val video = videosState.value[index]
                 // Every '-' is removed from the id text, so an id printing as "-123" becomes
                 // "123".
-                val ownerId = info.ids.toString().replace("-", "")
+                val ownerId = albumActivity.ids.toString().replace("-", "")
 
                 // No keys: the action captures only the shared state holders, so one instance per
                 // item slot is enough.
-                val rem = remember {
+                val onSelect = remember {
                     SelectVideoAction(loadingState, selectedState, indexState, 0)
                 }
 
                 AlbumVideoCard(
-                    video, ownerId, hostActivity as FeedViewModel2, rem
+                    video, ownerId, hostActivity as FeedViewModel2, onSelect
                 )
 
             }
@@ -112,12 +112,12 @@ class VideoFeedItemsContent : Function4<Any?, Any?, Any?, Any?, Any> {
 
                 // owner holds the insets in this kind, set by the secondary constructor.
                 Column(Modifier.padding(top = (owner as PaddingValues).calculateTopPadding())) {
-                    val f = 20.dp
-                    val f1 = 10.dp
+                    val topCorner = 20.dp
+                    val bottomCorner = 10.dp
                     // 250.dp tall, with 20.dp top corners and 10.dp bottom corners.
                     ElevatedCard(
                         modifier = Modifier.fillMaxWidth().height(250.dp),
-                        shape = RoundedCornerShape(f, f, f1, f1),
+                        shape = RoundedCornerShape(topCorner, topCorner, bottomCorner, bottomCorner),
                         elevation = CardDefaults.elevatedCardElevation(defaultElevation = 2.dp),
                         content = FaveCardContent(
                             scope as FaveViewModel,
@@ -140,13 +140,13 @@ class VideoFeedItemsContent : Function4<Any?, Any?, Any?, Any?, Any> {
                 // The pagination check runs before the feedAuthor test, so more results are
                 // requested even when the last item itself is not drawn.
                 if (index == lastIndex) {
-                    val vm = (owner as VideoSearchViewModel)
+                    val searchViewModel = (owner as VideoSearchViewModel)
                     // Trigger pagination only if there might be more content.
-                    if (vm.hasMore.value && videosState.value.size > 5) {
-                        val rem: suspend CoroutineScope.() -> Unit = remember(vm) {
-                            { vm.loadMore() }
+                    if (searchViewModel.hasMore.value && videosState.value.size > 5) {
+                        val loadMore: suspend CoroutineScope.() -> Unit = remember(searchViewModel) {
+                            { searchViewModel.loadMore() }
                         }
-                        (scope as CoroutineScope).launch(block = rem)
+                        (scope as CoroutineScope).launch(block = loadMore)
                     }
                 }
                 // Items without a feedAuthor emit nothing, so they take no visible space in the
@@ -155,15 +155,15 @@ class VideoFeedItemsContent : Function4<Any?, Any?, Any?, Any?, Any> {
 
                     val video = videosState.value[index]
 
-                    val rem = remember {
+                    val onSelect = remember {
                         SelectVideoAction(loadingState, selectedState, indexState, 6)
                     }
-                    val info = (hostActivity as FeedViewModel2)
+                    val feedViewModel = (hostActivity as FeedViewModel2)
                     FeedVideoItem(
                         context as Activity,
                         video,
-                        info,
-                        rem
+                        feedViewModel,
+                        onSelect
                     )
 
                 }
