@@ -16,9 +16,9 @@ public final class MapKeySet extends h implements T.b_2
 
     static
     {
-        Object ob;
+        Object bound;
         // Both bounds of EMPTY are the same object.
-        EMPTY = new MapKeySet(ob = X.b_2.a, ob, V.c_2.c);
+        EMPTY = new MapKeySet(bound = X.b_2.a, bound, V.c_2.c);
     }
 
     public MapKeySet(Object lowerBound, Object upperBound, V.c_2 map)
@@ -31,8 +31,7 @@ public final class MapKeySet extends h implements T.b_2
     @Override
     public final int c()
     {
-        V.c_2 m = map;
-        return m.b;
+        return map.b;
     }
 
     @Override
@@ -47,8 +46,6 @@ public final class MapKeySet extends h implements T.b_2
     @Override
     public final Iterator iterator()
     {
-        V.c_2 m = map;
-        Object lb = lowerBound;
-        return new MapKeyIterator(lb, m);
+        return new MapKeyIterator(lowerBound, map);
     }
 }

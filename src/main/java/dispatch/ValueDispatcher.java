@@ -19,7 +19,6 @@ public final class ValueDispatcher {
 
     // Sends a state carrying the filter's result when the value matches, otherwise the shared default state.
     public final void dispatch(Object value) {
-        d_2 filter = this.filter;
         // a() is called only after c(value) returns true. A rejected value always sends the same
         // shared I3.a_2.a instance.
         I3.c_2 out = !filter.c(value) ? I3.a_2.a : new I3.b_2(filter.a());

@@ -69,7 +69,7 @@ fun NewsfeedScreen(insets: PaddingValues, viewModel: NewsfeedViewModel, activity
     val sheetText = remember { mutableStateOf<Any?>("") }
     LaunchedEffect(viewModel) {
         if (viewModel.posts.value.isEmpty()) {
-            // With the first page, the remote settings: a newer version shows the update notice (J29).
+            // With the first page, the remote settings: a newer version shows the update notice.
             val prefs = PreferenceStore()
             prefs.fetch(activity, ChangelogListener(prefs, activity, sheetText as MutableState<String?>, showBottomSheet as MutableState<Boolean?>))
             viewModel.load(true)

@@ -19,16 +19,16 @@ public final class AndPredicate implements Predicate, Serializable {
      */
     @Override
     public final boolean apply(Object obj) {
-        int i2 = 0;
+        int i = 0;
         while (true) {
             List list = this.components;
-            if (i2 >= list.size()) {
+            if (i >= list.size()) {
                 return true;
             }
-            if (!((Predicate) list.get(i2)).apply(obj)) {
+            if (!((Predicate) list.get(i)).apply(obj)) {
                 return false;
             }
-            i2++;
+            i++;
         }
     }
 
@@ -51,14 +51,14 @@ public final class AndPredicate implements Predicate, Serializable {
     public final String toString() {
         StringBuilder sb = new StringBuilder("Predicates.and(");
         Iterator it = this.components.iterator();
-        boolean z2 = true;
+        boolean first = true;
         while (it.hasNext()) {
             Object next = it.next();
-            if (!z2) {
+            if (!first) {
                 sb.append(',');
             }
             sb.append(next);
-            z2 = false;
+            first = false;
         }
         sb.append(')');
         return sb.toString();

@@ -10,5 +10,5 @@ public abstract class CharPredicate implements Predicate {
         return matches((Character) obj);
     }
 
-    public abstract boolean matches(char c2);
+    public abstract boolean matches(char c);
 }

@@ -13,8 +13,8 @@ public final class ConstantSupplier implements l_2, Serializable {
     /**
      * Every call returns this same instance.
      */
-    public ConstantSupplier(Object obj) {
-        this.instance = obj;
+    public ConstantSupplier(Object instance) {
+        this.instance = instance;
     }
 
     @Override

@@ -32,31 +32,30 @@ public final class FactorySupplier implements l_2 {
                 ExecutorService service = Executors.newSingleThreadExecutor();
                 // An executor that is already z_2 is returned as is; scheduled executors are
                 // wrapped in D_2, all others in A_2.
-                return service instanceof z_2 ? (z_2) service
+                return service instanceof z_2 ? service
                         : service instanceof ScheduledExecutorService ? new D_2((ScheduledExecutorService) service)
                         : new A_2(service);
             }
             case 2:
                 return new b2.i();
             case 3: {
-                // Twelve random bytes encode to 16 Base64 characters with no padding. Flags 10 are
-                // URL_SAFE (8) plus NO_WRAP (2).
-                byte[] bArr = new byte[12];
-                c2.h.i_2.nextBytes(bArr);
-                return Base64.encodeToString(bArr, 10);
+                // Twelve random bytes encode to 16 Base64 characters with no padding.
+                byte[] randomBytes = new byte[12];
+                c2.h.i_2.nextBytes(randomBytes);
+                return Base64.encodeToString(randomBytes, Base64.URL_SAFE | Base64.NO_WRAP);
             }
             default:
                 try {
                     // Loaded by reflection, so the class is needed only when this kind runs; any
                     // failure becomes IllegalStateException.
                     Class<?> builderClass = Class.forName("androidx.media3.effect.DefaultVideoFrameProcessor$Factory$Builder");
-                    Object objInvoke = builderClass.getConstructor(null).newInstance(null);
-                    Object objInvoke2 = builderClass.getMethod("build", null).invoke(objInvoke, null);
+                    Object builder = builderClass.getConstructor(null).newInstance(null);
+                    Object factory = builderClass.getMethod("build", null).invoke(builder, null);
                     // A null result throws here and is rethrown as IllegalStateException.
-                    objInvoke2.getClass();
-                    return (g0_2) objInvoke2;
-                } catch (Exception e2) {
-                    throw new IllegalStateException(e2);
+                    factory.getClass();
+                    return (g0_2) factory;
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
                 }
         }
     }

@@ -23,10 +23,10 @@ public final class MemoizingSupplier implements l_2, Serializable {
         if (!this.initialized) {
             synchronized (this) {
                 if (!this.initialized) {
-                    Object obj = this.delegate.get();
-                    this.value = obj;
+                    Object computed = this.delegate.get();
+                    this.value = computed;
                     this.initialized = true;
-                    return obj;
+                    return computed;
                 }
             }
         }
@@ -35,15 +35,15 @@ public final class MemoizingSupplier implements l_2, Serializable {
 
     @Override
     public final String toString() {
-        Object obj;
+        Object shown;
         StringBuilder sb = new StringBuilder("Suppliers.memoize(");
         // Reads without locking, so it may show the delegate while another thread is computing.
         if (this.initialized) {
-            obj = "<supplier that returned " + this.value + ">";
+            shown = "<supplier that returned " + this.value + ">";
         } else {
-            obj = this.delegate;
+            shown = this.delegate;
         }
-        sb.append(obj);
+        sb.append(shown);
         sb.append(")");
         return sb.toString();
     }

@@ -8,8 +8,8 @@ import T4.g_2;
 public final class PresentOptional extends g_2 {
     public final Object reference;
 
-    public PresentOptional(Object obj) {
-        this.reference = obj;
+    public PresentOptional(Object reference) {
+        this.reference = reference;
     }
 
     @Override

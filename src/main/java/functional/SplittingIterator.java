@@ -20,13 +20,13 @@ public final class SplittingIterator implements Iterator {
     public String current;
     public final S1.a_2 owner;
 
-    public SplittingIterator(S1.a_2 owner, D2.a_2 splitterState, CharSequence charSequence) {
+    public SplittingIterator(S1.a_2 owner, D2.a_2 splitterState, CharSequence input) {
         this.owner = owner;
         this.state = 2;
         this.offset = 0;
         this.delimiter = (d_2) splitterState.c;
         this.limit = splitterState.b;
-        this.input = charSequence;
+        this.input = input;
     }
 
     @Override
@@ -121,14 +121,14 @@ public final class SplittingIterator implements Iterator {
 
     @Override
     public final Object next() {
-        String str;
+        String piece;
         if (hasNext()) {
             // Clearing the state back to 2 makes the next hasNext work out a new piece.
             this.state = 2;
-            str = this.current;
+            piece = this.current;
             // Dropping the reference stops the iterator from holding the returned string.
             this.current = null;
-            return str;
+            return piece;
         }
         throw new NoSuchElementException();
     }

@@ -19,13 +19,12 @@ public final class ThreadSafeSupplier implements l_2 {
         if (supplier != factorySupplier) {
             synchronized (this) {
                 if (this.delegate != factorySupplier) {
-                    l_2 supplier2 = this.delegate;
-                    Object obj = supplier2.get();
-                    this.value = obj;
+                    Object computed = this.delegate.get();
+                    this.value = computed;
                     // Swapping delegate after writing value publishes value through the volatile
                     // write and lets the original supplier be released.
                     this.delegate = factorySupplier;
-                    return obj;
+                    return computed;
                 }
             }
         }
@@ -34,15 +33,15 @@ public final class ThreadSafeSupplier implements l_2 {
 
     @Override
     public final String toString() {
-        Object obj;
+        Object shown;
         l_2 supplier = this.delegate;
         StringBuilder sb = new StringBuilder("Suppliers.memoize(");
         if (supplier == THROWING) {
-            obj = "<supplier that returned " + this.value + ">";
+            shown = "<supplier that returned " + this.value + ">";
         } else {
-            obj = supplier;
+            shown = supplier;
         }
-        sb.append(obj);
+        sb.append(shown);
         sb.append(")");
         return sb.toString();
     }

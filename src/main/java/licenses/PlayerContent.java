@@ -17,16 +17,16 @@ import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import mm.vkvideofeeddownload.player.PlayerActivity;
 
 public final class PlayerContent implements h6.e_2 {
-    public final VideoItem $content;
-    public final PlayerActivity $context;
-    public final ParcelableSnapshotMutableState $state$delegate;
+    public final VideoItem video;
+    public final PlayerActivity activity;
+    public final ParcelableSnapshotMutableState panelShown;
     public final int kind;
 
-    public PlayerContent(VideoItem videoItem, PlayerActivity playerActivity, ParcelableSnapshotMutableState parcelableSnapshotMutableState, int kind) {
+    public PlayerContent(VideoItem video, PlayerActivity activity, ParcelableSnapshotMutableState panelShown, int kind) {
         this.kind = kind;
-        this.$content = videoItem;
-        this.$context = playerActivity;
-        this.$state$delegate = parcelableSnapshotMutableState;
+        this.video = video;
+        this.activity = activity;
+        this.panelShown = panelShown;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class PlayerContent implements h6.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.E()) {
                     composer.T();
                 } else {
-                    State state = this.$state$delegate;
+                    State state = this.panelShown;
                     // Unboxing means a null state value would throw here.
                     if ((Boolean) state.getValue()) {
                         composer.Z(1219961254);
@@ -54,7 +54,7 @@ public final class PlayerContent implements h6.e_2 {
                         }
                         h6.c_2 callback = (h6.c_2) remembered;
                         composer.r(false);
-                        FeedComposablesKt.ZennonexDownloadPanel(this.$content, this.$context, callback, composer, 0);
+                        FeedComposablesKt.ZennonexDownloadPanel(this.video, this.activity, callback, composer, 0);
                     }
                 }
                 return Unit.INSTANCE;
@@ -64,7 +64,7 @@ public final class PlayerContent implements h6.e_2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.E()) {
                     // The nested instance shares this one's fields, so the panel sees the same
                     // content, activity and state.
-                    ThemeKt.AppTheme(false, false, Y.b_2.b(2118943235, new PlayerContent(this.$content, this.$context, this.$state$delegate, 0), composer), composer, 384);
+                    ThemeKt.AppTheme(false, false, Y.b_2.b(2118943235, new PlayerContent(this.video, this.activity, this.panelShown, 0), composer), composer, 384);
                 } else {
                     composer.T();
                 }

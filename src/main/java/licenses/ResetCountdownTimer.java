@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 
 public final class ResetCountdownTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
     }
 
     @Override // android.os.CountDownTimer
@@ -17,10 +17,10 @@ public final class ResetCountdownTimer extends CountDownTimer {
     }
 
     /**
-     * j is the total duration and j2 the tick interval, both in milliseconds, as CountDownTimer
-     * takes them.
+     * millisInFuture is the total duration and countDownInterval the tick interval, both in milliseconds, as
+     * CountDownTimer takes them.
      */
-    public ResetCountdownTimer(long j, long j2) {
-        super(j, j2);
+    public ResetCountdownTimer(long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
     }
 }

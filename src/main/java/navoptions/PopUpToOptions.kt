@@ -5,8 +5,8 @@ package navoptions
 import androidx.navigation.PopUpToBuilder
 
 class PopUpToOptions(@JvmField val kind: Int) : (PopUpToBuilder) -> Any? {
-    override fun invoke(p1: PopUpToBuilder): Any? {
-        p1.saveState = true
+    override fun invoke(builder: PopUpToBuilder): Any? {
+        builder.saveState = true
         return Unit
     }
 }

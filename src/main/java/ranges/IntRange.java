@@ -19,15 +19,13 @@ public final class IntRange extends IntProgression {
         if (isEmpty() && ((IntRange) obj).isEmpty()) {
             return true;
         }
-        IntRange intRange = (IntRange) obj;
-        int first = this.first;
-        int otherFirst = intRange.first;
-        if (first == otherFirst) {
+        IntRange other = (IntRange) obj;
+        if (this.first == other.first) {
             sameFirst = true;
         } else {
             sameFirst = false;
         }
-        if (!sameFirst || this.last != intRange.last) {
+        if (!sameFirst || this.last != other.last) {
             return false;
         }
         return true;

@@ -15,8 +15,7 @@ public final class NonNegativeFloatRange {
         float end = this.end;
         // A NaN end also fails 0.0f <= end, so it counts as empty just like a negative one.
         if (0.0f <= end || 0.0f <= ((NonNegativeFloatRange) obj).end) {
-            NonNegativeFloatRange nonNegativeFloatRange = (NonNegativeFloatRange) obj;
-            if (end != nonNegativeFloatRange.end) {
+            if (end != ((NonNegativeFloatRange) obj).end) {
                 return false;
             }
         }
