@@ -4,7 +4,7 @@ import app.common.Action
 import app.download.CancelDownloadBlock
 import app.download.DownloadEngine
 import app.download.DownloadItem
-import app.download.DeleteDownloadBlock
+import app.tasks.ClearDownloadTask
 import r6.y_2
 
 // Runs one menu action on a download item through the download library, then closes the menu.
@@ -17,7 +17,7 @@ class DownloadItemAction(
 
     /**
      * Kind 0 cancels, 1 calls launchLoad, 2 calls launchRefresh, and any other kind runs
-     * DeleteDownloadBlock with true. Every kind closes the menu only after its download call has
+     * ClearDownloadTask with true. Every kind closes the menu only after its download call has
      * returned.
      */
     override fun invoke(): Any {
@@ -49,7 +49,7 @@ class DownloadItemAction(
             else -> {
                 val zennonex = model.presenter.activity.zennonex
                 val engine = zennonex.target as DownloadEngine
-                y_2.s(engine.scope as w6.e_2, null, null, DeleteDownloadBlock(engine, downloadItem.id, true, null), 3)
+                y_2.s(engine.scope as w6.e_2, null, null, ClearDownloadTask(engine, downloadItem.id, true, null), 3)
                 DownloadScreen.setExpanded(expanded, false)
                 return Unit
             }
